@@ -1,0 +1,9 @@
+package ad
+
+//实体类
+data class D15WeatherBean(
+    val date: Long,
+    val temp:Temp?,
+    val precipitation:Float?
+){
+}

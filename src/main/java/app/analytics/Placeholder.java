@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public class Placeholder {
+}

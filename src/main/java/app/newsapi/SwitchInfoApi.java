@@ -1,0 +1,18 @@
+package app.newsapi;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+
+import com.comm.common_sdk.base.response.BaseResponse2;
+
+/**
+ * The switch value is a boxed Integer inside BaseResponse2, so it may be null.
+ */
+public interface SwitchInfoApi {
+
+    @Headers({"Domain-Name: weather"})
+    @GET("/weatapi/switch/information")
+    Observable<BaseResponse2<Integer>> fetchSwitchInfo();
+}

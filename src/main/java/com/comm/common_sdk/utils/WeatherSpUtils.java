@@ -1,0 +1,28 @@
+package com.comm.common_sdk.utils;
+
+import com.comm.xn.libary.utils.SpUtils;
+
+public class WeatherSpUtils extends SpUtils {
+    private static volatile WeatherSpUtils instance;
+
+    public static WeatherSpUtils getInstance() {
+        if (instance == null) {
+            synchronized (WeatherSpUtils.class) {
+                if (instance == null) {
+                    instance = new WeatherSpUtils();
+                    // Runs under the lock, so init happens once per process.
+                    instance.init();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    @Override
+    public void init() {
+        // Must be set before super.init() so the base class uses this file name.
+        spFileName = "quatatec_weather";
+        super.init();
+    }
+}

@@ -1,0 +1,5 @@
+package com.hy.calendar.toolkit.mvp;
+
+public interface Destroyable {
+    void onDestroy();
+}

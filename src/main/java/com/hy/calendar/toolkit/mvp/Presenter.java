@@ -1,0 +1,9 @@
+package com.hy.calendar.toolkit.mvp;
+
+public interface Presenter {
+
+    void attachView(MvpView view);
+
+    void detachView();
+
+}

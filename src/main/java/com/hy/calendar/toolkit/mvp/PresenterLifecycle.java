@@ -1,0 +1,6 @@
+package com.hy.calendar.toolkit.mvp;
+
+public interface PresenterLifecycle {
+    void injectPresenters();
+    void releasePresenters();
+}

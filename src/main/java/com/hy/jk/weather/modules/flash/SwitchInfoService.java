@@ -1,0 +1,18 @@
+package com.hy.jk.weather.modules.flash;
+
+import com.comm.common_sdk.base.response.BaseResponse2;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+
+public interface SwitchInfoService {
+
+    /**
+     * Because the path starts with a slash, Retrofit resolves it from the host root.
+     */
+    @Headers({"Domain-Name: weather"})
+    @GET("/weatapi/switcherNew/getSwitchInfoList")
+    Call<BaseResponse2> fetchSwitchInfoList();
+
+}

@@ -1,0 +1,6 @@
+package com.hy.jk.weather.utils;
+
+public interface BackPressHandler {
+
+    boolean onBackPressed();
+}

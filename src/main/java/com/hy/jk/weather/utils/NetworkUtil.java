@@ -1,0 +1,177 @@
+package com.hy.jk.weather.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class NetworkUtil {
+    /**
+     * Returns the first connected network in the order the system lists them, or null when none is
+     * connected. The context must be non-null.
+     */
+    public static NetworkInfo getConnectedNetworkInfo(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        for (NetworkInfo networkInfo : connectivityManager.getAllNetworkInfo()) {
+            if (networkInfo.isConnected()) {
+                return networkInfo;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Checks isAvailable, not isConnected. A null context or a lookup that throws gives false.
+     */
+    public static boolean hasAvailableActiveNetwork(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        NetworkInfo networkInfo = null;
+        try {
+            networkInfo = connectivityManager.getActiveNetworkInfo();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return networkInfo != null && networkInfo.isAvailable();
+    }
+
+    public static String getNetworkType(Context context) {
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
+            return "NoNetwork";
+        }
+        // Type 1 is ConnectivityManager.TYPE_WIFI and 0 is TYPE_MOBILE. Any other type, such as
+        // ethernet, reports NoNetwork.
+        if (activeNetworkInfo.getType() == 1) {
+            return "WIFI";
+        }
+        if (activeNetworkInfo.getType() == 0) {
+            String subtypeName = activeNetworkInfo.getSubtypeName();
+            // Subtypes are TelephonyManager network types, for example 13 is LTE and 1 is GPRS.
+            // Anything unlisted returns its raw subtype name, except three named 3G technologies.
+            switch (activeNetworkInfo.getSubtype()) {
+                case 1:
+                case 2:
+                case 4:
+                case 7:
+                case 11:
+                    return "2G";
+                case 3:
+                case 5:
+                case 6:
+                case 8:
+                case 9:
+                case 10:
+                case 12:
+                case 14:
+                case 15:
+                    return "3G";
+                case 13:
+                    return "4G";
+                default:
+                    return (subtypeName.equalsIgnoreCase("TD-SCDMA") || subtypeName.equalsIgnoreCase("WCDMA") || subtypeName.equalsIgnoreCase("CDMA2000")) ? "3G" : subtypeName;
+            }
+        }
+        return "NoNetwork";
+    }
+
+    public static boolean isActiveNetworkAvailable(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        if (connectivityManager == null) {
+            return false;
+        }
+        try {
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            if (activeNetworkInfo != null) {
+                if (activeNetworkInfo.isAvailable()) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * True when the active network is available and Wi-Fi is neither connected nor connecting.
+     */
+    public static boolean isMobileOnlyNetwork(Context context) {
+        if (isActiveNetworkAvailable(context)) {
+            return !isWifiConnectedState(context);
+        }
+        return false;
+    }
+
+    /**
+     * Type names are matched case-insensitively. The context must be non-null, since there is no
+     * guard here.
+     */
+    public static boolean isMobileConnected(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        for (NetworkInfo networkInfo : connectivityManager.getAllNetworkInfo()) {
+            if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE")) {
+                if (networkInfo.isConnected()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean isWifiConnected(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        for (NetworkInfo networkInfo : connectivityManager.getAllNetworkInfo()) {
+            if (networkInfo.getTypeName().equalsIgnoreCase("WIFI")) {
+                if (networkInfo.isConnected()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Connecting counts as connected here, unlike isWifiConnected, which needs a completed
+     * connection.
+     */
+    public static boolean isWifiConnectedState(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        if (connectivityManager == null) {
+            return false;
+        }
+        try {
+            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
+            if (networkInfo == null) {
+                return false;
+            }
+            NetworkInfo.State state = networkInfo.getState();
+            return state == NetworkInfo.State.CONNECTED || state == NetworkInfo.State.CONNECTING;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * Only Wi-Fi and mobile types count. Any other connected type is ignored.
+     */
+    public static boolean isWifiOrMobileConnected(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        for (NetworkInfo networkInfo : connectivityManager.getAllNetworkInfo()) {
+            if (networkInfo.getTypeName().equalsIgnoreCase("WIFI")) {
+                if (networkInfo.isConnected()) {
+                    return true;
+                }
+            } else if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE")) {
+                if (networkInfo.isConnected()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,960 @@
+package com.hy.statistics;
+
+import android.text.TextUtils;
+
+import app.stats.event.MainTab;
+import statistics.EventParams;
+import statistics.EventSender;
+
+import java.util.HashMap;
+
+/**
+ * Stateless reporting helpers. Each call builds a fresh EventParams, fills it and hands it to
+ * EventSender right away, so reports never share or leak field values. The sender method chosen
+ * (click, show, slide, permission, page params or custom) sets the event kind apart from
+ * eventCode, so moving a method to another sender changes how the event is recorded even when its
+ * fields stay the same.
+ */
+public class StatisticsEventReporter {
+    /**
+     * id is the content and position the position.
+     */
+    public static void reportHealthClick(String id, String position) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "airquality_page";
+        eventParam.eventCode = "health_click";
+        eventParam.elementContent = id;
+        eventParam.elementPosition = position;
+        eventParam.eventName = "健康建议模块点击";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * The single argument is sent as elementContent, despite its name. elementPosition is always
+     * empty.
+     */
+    public static void reportHomeFirstScreenClick(String position) {
+        EventParams eventParams = new EventParams();
+        eventParams.eventCode = "home1_click";
+        eventParams.pageTitle = "";
+        eventParams.eventName = "首屏点击";
+        eventParams.pageId = "home_page";
+        eventParams.elementContent = position;
+        eventParams.elementPosition = "";
+        eventParams.elementType = "1";
+        EventSender.sendClickEvent(eventParams);
+    }
+
+    /**
+     * position chooses the page, title is the content and id the position.
+     */
+    public static void reportInfoClick(String position, String title, String id) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "info_click";
+        eventParam.pageId = position;
+        eventParam.pageTitle = "";
+        // Concatenating with "" means a null title is sent as the four-character text "null"
+        // rather than null. Every other parameter in this class is passed through as given, null
+        // included.
+        eventParam.elementContent = "" + title;
+        eventParam.elementPosition = id;
+        eventParam.eventName = "资讯模块点击";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * position is the page, id the content and pos the position.
+     */
+    public static void reportLifeIndexClick(String position, String id, String pos) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "lifeindex_click";
+        eventParam.pageId = position;
+        eventParam.pageTitle = "";
+        eventParam.eventName = "生活指数模块点击";
+        eventParam.elementContent = id;
+        eventParam.elementPosition = pos;
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    public static void reportMinuteRainClick(String id, String position) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "minute_page";
+        eventParam.eventCode = "minute_click";
+        eventParam.elementContent = id;
+        eventParam.eventName = "分钟级降水点击";
+        eventParam.elementPosition = position;
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    public static void reportAddCityClick(String id, String position) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "addctiy_page";
+        eventParam.eventCode = "addcity_click";
+        eventParam.elementContent = id;
+        eventParam.elementPosition = position;
+        eventParam.eventName = "添加城市模块点击";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    public static void reportAirMapClick(String id, String position) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "airmap";
+        eventParam.eventCode = "airmap_click";
+        eventParam.elementContent = id;
+        eventParam.elementPosition = position;
+        eventParam.eventName = "站点地图页点击";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * Unlike most click reports, elementType comes from the caller instead of the fixed "1".
+     * elementPosition is always empty.
+     */
+    public static void reportAirQualityClick(String id, String type) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "airquality_page";
+        eventParam.eventCode = "airquality_click";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "空气质量模块点击";
+        eventParam.elementContent = id;
+        eventParam.elementPosition = "";
+        eventParam.elementType = type;
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * Produces the same eventCode, pageId and eventName as reportFifteenDayClickFromHome, so the
+     * server cannot tell which method sent a given event.
+     */
+    public static void reportFifteenDayClick(String id, String pos) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "home_page";
+        eventParam.eventCode = "15day_click";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "15天模块点击";
+        eventParam.elementContent = id;
+        eventParam.elementPosition = pos;
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * position chooses the page, id is the content and pos the position. Callers must follow this
+     * order because all three are Strings.
+     */
+    public static void reportWeatherVideoClick(String position, String pos, String id) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "video_click";
+        eventParam.pageId = position;
+        eventParam.eventName = "天气视频模块点击";
+        eventParam.pageTitle = "";
+        eventParam.elementContent = id;
+        eventParam.elementPosition = pos;
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * id is the content and position the position.
+     */
+    public static void reportSettingsClick(String id, String position) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "set_page";
+        eventParam.eventCode = "set_click";
+        eventParam.elementContent = id;
+        eventParam.eventName = "设置模块点击";
+        eventParam.elementPosition = position;
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    public static void reportShareClick(String id) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "share_page";
+        eventParam.eventCode = "share_click";
+        eventParam.elementContent = id;
+        eventParam.eventName = "分享模块点击";
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    public static void reportStartClick(String str, String str2) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "start_page";
+        eventParam.eventCode = "start_click";
+        eventParam.elementContent = str;
+        eventParam.eventName = "启动模块点击";
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    public static void reportCalendarClick(String par1, String par5) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "15day_page";
+        eventParam.eventCode = "calendar_click";
+        eventParam.elementContent = par1;
+        eventParam.eventName = "日历模块点击";
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    public static void reportHoroscopeClick(String par1, String par5) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "15day_page";
+        eventParam.eventCode = "fortune_click";
+        eventParam.elementContent = par1;
+        eventParam.elementPosition = par5;
+        eventParam.eventName = "星座模块点击";
+        eventParam.pageTitle = "";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * par5 is sent as pageTitle, not as a position. elementPosition is always empty.
+     */
+    public static void reportDialogClick(String par1, String par5) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "home_page";
+        eventParam.eventCode = "dialog_click";
+        eventParam.elementContent = par1;
+        eventParam.eventName = "对话框模块点击";
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        eventParam.pageTitle = par5;
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * Field for field the same as reportFifteenDayClick: par1 is the content and par5 the
+     * position.
+     */
+    public static void reportFifteenDayClickFromHome(String par1, String par5) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "15day_click";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "15天模块点击";
+        eventParam.pageId = "home_page";
+        eventParam.elementContent = par1;
+        eventParam.elementPosition = par5;
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * pos fills elementContent and par5 fills elementPosition, which is the reverse of what the
+     * names suggest.
+     */
+    public static void reportDateClick(String par5, String pos) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "date_click";
+        eventParam.pageId = "15day_page";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "日期模块点击";
+        eventParam.elementContent = pos;
+        eventParam.elementPosition = par5;
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * A show event with no caller input. Only the fixed codes identify it.
+     */
+    public static void reportWeatherVideoShow() {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "video_show";
+        eventParam.pageId = "home_page";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "天气视频曝光";
+        eventParam.elementContent = "";
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        EventSender.sendShowEvent(eventParam);
+    }
+
+    /**
+     * The page comes from the caller, par1 is the content and par5 the position.
+     */
+    public static void reportFifteenDayShow(String position, String par1, String par5) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "15day_show";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "15天模块曝光";
+        eventParam.pageId = position;
+        eventParam.elementContent = par1;
+        eventParam.elementPosition = par5;
+        eventParam.elementType = "1";
+        EventSender.sendShowEvent(eventParam);
+    }
+
+    /**
+     * The caller only chooses the page.
+     */
+    public static void reportHotNewsShow(String par1) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "hotnews_show ";
+        eventParam.pageId = par1;
+        eventParam.pageTitle = "";
+        eventParam.eventName = "热点资讯展示";
+        eventParam.elementContent = "";
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        EventSender.sendShowEvent(eventParam);
+    }
+
+
+    /**
+     * The arguments are crossed relative to most reports here: par5 becomes elementContent and
+     * par1 becomes elementPosition. elementType is "0" rather than "1".
+     */
+    public static void reportFifteenDayAqiShow(String par1, String par5) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "15day_aqi_show";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "15天空气质量模块曝光";
+        eventParam.pageId = "airquality_page";
+        eventParam.elementContent = par5;
+        eventParam.elementPosition = par1;
+        eventParam.elementType = "0";
+        EventSender.sendShowEvent(eventParam);
+    }
+
+    /**
+     * A slide event with no caller input and no eventName.
+     */
+    public static void reportFifteenDaySlide() {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "15day_slide";
+        eventParam.pageTitle = "";
+        eventParam.pageId = "home_page";
+        eventParam.elementContent = "";
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        EventSender.sendSlideEvent(eventParam);
+    }
+
+    /**
+     * The page comes from the caller, par1 is the content and par5 the position.
+     */
+    public static void reportFifteenDayModuleShow(String position, String par1, String par5) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = position;
+        eventParam.pageTitle = "";
+        eventParam.eventName = "15天模块曝光";
+        eventParam.eventCode = "24hour_show";
+        eventParam.elementContent = par1;
+        eventParam.elementPosition = par5;
+        eventParam.elementType = "1";
+        EventSender.sendShowEvent(eventParam);
+    }
+
+    /**
+     * elementType is "0", so this report can be told apart from reportFifteenDayModuleShow by that
+     * field and by eventName.
+     */
+    public static void reportHourlyModuleShow(String position, String par1, String par5) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = position;
+        eventParam.pageTitle = "";
+        eventParam.eventName = "24小时模块曝光";
+        eventParam.eventCode = "24hour_show";
+        eventParam.elementContent = par1;
+        eventParam.elementPosition = par5;
+        eventParam.elementType = "0";
+        EventSender.sendShowEvent(eventParam);
+    }
+
+    /**
+     * Same crossed mapping as reportFifteenDayAqiShow: par5 is the content, par1 is the position,
+     * and elementType is "0".
+     */
+    public static void reportHourlyAqiShow(String par1, String par5) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "24hour_aqi_show";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "逐时空气质量模块曝光";
+        eventParam.pageId = "airquality_page";
+        eventParam.elementContent = par5;
+        eventParam.elementPosition = par1;
+        eventParam.elementType = "0";
+        EventSender.sendShowEvent(eventParam);
+    }
+
+    /**
+     * elementType is taken from par5, and elementPosition is always empty.
+     */
+    public static void reportAirQualityShow(String par1, String par5) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "airquality_show";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "空气质量模块曝光";
+        eventParam.pageId = "15day_page";
+        eventParam.elementContent = par1;
+        eventParam.elementPosition = "";
+        eventParam.elementType = par5;
+        EventSender.sendShowEvent(eventParam);
+    }
+
+    /**
+     * The caller's value is the content. The position is always empty.
+     */
+    public static void reportCalendarShow(String par1) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "calendar_show";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "日历模块曝光";
+        eventParam.pageId = "15day_page";
+        eventParam.elementContent = par1;
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        EventSender.sendShowEvent(eventParam);
+    }
+
+    /**
+     * par1 is the content and par5 the position.
+     */
+    public static void reportHoroscopeShow(String par1, String par5) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "fortune_show";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "星座模块曝光";
+        eventParam.pageId = "15day_page";
+        eventParam.elementContent = par1;
+        eventParam.elementPosition = par5;
+        eventParam.elementType = "1";
+        EventSender.sendShowEvent(eventParam);
+    }
+
+    /**
+     * par5 is sent as elementContent and par1 as elementPosition.
+     */
+    public static void reportHealthShow(String par1, String par5) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "health_show";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "健康建议模块曝光";
+        eventParam.pageId = "airquality_page";
+        eventParam.elementContent = par5;
+        eventParam.elementPosition = par1;
+        eventParam.elementType = "1";
+        EventSender.sendShowEvent(eventParam);
+    }
+
+    /**
+     * A slide event with fixed page and empty content.
+     */
+    public static void reportDateSlide() {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "date_slide";
+        eventParam.pageId = "15day_page";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "日期模块滑动";
+        eventParam.elementContent = "";
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        EventSender.sendSlideEvent(eventParam);
+    }
+
+    /**
+     * par1 chooses the page, cur is the content and position the position.
+     */
+    public static void reportInfoSlide(String par1, String cur, String position) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "info_slide";
+        eventParam.pageTitle = "";
+        eventParam.pageId = par1;
+        eventParam.elementContent = cur;
+        eventParam.eventName = "资讯模块滑动";
+        eventParam.elementPosition = position;
+        eventParam.elementType = "1";
+        EventSender.sendSlideEvent(eventParam);
+    }
+
+    /**
+     * The second argument becomes pageTitle, one of the few places where the caller sets it.
+     * elementType is "0".
+     */
+    public static void reportMinuteRainSlide(String str, String str2) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "minute_page";
+        eventParam.pageTitle = str2;
+        eventParam.eventCode = "minute_slide";
+        eventParam.elementContent = str;
+        eventParam.eventName = "分钟级降水滑动";
+        eventParam.elementPosition = "";
+        eventParam.elementType = "0";
+        EventSender.sendSlideEvent(eventParam);
+    }
+
+    /**
+     * Permission reports use the permission fields instead of page and element fields, and they go
+     * through their own sender method.
+     */
+    public static void reportAppPermissionGrant(String permission, boolean grant) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "app_grant";
+        eventParam.eventName = "授权事件";
+        eventParam.permission = permission;
+        // The boolean is encoded as "1" for granted and "0" for denied.
+        eventParam.permissionResult = grant ? "1" : "0";
+        EventSender.sendPermissionEvent(eventParam);
+    }
+
+    /**
+     * position chooses the page and pos is the content. elementPosition is always empty.
+     */
+    public static void reportHuoshanCardClick(String position, String pos) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "huoshan_card_click";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "火山小卡片点击";
+        eventParam.pageId = position;
+        eventParam.elementContent = pos;
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * The caller only chooses the page. Content and position stay empty.
+     */
+    public static void reportWeatherVideoDetailShow(String position) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "weathervideo_show";
+        eventParam.pageId = position;
+        eventParam.pageTitle = "";
+        eventParam.eventName = "天气视频展示";
+        eventParam.elementContent = "";
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        EventSender.sendShowEvent(eventParam);
+    }
+
+    public static void reportHuoshanCardShow(String position, String pos) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "huoshan_card_show";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "火山小卡片曝光";
+        eventParam.pageId = position;
+        eventParam.elementContent = pos;
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * Page and element fields are copied from the tab, so a null tab throws a NullPointerException
+     * before anything is sent. No eventName is set here.
+     */
+    public static void reportTabClick(MainTab tab) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "tab_click";
+        eventParam.pageId = tab.pageId;
+        eventParam.pageTitle = "";
+        eventParam.elementContent = tab.elementContent;
+        eventParam.elementPosition = tab.elementPosition;
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * par1 is the content and par5 the position. The page is fixed at the home page.
+     */
+    public static void reportLifeIndexShow(String par1, String par5) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "lifeindex_show";
+        eventParam.pageId = "home_page";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "生活指数模块曝光";
+        eventParam.elementContent = par1;
+        eventParam.elementPosition = par5;
+        eventParam.elementType = "1";
+        EventSender.sendShowEvent(eventParam);
+    }
+
+    /**
+     * The caller's value becomes elementContent. The page is fixed at the lock screen page.
+     */
+    public static void reportLockScreenClick(String pos) {
+        EventParams eventParams = new EventParams();
+        eventParams.eventCode = "lock_screen_click";
+        eventParams.pageTitle = "";
+        eventParams.pageId = "lock_screen_page";
+        eventParams.elementContent = pos;
+        eventParams.eventName = "点击";
+        eventParams.elementPosition = "";
+        eventParams.elementType = "1";
+        EventSender.sendClickEvent(eventParams);
+    }
+
+    public static void reportLockScreenShow(String pos) {
+        EventParams eventParams = new EventParams();
+        eventParams.eventCode = "lock_screen_show";
+        eventParams.pageTitle = "";
+        eventParams.eventName = "内容展示";
+        eventParams.pageId = "lock_screen_page";
+        eventParams.elementContent = pos;
+        // elementPosition is fixed at "2", not taken from the caller.
+        eventParams.elementPosition = "2";
+        eventParams.elementType = "1";
+        EventSender.sendShowEvent(eventParams);
+    }
+
+    /**
+     * A slide event with no caller input.
+     */
+    public static void reportLockScreenSlide() {
+        EventParams eventParams = new EventParams();
+        eventParams.eventCode = "lock_screen_slide";
+        eventParams.pageTitle = "";
+        eventParams.pageId = "lock_screen_page";
+        eventParams.elementContent = "";
+        eventParams.eventName = "滑动解锁";
+        eventParams.elementPosition = "";
+        eventParams.elementType = "1";
+        EventSender.sendSlideEvent(eventParams);
+    }
+
+    /**
+     * pos is the content. The page is fixed at "desk".
+     */
+    public static void reportDesktopWidgetClick(String pos) {
+        EventParams eventParams = new EventParams();
+        eventParams.eventCode = "widgets_click";
+        eventParams.pageTitle = "";
+        eventParams.pageId = "desk";
+        eventParams.eventName = "桌面插件点击";
+        eventParams.elementContent = pos;
+        eventParams.elementPosition = "";
+        eventParams.elementType = "1";
+        EventSender.sendClickEvent(eventParams);
+    }
+
+    public static void reportChargingScreenSlide() {
+        EventParams eventParams = new EventParams();
+        eventParams.eventCode = "charging_screen_slide";
+        eventParams.pageTitle = "";
+        eventParams.eventName = "屏保点击解锁";
+        eventParams.pageId = "charging_screen";
+        eventParams.elementContent = "";
+        eventParams.elementPosition = "";
+        eventParams.elementType = "1";
+        EventSender.sendShowEvent(eventParams);
+    }
+
+    public static void reportModuleLoadEnd() {
+        EventParams eventParams = new EventParams();
+        eventParams.eventName = "模块加载结束";
+        // Only eventName is set before conversion. The result is stored under "locate_process",
+        // and clearLocateProcess removes it by the same key, so the two literals must stay
+        // identical or the clear will miss.
+        EventSender.sendPageParams("locate_process", eventParams.toPageParams());
+    }
+
+    public static void clearLocateProcess() {
+        // Removes the page params stored by reportModuleLoadEnd. The key must match the one used
+        // there.
+        EventSender.clearPageParams("locate_process");
+    }
+
+    /**
+     * Same argument shape as reportWeatherVideoClick: position is the page, pos the content and id
+     * the position.
+     */
+    public static void reportInfoShow(String position, String pos, String id) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "info_show";
+        eventParam.pageId = position;
+        eventParam.pageTitle = "";
+        eventParam.eventName = "资讯频道曝光";
+        eventParam.elementContent = pos;
+        eventParam.elementPosition = id;
+        eventParam.elementType = "1";
+        EventSender.sendShowEvent(eventParam);
+    }
+
+    /**
+     * str is the content and position the position. The page is fixed.
+     */
+    public static void reportInfoSearchClick(String position, String str) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "info_search_page_click";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "资讯搜索页点击";
+        eventParam.pageId = "info_search_page";
+        eventParam.elementContent = str;
+        eventParam.elementPosition = position;
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    public static void reportNewsDetailClick(String position) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "newsdetail_click";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "资讯详情页点击";
+        eventParam.pageId = "newsdetail";
+        eventParam.elementContent = position;
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+
+    /**
+     * elementPosition is fixed at "1". No eventName is set.
+     */
+    public static void reportChargingScreenClick(String position) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "charging_screen_click";
+        eventParam.pageId = "charging_screen";
+        eventParam.pageTitle = "";
+        eventParam.elementContent = position;
+        eventParam.elementPosition = "1";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    public static void reportRankListClick(String position) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "ranklist_click";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "排行榜模块点击";
+        eventParam.pageId = "15day_page";
+        eventParam.elementContent = position;
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * The flag only picks the page: true reports against "weatherhot", false against "lifedetail".
+     * Both cases share one eventCode, so the page is the only way to tell them apart.
+     */
+    public static void reportWeatherHotClick(boolean date, String content, String pos) {
+        EventParams eventParams = new EventParams();
+        eventParams.pageId = date ? "weatherhot" : "lifedetail";
+        eventParams.eventCode = "weatherhot_click";
+        eventParams.pageTitle = "";
+        eventParams.eventName = "热点资讯点击";
+        eventParams.elementContent = content;
+        eventParams.elementPosition = pos;
+        eventParams.elementType = "1";
+        EventSender.sendClickEvent(eventParams);
+    }
+
+    /**
+     * pos is the content. No eventName is set.
+     */
+    public static void reportWallpaperPageClick(String pos) {
+        EventParams eventParams = new EventParams();
+        eventParams.eventCode = "wallpaper_page_click";
+        eventParams.pageId = "wallpaper_page";
+        eventParams.pageTitle = "";
+        eventParams.elementContent = pos;
+        eventParams.elementPosition = "";
+        eventParams.elementType = "1";
+        EventSender.sendClickEvent(eventParams);
+    }
+
+    /**
+     * str chooses the page and str2 is the content.
+     */
+    public static void reportPushClick(String str, String str2, String pushMsgId) {
+        EventParams eventParams = new EventParams();
+        eventParams.eventCode = "push_click";
+        eventParams.pageId = str;
+        eventParams.elementContent = str2;
+        eventParams.eventName = "推送模块点击";
+        eventParams.elementPosition = "";
+        eventParams.elementType = "1";
+        EventSender.sendClickEvent(eventParams);
+    }
+
+    /**
+     * The caller only chooses the page. Content and position are always empty.
+     */
+    public static void reportBackClick(String position) {
+        EventParams eventParams = new EventParams();
+        eventParams.eventCode = "back_click";
+        eventParams.pageTitle = "";
+        eventParams.pageId = position;
+        eventParams.elementContent = "";
+        eventParams.elementPosition = "";
+        eventParams.elementType = "1";
+        eventParams.eventName = "返回按钮点击";
+        EventSender.sendClickEvent(eventParams);
+    }
+
+    /**
+     * type is sent as elementContent and pos as elementPosition.
+     */
+    public static void reportSiteShow(String pos, String type) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "site_show";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "检测站点模块曝光";
+        eventParam.pageId = "airquality_page";
+        eventParam.elementContent = type;
+        eventParam.elementPosition = pos;
+        eventParam.elementType = "1";
+        EventSender.sendShowEvent(eventParam);
+    }
+
+    /**
+     * cur is the content and pos the position.
+     */
+    public static void reportSiteClick(String cur, String pos) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "airquality_page";
+        eventParam.eventCode = "site_click";
+        eventParam.elementContent = cur;
+        eventParam.elementPosition = pos;
+        eventParam.eventName = "检测站点模块点击";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    public static void reportFeedbackClick(String pos, String id) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "feedback_page";
+        eventParam.eventCode = "feedback_click";
+        eventParam.elementContent = pos;
+        eventParam.eventName = "反馈模块点击";
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * id is the content and position the position.
+     */
+    public static void reportEditCityClick(String id, String position) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "editcity_page";
+        eventParam.eventCode = "editcity_click";
+        eventParam.elementContent = id;
+        eventParam.elementPosition = position;
+        eventParam.eventName = "城市管理模块点击";
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+
+    /**
+     * Sent as a click with every page and element field blank, so eventCode and eventName are the
+     * only identifying data.
+     */
+    public static void reportProcessStartup() {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "process_startup_report";
+        eventParam.pageId = "";
+        eventParam.pageTitle = "";
+        eventParam.elementContent = "";
+        eventParam.elementPosition = "";
+        eventParam.elementType = "1";
+        eventParam.eventName = "进程启动上报";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * pos is the content and id the position.
+     */
+    public static void reportTyphoonClick(String pos, String id) {
+        EventParams eventParam = new EventParams();
+        eventParam.pageId = "typhoon_page";
+        eventParam.eventCode = "typhoon_click";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "台风路径点击";
+        eventParam.elementContent = pos;
+        eventParam.elementPosition = id;
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * content and position map to the matching fields. The page is fixed.
+     */
+    public static void reportForecastVideoClick(String position, String content) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "forecast_video_click";
+        eventParam.pageTitle = "";
+        eventParam.eventName = "天气视频详情页点击";
+        eventParam.pageId = "forecast_video_page";
+        eventParam.elementContent = content;
+        eventParam.elementPosition = position;
+        eventParam.elementType = "1";
+        EventSender.sendClickEvent(eventParam);
+    }
+
+    /**
+     * Fills the same fields as reportCustomEvent but goes through sendShowEvent, so the two differ
+     * only in event kind. Note the mapping: pos fills pageId and page fills elementPosition, so
+     * callers must pass arguments in the declared order, not the order the names suggest.
+     */
+    public static void reportEvent(String event, String page, String id, String pos) {
+        EventParams eventParams = new EventParams();
+        eventParams.eventCode = event;
+        eventParams.pageId = pos;
+        eventParams.pageTitle = "";
+        eventParams.elementContent = id;
+        eventParams.elementPosition = page;
+        eventParams.elementType = "1";
+        EventSender.sendShowEvent(eventParams);
+    }
+
+    /**
+     * Twin of reportEvent, sent as a click. The same crossed mapping applies: pos goes to pageId
+     * and page to elementPosition.
+     */
+    public static void reportCustomEvent(String event, String page, String id, String pos) {
+        EventParams eventParams = new EventParams();
+        eventParams.eventCode = event;
+        eventParams.pageId = pos;
+        eventParams.pageTitle = "";
+        eventParams.elementContent = id;
+        eventParams.elementPosition = page;
+        eventParams.elementType = "1";
+        EventSender.sendClickEvent(eventParams);
+    }
+
+    public static void prepareAppGrantEvent(String permission, String result) {
+        EventParams eventParam = new EventParams();
+        eventParam.eventCode = "app_grant";
+    }
+
+    public static void setCustomAttribute(String key, String value) {
+        // A null or empty key is dropped without a call, so no attribute is ever set under a blank
+        // key. The value is not checked and may be null or empty.
+        if (!TextUtils.isEmpty(key)) {
+            EventSender.setAttribute(key, value);
+        }
+    }
+
+    public static void unsetCustomAttribute(String key) {
+        // Same guard as setCustomAttribute: a null or empty key removes nothing.
+        if (!TextUtils.isEmpty(key)) {
+            EventSender.removeAttribute(key);
+        }
+    }
+
+    public static void reportHuaweiAttribution(String channel, String callback, String taskId) {
+        // A HashMap accepts null values, so null arguments reach the sender as null entries
+        // instead of failing here. The keys are sent exactly as written, so "taskid" differs in
+        // case from the parameter name.
+        HashMap<String, Object> values = new HashMap<>();
+        values.put("channel", channel);
+        values.put("callback", callback);
+        values.put("taskid", taskId);
+        EventSender.sendCustomEvent("Huawei_attribution_custom", values);
+    }
+}

@@ -1,0 +1,101 @@
+package com.pelvivel.jk.weather.main.mvp.contract;
+
+import android.app.Activity;
+
+import c.D.a.g_2;
+
+import com.agile.frame.mvp.IModel;
+import com.agile.frame.mvp.IView;
+import com.pelvivel.jk.weather.base.response.BaseResponse;
+import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
+import com.pelvivel.jk.weather.config.bean.ConfigEntity;
+import com.pelvivel.jk.weather.db.entity.LocationCityInfo;
+import com.pelvivel.jk.weather.db.entity.WeatherCity;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherEntity;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherModel;
+import com.pelvivel.jk.weather.modules.home.entitys.DeployData;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+/**
+ * MVP contract for the weather home screen. It pairs the data-side Model with the screen-side
+ * View.
+ */
+public interface WeatherContract {
+
+    /**
+     * Methods returning Observable deliver their result asynchronously. The others return it
+     * directly, so the caller waits for that work to finish.
+     */
+    interface Model extends IModel {
+        Observable<List<WeatherCity>> queryAttentionCityAreaCode();
+
+        Observable<BaseResponse<String>> requestConfigData(RequestBody requestBody);
+
+        /**
+         * Synchronous. The resulting WeatherCity is what updateTableLocationComplete on the View
+         * expects.
+         */
+        WeatherCity updateTableLocation(LocationCityInfo city);
+
+        Observable<BaseResponse<List<WeatherResponseContent>>> getAttentionCityInfo(String city);
+
+
+        void saveOrUpdateAttentionCityWeather(List<AttentionCityWeatherEntity> list);
+
+        Observable<BaseResponse<String>> uploadPositionCity(RequestBody requestBody);
+
+        /**
+         * Synchronous. Its return type matches deleteOneAttentionCityComplete on the View.
+         */
+        WeatherCity requestDeleteOneAttentionCity(AttentionCityWeatherEntity weatherEntity);
+
+        List<AttentionCityWeatherModel> getSortCacheAttentionCityDatas();
+
+        List<AttentionCityWeatherEntity> querySortAttentionCityWeatherEntitys();
+    }
+
+    interface View extends IView {
+        void setCity(List<WeatherCity> cities);
+
+        List<WeatherCity> getCity();
+
+        void showHomeMidDeploy(DeployData entityDeployData);
+
+        /**
+         * Lets the presenter reach an Activity, for example for permission requests.
+         */
+        Activity getActivity();
+
+        void tableScreenOperate();
+
+        g_2 getRxPermissions();
+
+        void showPermissionWarning(String msg);
+
+        void showLocationWarning(String msg);
+
+        void showHomeTopRightDeploy(ConfigEntity.AttributeMapBean attributeMapBean);
+        void showCmGames(ConfigEntity.AttributeMapBean attributeMapBean);
+
+        void updateTableLocationComplete(WeatherCity cityInfo);
+
+        void goToSelectCity();
+
+        void deleteOneAttentionCityComplete(WeatherCity weatherCity);
+
+        void refreshAttentionCitys(List<AttentionCityWeatherModel> dataArray);
+
+        void setAttentionCityData(List<AttentionCityWeatherEntity> list);
+
+        void hideLocationLoading();
+
+        void showLocationLoading();
+
+        void hidePermissionWarning(String msg);
+    }
+}

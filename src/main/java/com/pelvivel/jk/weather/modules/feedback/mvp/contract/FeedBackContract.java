@@ -1,0 +1,59 @@
+package com.pelvivel.jk.weather.modules.feedback.mvp.contract;
+
+import android.app.Activity;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import com.agile.frame.mvp.IModel;
+import com.agile.frame.mvp.IView;
+import com.pelvivel.jk.weather.base.response.BaseResponse;
+import com.pelvivel.jk.weather.base.response.UploadImageResponse;
+import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
+import com.pelvivel.jk.weather.modules.feedback.bean.FeedBackBean;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * MVP contract that links the feedback screen's view to its model.
+ */
+public interface FeedBackContract {
+
+    /**
+     * Besides the UI callbacks, the view hands out its RxPermissions and its hosting Activity.
+     */
+    interface View extends IView {
+
+        RxPermissions getRxPermissions();
+
+        Activity getActivity();
+
+        void takePhoto();
+
+        void lookPhoto();
+
+        void loading(String path, long upLoadSize);
+
+        void missLoad();
+
+        void returnOkOrFail(int code);
+
+    }
+
+    interface Model extends IModel {
+
+        /**
+         * Emits the server's upload response. The List element type is left raw.
+         */
+        Observable<UploadImageResponse<List>> upload(ArrayList<File> filesWithoutOss);
+
+        /**
+         * Emits the save result for one feedback bean.
+         */
+        Observable<BaseResponse<WeatherResponseContent>> submitFeedBack(FeedBackBean feedBackBean);
+
+    }
+}

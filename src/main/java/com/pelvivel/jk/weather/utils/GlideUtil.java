@@ -1,0 +1,37 @@
+package com.pelvivel.jk.weather.utils;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.widget.ImageView;
+
+import c.g.a.e_2;
+import c.g.a.g.g_2;
+import c.p.a.a.p.FitHeightImageTarget;
+import c.p.a.a.p.FitWidthImageTarget;
+
+public class GlideUtil {
+    /**
+     * 获取一个url的bitmap
+     *
+     * @param imageUrl 地址
+     * @param view     视图
+     * @param ops      请求逻辑
+     */
+    public static void loadIntoUseFitHeight(Context context, @NonNull final String imageUrl, @NonNull ImageView view, @NonNull g_2 ops) {
+        // The options in ops are applied before the image is delivered to FitHeightImageTarget.
+        e_2.f(context)
+                .load_4(imageUrl)
+                .apply(ops) // 应用图片加载逻辑
+                .into(new FitHeightImageTarget(view)); // 指定图片的View
+    }
+
+
+    public static void loadIntoUseFitWidth(Context context, final String drawableId, final int widthPixels, ImageView imageView) {
+        // drawableId is used as the load source; the result goes to FitWidthImageTarget.
+        e_2.f(context)
+                .load_4(drawableId)
+                .thumbnail(0.1f)
+                .into(new FitWidthImageTarget(imageView));
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.pelvivel.webpage.jsactions;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.webviewservice.AppJsActionService;
+import com.pelvivel.webpage.jsbridge.JsActionInterface;
+import com.pelvivel.webpage.jsbridge.WebCallback;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+/**
+ * AppJsAction 0006
+ */
+public class JsActionHandler0006 implements JsActionInterface {
+
+    @Override
+    public void deal(JsonObject jsonObject, WebCallback mWebCallback) {
+        String callbackMethod = "";
+        if (jsonObject.has("callbackMethod")) {
+            callbackMethod = jsonObject.get("callbackMethod").getAsString();
+        }
+        AppJsActionService service = (AppJsActionService) ARouter.getInstance().build("/AppMou/webPage/AppJsActionService").navigation();
+        String userId = service.getUserId();
+        JsonObject jsonObject1 = new JsonParser().parse(userId).getAsJsonObject();
+        mWebCallback.jsCallback(callbackMethod, jsonObject1.toString());
+    }
+}

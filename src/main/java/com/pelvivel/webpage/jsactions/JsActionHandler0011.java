@@ -1,0 +1,20 @@
+package com.pelvivel.webpage.jsactions;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.webviewservice.AppJsActionService;
+import com.pelvivel.webpage.jsbridge.JsActionInterface;
+import com.pelvivel.webpage.jsbridge.WebCallback;
+import com.google.gson.JsonObject;
+
+/**
+ * AppJsAction 0011
+ */
+public class JsActionHandler0011 implements JsActionInterface {
+
+    @Override
+    public void deal(JsonObject jsonObject, WebCallback webCallback) {
+        AppJsActionService service = (AppJsActionService) ARouter.getInstance()
+                .build("/AppMou/webPage/AppJsActionService").navigation();
+        service.reportAdData();
+    }
+}

@@ -1,0 +1,9 @@
+package home.items
+
+/**
+ * Not Serializable, unlike LifeIndexDetailBeanItem, so it cannot travel through Java
+ * serialization.
+ */
+data class LifeIndexRootBean(
+val living: List<Living>
+)

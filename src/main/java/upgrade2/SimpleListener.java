@@ -1,0 +1,10 @@
+package upgrade2;
+
+/**
+ * Has no defaults, so implementers must supply both onStart and onFinish.
+ */
+public interface SimpleListener {
+    void onStart();
+
+    void onFinish();
+}
