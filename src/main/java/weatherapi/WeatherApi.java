@@ -1,8 +1,8 @@
 package weatherapi;
 
 import com.comm.common_sdk.base.response.BaseResponse2;
-import com.hy.jk.weather.base.response.WeatherResponseContent;
-import com.hy.jk.weather.main.bean.Weather45DayBean;
+import com.comm.common_sdk.base.response.WeatherResponseContent;
+import com.pelvivel.jk.weather.main.bean.Weather45DayBean;
 import com.hy.jk.weather.main.bean.WeatherBean;
 import com.hy.jk.weather.modules.bean.AppWidgetRootBean;
 import com.hy.jk.weather.modules.bean.WeatherCombinationBean;

@@ -1,7 +1,7 @@
 package app.callback4;
 
 import com.hy.jk.weather.modules.newnews.bean.InfoItemBean;
-import com.hy.jk.weather.modules.newnews.bean.InfoStreamAd;
+import com.quatatec.adengine.bean.InfoStreamAd;
 
 import app.callback6.Callback2;
 

@@ -10,7 +10,7 @@ import com.comm.xn.libary.utils.PackageUtil;
 import com.comm.xn.libary.utils.DensityUtil;
 import com.comm.xn.libary.utils.EncryptUtils;
 import com.comm.xn.libary.utils.SystemInfoUtils;
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,13 +80,13 @@ public class WeatherApiRequest {
     private static String buildRequestJson(String code) {
         JSONObject jsonObject = new JSONObject();
         try {
-            String imei = com.hy.jk.weather.utils.DeviceIdUtils.getUdid();
+            String imei = com.comm.common_sdk.utils.DeviceIdUtil.getDeviceId();
             String androidId = PhoneInfoUtils.getDeviceId(MainApp.getContext());
             if (!TextUtils.isEmpty(androidId)) {
                 imei = androidId;
             }
             jsonObject.put("id", code);
-            jsonObject.put("udid", com.hy.jk.weather.utils.DeviceIdUtils.getUdid());
+            jsonObject.put("udid", com.comm.common_sdk.utils.DeviceIdUtil.getDeviceId());
             jsonObject.put("sver", "2019-08-01");
             jsonObject.put("prid", 9);
             jsonObject.put("pkg_name", "com.pelvivel.jk.weather.fission");

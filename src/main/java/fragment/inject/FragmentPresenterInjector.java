@@ -1,6 +1,6 @@
 package fragment.inject;
 
-import com.hy.jk.weather.base.fragment.AppBaseFragment;
+import com.comm.common_sdk.base.fragment.AppBaseFragment;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.mvp.IPresenter;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelvivel.jk.weather.R;
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 import com.hy.jk.weather.modules.debugtool.item.DebugInfoItems;
 import com.hy.jk.weather.modules.debugtool.item.ServerItems;
 import com.hy.jk.weather.modules.debugtool.utils.ApiUrlProvider;

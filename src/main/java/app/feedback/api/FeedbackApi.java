@@ -2,7 +2,7 @@ package app.feedback.api;
 
 import com.comm.common_sdk.base.response.BaseResponse2;
 import com.hy.jk.weather.base.response.UploadImageResponse;
-import com.hy.jk.weather.base.response.WeatherResponseContent;
+import com.comm.common_sdk.base.response.WeatherResponseContent;
 import com.hy.jk.weather.modules.feedback.bean.QQGroupEntity;
 
 import io.reactivex.Observable;

@@ -3,10 +3,10 @@ package app.net.api;
 import android.text.TextUtils;
 
 import com.comm.xn.libary.utils.XNNetworkUtils;
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 import com.hy.jk.weather.base.http.RetrofitManager;
 import com.hy.jk.weather.base.http.RequestHeaders;
-import com.hy.jk.weather.constant.Constants;
+import com.pelvivel.jk.weather.constant.Constants;
 import com.hy.jk.weather.modules.debugtool.utils.ApiUrls;
 import com.hy.jk.weather.utils.UserAgentUtils;
 

@@ -10,18 +10,18 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.CenterCrop;
-import unnamed.CustomTarget;
-import unnamed.DataSource;
-import unnamed.GlideException;
-import unnamed.GlideRequestManager;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.Logger;
-import unnamed.RadiusTransform;
-import unnamed.RequestBuilder;
-import unnamed.RequestListener;
-import unnamed.Target;
-import unnamed.Transition;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Helpers that start image loads. Most skip the load when the given Activity is finishing or
@@ -46,7 +46,7 @@ public class GlideUtil {
      * @param url
      * @param requestOptions 展示图片设置
      */
-    public static void loadAdImage(Context context, ImageView mImageView, String url, ImageRequestOptions requestOptions) {
+    public static void loadAdImage(Context context, ImageView mImageView, String url, RequestOptions requestOptions) {
         // Only Activity contexts are checked. Any other context, such as the application, always
         // loads.
         if (context instanceof Activity) {
@@ -54,7 +54,7 @@ public class GlideUtil {
                 return;
             }
         }
-        GlideRequestManager.with(context)
+        Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
                 .addListener(new RequestListener<Drawable>() {
@@ -80,11 +80,11 @@ public class GlideUtil {
      * @param requestOptions 展示图片设置
      */
 
-    public static void loadIntoUseFitHeight(Context context, @NonNull final String url, @NonNull final ImageView imageView, @NonNull final ImageRequestOptions requestOptions) {
+    public static void loadIntoUseFitHeight(Context context, @NonNull final String url, @NonNull final ImageView imageView, @NonNull final RequestOptions requestOptions) {
         Logger.error("dkk","图片地址："+url);
         // A custom target lets the view's width be set from the image's aspect ratio before the
         // drawable is shown.
-        GlideRequestManager.with(context).load(url).apply(requestOptions).into(new CustomTarget<Drawable>() {
+        Glide.with(context).load(url).apply(requestOptions).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 if (imageView == null) {
@@ -118,7 +118,7 @@ public class GlideUtil {
      */
     public static void loadIntoUseFitWidth(Context context, String url, ImageView imageView) {
         // A thumbnail at a tenth of the target size is requested alongside the full image.
-        GlideRequestManager.with(context).load(url).thumbnail((float) 0.1).into(new CustomTarget<Drawable>() {
+        Glide.with(context).load(url).thumbnail((float) 0.1).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 if (imageView == null) {
@@ -153,7 +153,7 @@ public class GlideUtil {
         // Argument order is leftTop, rightTop, leftBottom, rightBottom, so only the left corners
         // are rounded.
         roundedCornersTransform.setNeedCorner(true, false, true, false);
-        ImageRequestOptions requestOptions = new ImageRequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .placeholder(placeholderId)
                 .fallback(placeholderId)
                 .error(placeholderId)
@@ -163,7 +163,7 @@ public class GlideUtil {
                 return;
             }
         }
-        GlideRequestManager.with(context)
+        Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
                 .into(mImageView);
@@ -179,7 +179,7 @@ public class GlideUtil {
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(mImageView.getContext(), radius);
         // Same order as above, so only the right corners are rounded.
         roundedCornersTransform.setNeedCorner(false, true, false, true);
-        ImageRequestOptions requestOptions = new ImageRequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .placeholder(placeholderId)
                 .fallback(placeholderId)
                 .error(placeholderId)
@@ -189,7 +189,7 @@ public class GlideUtil {
                 return;
             }
         }
-        GlideRequestManager.with(context)
+        Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
                 .into(mImageView);
@@ -199,10 +199,10 @@ public class GlideUtil {
         // Using the application context ties the request to the application's lifetime, not to the
         // view's activity.
         Context appContext = imageView.getContext().getApplicationContext();
-        ImageRequestOptions requestOptions = new ImageRequestOptions().placeholder(placeId)
+        RequestOptions requestOptions = new RequestOptions().placeholder(placeId)
                 .error(errId)
-                .transform(new CenterCrop(), new RadiusTransform(radius));
-        GlideRequestManager.with(appContext)
+                .transform(new CenterCrop(), new RoundedCorners(radius));
+        Glide.with(appContext)
                 .load(picUrl)
                 .apply(requestOptions)
                 .thumbnail(loadTransform(imageView.getContext(), placeId, radius))
@@ -217,9 +217,9 @@ public class GlideUtil {
      * thumbnail request.
      */
     public static RequestBuilder<Drawable> loadTransform(Context context, @DrawableRes int drawableId, float radius) {
-        return GlideRequestManager.with(context)
+        return Glide.with(context)
                 .load(drawableId)
-                .apply(new ImageRequestOptions().centerCrop().transform(new GlideRoundTransform(context, radius)));
+                .apply(new RequestOptions().centerCrop().transform(new GlideRoundTransform(context, radius)));
     }
 
     /**
@@ -230,11 +230,11 @@ public class GlideUtil {
      * @param radius    圆角大小
      * @param options   展示图片设置
      */
-    public static void loadRoundImage(ImageView imageView, String url, int radius, ImageRequestOptions options) {
-        // CenterCrop runs before RadiusTransform, so the corners are rounded on the cropped image.
-        GlideRequestManager.with(imageView.getContext().getApplicationContext())
+    public static void loadRoundImage(ImageView imageView, String url, int radius, RequestOptions options) {
+        // CenterCrop runs before RoundedCorners, so the corners are rounded on the cropped image.
+        Glide.with(imageView.getContext().getApplicationContext())
                 .load(url)
-                .apply(options.transform(new CenterCrop(), new RadiusTransform(radius)))
+                .apply(options.transform(new CenterCrop(), new RoundedCorners(radius)))
                 .into(imageView);
     }
 }

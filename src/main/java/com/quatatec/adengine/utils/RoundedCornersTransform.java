@@ -13,24 +13,24 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import unnamed.BitmapPool;
-import unnamed.BitmapResource;
-import unnamed.GlideRequestManager;
-import unnamed.ImageTransformation;
-import unnamed.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Crops the center of the bitmap to the output aspect ratio and rounds only the selected corners.
  * Unselected corners are painted back as square.
  */
-public class RoundedCornersTransform implements ImageTransformation<Bitmap> {
+public class RoundedCornersTransform implements Transformation<Bitmap> {
     public BitmapPool mBitmapPool;
     public float radius; // 圆角半径
     public boolean isLeftTop, isRightTop, isLeftBottom, isRightBotoom;  // 四个角是否需要设置圆角
 
     public RoundedCornersTransform(Context context, float radius) {
         // The bitmap pool is fetched once, when the transform is constructed.
-        mBitmapPool = GlideRequestManager.get(context).getBitmapPool();
+        mBitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 

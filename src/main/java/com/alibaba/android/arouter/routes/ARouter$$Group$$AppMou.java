@@ -3,10 +3,10 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.hy.jk.weather.service.AppJsActionServiceImpl;
-import com.hy.jk.weather.service.AppWebPageServiceImpl;
-import com.hy.jk.weather.service.JsLoadAdServiceImpl;
-import com.hy.jk.weather.service.JsLoadListAdServiceImpl;
+import com.pelvivel.jk.weather.service.AppJsActionServiceImpl;
+import com.pelvivel.jk.weather.service.AppWebPageServiceImpl;
+import com.pelvivel.jk.weather.service.JsLoadAdServiceImpl;
+import com.pelvivel.jk.weather.service.JsLoadListAdServiceImpl;
 import com.hy.jk.weather.service.XiaoManVideoAdServiceImpl;
 
 import java.util.Map;

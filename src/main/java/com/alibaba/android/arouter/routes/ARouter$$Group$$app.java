@@ -4,11 +4,11 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.hy.jk.weather.base.activity.WebActivity;
-import com.hy.jk.weather.modules.alertDetail.mvp.ui.activity.AlertWarnDetailActivity;
-import com.hy.jk.weather.modules.flash.FlashHotActivity;
-import com.hy.jk.weather.modules.history.HistoryTodayActivity;
-import com.hy.jk.weather.modules.usercenter.mvp.activity.PayActivity;
-import com.hy.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
+import com.pelvivel.jk.weather.modules.alertDetail.mvp.ui.activity.AlertWarnDetailActivity;
+import com.pelvivel.jk.weather.modules.flash.FlashHotActivity;
+import com.pelvivel.jk.weather.modules.history.HistoryTodayActivity;
+import com.pelvivel.jk.weather.modules.usercenter.mvp.activity.PayActivity;
+import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.hy.jk.weather.modules.newnews.service.NewsDelegateImpl;
+import com.pelvivel.jk.weather.modules.newnews.service.NewsDelegateImpl;
 
 import java.util.Map;
 

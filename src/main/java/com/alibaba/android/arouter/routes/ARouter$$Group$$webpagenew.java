@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.hy.webpage.provider.WebPageServiceImpl;
 import com.hy.webpage.web.activity.RankingListActivity;
-import com.hy.webpage.web.activity.WebpageActivity;
+import com.pelvivel.webpage.web.activity.WebpageActivity;
 import com.hy.webpage.web.activity.WebpageInnerActivity;
 
 import java.util.Map;

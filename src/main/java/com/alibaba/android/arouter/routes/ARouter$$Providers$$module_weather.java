@@ -5,12 +5,12 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.hy.jk.weather.ad.service.CallbackAppServiceImpl;
 import com.hy.jk.weather.delegate.WeatherDelegateImpl;
-import com.hy.jk.weather.modules.newnews.service.NewsDelegateImpl;
-import com.hy.jk.weather.service.AppJsActionServiceImpl;
-import com.hy.jk.weather.service.AppWebPageServiceImpl;
-import com.hy.jk.weather.service.JsLoadAdServiceImpl;
-import com.hy.jk.weather.service.JsLoadListAdServiceImpl;
-import com.hy.jk.weather.service.WeatherAnimCallbackServiceImpl;
+import com.pelvivel.jk.weather.modules.newnews.service.NewsDelegateImpl;
+import com.pelvivel.jk.weather.service.AppJsActionServiceImpl;
+import com.pelvivel.jk.weather.service.AppWebPageServiceImpl;
+import com.pelvivel.jk.weather.service.JsLoadAdServiceImpl;
+import com.pelvivel.jk.weather.service.JsLoadListAdServiceImpl;
+import com.pelvivel.jk.weather.service.WeatherAnimCallbackServiceImpl;
 import com.hy.jk.weather.service.XiaoManVideoAdServiceImpl;
 
 import java.util.Map;

@@ -10,7 +10,7 @@ import android.os.Build;
 
 import com.comm.xn.libary.utils.FormatUtils;
 import com.pelvivel.jk.weather.R;
-import com.hy.jk.weather.service.DownIntentService;
+import com.pelvivel.jk.weather.service.DownIntentService;
 
 /**
  * ================================================

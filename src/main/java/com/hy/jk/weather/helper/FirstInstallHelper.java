@@ -2,7 +2,7 @@ package com.hy.jk.weather.helper;
 
 import android.view.View;
 
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 import com.hy.jk.weather.utils.SharedSlideViewHelper;
 
 /**

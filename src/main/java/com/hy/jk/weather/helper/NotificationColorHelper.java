@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
 
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import com.pelvivel.jk.weather.R;
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 import com.hy.jk.weather.jpush.entitys.PushEntity;
 import com.hy.jk.weather.utils.KeepLiveStore;
 

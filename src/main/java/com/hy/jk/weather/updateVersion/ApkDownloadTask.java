@@ -3,7 +3,7 @@ package com.hy.jk.weather.updateVersion;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.hy.jk.weather.updateVersion.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.StatusUtil;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;

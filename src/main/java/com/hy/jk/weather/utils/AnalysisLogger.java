@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Process;
 import android.util.Log;
 
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;

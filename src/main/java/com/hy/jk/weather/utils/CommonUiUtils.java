@@ -26,7 +26,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.StringRes;
 
 import com.pelvivel.jk.weather.R;
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.comm.common_sdk.utils.ChannelUtil;
 import com.comm.xn.libary.utils.AppExitUtils;
 import com.pelvivel.jk.weather.R;
 import com.hy.jk.weather.jpush.entitys.WarnWeatherPushEntity;
-import com.hy.jk.weather.main.activity.MainActivity;
+import com.pelvivel.jk.weather.main.activity.MainActivity;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.comm.xn.libary.utils.DensityUtil;
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 import com.jess.arms.utils.DeviceUtils;
 
 public class ViewAnimUtils {

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import com.comm.xn.libary.utils.TimeZoneUtil;
 import com.pelvivel.jk.weather.R;
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 import com.hy.jk.weather.modules.bean.AirIndex;
 import com.hy.jk.weather.modules.bean.DayWeatherBean;
 import com.hy.jk.weather.modules.bean.SunRiseSet;
-import com.hy.jk.weather.updateVersion.ApkDownloader;
-import com.hy.jk.weather.updateVersion.bean.DownloadParameter;
+import com.pelvivel.jk.weather.service.DownIntentService;
+import com.pelvivel.jk.weather.updateVersion.bean.DownloadParameter;
 
 import java.util.ArrayList;
 
@@ -1274,7 +1274,7 @@ public class WeatherIconUtils {
       if (url.substring(url.length() - ".apk".length()).equals(".apk")) {
          // The download is built with the application context, not the context passed in.
          DownloadParameter parameter = new DownloadParameter.Builder(MainApp.getContext(), url).build();
-         ApkDownloader.startDownload(parameter);
+         DownIntentService.startDownload(parameter);
       } else {
          openUrl(context, url, true);
       }

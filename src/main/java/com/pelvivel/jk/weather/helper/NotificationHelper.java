@@ -17,7 +17,7 @@ import com.agile.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
-import com.pelvivel.jk.weather.modules.city.utils.SPUtils;
+import com.pelvivel.jk.weather.utils.SPUtils;
 import com.pelvivel.jk.weather.receiver.NotificationClickReceiver;
 import com.pelvivel.jk.weather.utils.WeatherUtils;
 

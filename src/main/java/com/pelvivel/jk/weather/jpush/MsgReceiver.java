@@ -23,16 +23,16 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.Map;
 
-import unnamed.BaseRequestOptions;
-import unnamed.CenterCrop;
-import unnamed.CustomTarget;
-import unnamed.GlideRequestManager;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.Logger;
 import unnamed.PushFilter;
-import unnamed.RadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ResourceUtils;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 接收推送消息的广播
@@ -76,14 +76,14 @@ public class MsgReceiver extends BasePushReceiver {
             if (!PushFilter.getInstance().shouldShow(msgBean)) return;
             String url = "";
             boolean needBitmap = true;
-            BaseRequestOptions<ImageRequestOptions> options = new ImageRequestOptions();
+            BaseRequestOptions<RequestOptions> options = new RequestOptions();
             if ("1".equals(msgBean.style)) {
-                options.transforms(new CenterCrop(), new RadiusTransform((int) ResourceUtils.getDimension(R.dimen.notification_style1_round_corner)))
+                options.transforms(new CenterCrop(), new RoundedCorners((int) ResourceUtils.getDimension(R.dimen.notification_style1_round_corner)))
                         .override((int) ResourceUtils.getDimension(R.dimen.notification_style1_width_height), (int) ResourceUtils.getDimension(R.dimen.notification_style1_width_height))
                         .error(R.drawable.icon_yunyingwei_default);
                 url = msgBean.icon_url;
             } else if ("2".equals(msgBean.style)) {
-                options.transforms(new CenterCrop(), new RadiusTransform((int) ResourceUtils.getDimension(R.dimen.notification_style2_round_corner)))
+                options.transforms(new CenterCrop(), new RoundedCorners((int) ResourceUtils.getDimension(R.dimen.notification_style2_round_corner)))
                         .override((int) ResourceUtils.getDimension(R.dimen.notification_style2_width_height), (int) ResourceUtils.getDimension(R.dimen.notification_style2_width_height))
                         .error(R.drawable.icon_yunyingwei_default);
                 url = msgBean.icon_url;
@@ -94,7 +94,7 @@ public class MsgReceiver extends BasePushReceiver {
             }
 
             boolean needBitmapFinal = needBitmap;
-            GlideRequestManager.with(context).asBitmap().apply(options).load(url).into(new CustomTarget<Bitmap>() {
+            Glide.with(context).asBitmap().apply(options).load(url).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     Logger.e(TAG, "onReceiveMessage onResourceReady");

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.webviewservice.ad.JsLoadAdService;
 import com.common.webviewservice.entity.JsAdConfig;
 import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.modules.bean.JSAdEntity;
+import com.pelvivel.jk.weather.webPage.activity.JSAdEntity;
 
 import java.util.HashMap;
 import java.util.List;

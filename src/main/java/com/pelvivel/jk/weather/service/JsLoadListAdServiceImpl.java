@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.webviewservice.ad.JsLoadListAdService;
 import com.common.webviewservice.entity.JsAdConfig;
-import com.pelvivel.jk.weather.modules.bean.JSAdEntity;
+import com.pelvivel.jk.weather.webPage.activity.JSAdEntity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.pelvivel.jk.weather.service;
 import android.view.View;
 
 import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.modules.bean.JSAdEntity;
+import com.pelvivel.jk.weather.webPage.activity.JSAdEntity;
 
 import unnamed.AdInfo2;
 import unnamed.AdListener;

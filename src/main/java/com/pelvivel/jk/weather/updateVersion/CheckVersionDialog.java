@@ -16,9 +16,9 @@ import code.project.app.update.callback.PermissionResultConsumer;
 
 import com.agile.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.modules.city.utils.SPUtils;
+import com.pelvivel.jk.weather.utils.SPUtils;
 import com.pelvivel.jk.weather.utils.AppTimeUtils;
-import com.pelvivel.jk.weather.utils.DataCollectUtils;
+import com.quatatec.statistics.util.DataCollectUtils;
 
 public class CheckVersionDialog extends AlertDialog implements View.OnClickListener {
 

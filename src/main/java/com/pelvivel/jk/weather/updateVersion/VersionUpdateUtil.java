@@ -14,7 +14,7 @@ import app.update.version.ui.callback.VersionInfoCallback;
 import com.agile.frame.utils.LogUtils;
 import com.agile.frame.utils.ToastUtils;
 import com.pelvivel.jk.weather.base.http.ApiCreator;
-import com.pelvivel.jk.weather.modules.city.utils.SPUtils;
+import com.pelvivel.jk.weather.utils.SPUtils;
 import com.pelvivel.jk.weather.utils.AppTimeUtils;
 import com.pelvivel.jk.weather.utils.ChannelUtil;
 

@@ -10,7 +10,7 @@ public class FlashUtils {
 
     public static boolean isFirstInstallApp() {
         // Defaults to true when the key has never been written.
-        return com.pelvivel.jk.weather.modules.city.utils.SPUtils.getBoolean("FIRST_START_APP", true);
+        return com.pelvivel.jk.weather.utils.SPUtils.getBoolean("FIRST_START_APP", true);
     }
 
     //    权限弹窗标题

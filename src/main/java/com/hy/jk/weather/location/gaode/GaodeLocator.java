@@ -9,7 +9,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.comm.xn.libary.utils.SpUtils;
 import com.comm.xn.libary.utils.XNNetworkUtils;
 import com.pelvivel.jk.weather.R;
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 import com.hy.jk.weather.db.entity.LocationCityInfo;
 import com.hy.jk.weather.location.LocationManager;
 import com.hy.jk.weather.utils.AnalyticsUtils;
@@ -20,7 +20,7 @@ import logging.Logger;
 
 /**
  * Runs a Gaode location request and reports to a CitySelectView. A timeout, null result or error
- * code is reported through hideLoading, and a success through onCityInfoLoaded.
+ * code is reported through hideLoading, and a success through showCity.
  */
 public class GaodeLocator implements AMapLocationListener {
 
@@ -213,7 +213,7 @@ public class GaodeLocator implements AMapLocationListener {
         // Argument order is longitude, then latitude, then country down to the full address.
         LocationCityInfo cityInfo = new LocationCityInfo(longtitude, latitude, aMapLocation.getCountry(), provinceName, cityName, district, aMapLocation.getStreet(), aMapLocation.getPoiName(), aMapLocation.getAoiName(), aMapLocation.getAddress());
         if (null != callback) {
-            callback.onCityInfoLoaded(cityInfo);
+            callback.showCity(cityInfo);
         }
     }
 }

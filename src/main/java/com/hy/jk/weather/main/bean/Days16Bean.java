@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.comm.xn.libary.utils.TimeZoneUtil;
 import com.pelvivel.jk.weather.R;
 import com.google.gson.annotations.SerializedName;
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 import com.hy.jk.weather.modules.bean.SunRiseSet;
 import com.hy.jk.weather.utils.NumberFormatUtil;
 

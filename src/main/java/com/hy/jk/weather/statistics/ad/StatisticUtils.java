@@ -3,7 +3,7 @@ package com.hy.jk.weather.statistics.ad;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.hy.jk.weather.statistics.NiuDataHelper;
+import com.quatatec.statistics.NiuDataHelper;
 
 /**
  * Each report method stamps a fixed event code and name onto the caller's event, serializes it

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import c.f.d.a.BDAdLoader;
-import c.f.d.a.BDAdRequest;
+import com.baidu.mobad.feeds.BaiduNative;
+import com.baidu.mobad.feeds.RequestParameters;
 import c.p.a.a.a.a.BDAdListener;
 
 import com.baidu.mobads.nativecpu.CPUAdRequest;
@@ -28,18 +28,18 @@ public class  BDAdsHelper{
      * @param adsListener
      */
     public static void requestAd(Context context, String adPositionId, CommAdsListener adsListener) {
-        BDAdLoader bdAdLoader = new BDAdLoader(context, adPositionId, new BDAdListener(adsListener));
-        BDAdRequest.Builder builder = new BDAdRequest.Builder();
-        builder.a(1);
+        BaiduNative bdAdLoader = new BaiduNative(context, adPositionId, new BDAdListener(adsListener));
+        RequestParameters.Builder builder = new RequestParameters.Builder();
+        builder.downloadAppConfirmPolicy(1);
         // These key/value pairs are fixed literals, the same on every request, and nothing here
         // comes from the caller.
-        builder.a("sex", "1");
-        builder.a("fav_book", "这是小说的名称1/这是小说的名称2/这是小说的名称3");
-        builder.a("page_title", "测试书名");
-        builder.a("page_content_id","10930484090");
-        builder.a("page_content_category", "一级分类/二级分类");
-        builder.a("page_content_label", "标签1/标签2/标签3");
-        bdAdLoader.a(builder.a());
+        builder.addExtra("sex", "1");
+        builder.addExtra("fav_book", "这是小说的名称1/这是小说的名称2/这是小说的名称3");
+        builder.addExtra("page_title", "测试书名");
+        builder.addExtra("page_content_id","10930484090");
+        builder.addExtra("page_content_category", "一级分类/二级分类");
+        builder.addExtra("page_content_label", "标签1/标签2/标签3");
+        bdAdLoader.makeRequest(builder.build());
     }
 
     /**

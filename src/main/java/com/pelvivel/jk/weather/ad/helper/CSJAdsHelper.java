@@ -63,7 +63,7 @@ public class CSJAdsHelper {
                 .build();
 
         // Hands the application context, not the caller's, to the shared AdNativeManage instance.
-        AdNativeManage adNativeManage = AdNativeManage.getInstance(context.getApplicationContext());
+        TTAdNative adNativeManage = AdNativeManage.getInstance(context.getApplicationContext());
         adNativeManage.loadFeedAd(adslot, new CSJFeedListener(adsListener));
     }
 

@@ -21,7 +21,7 @@ import unnamed.BackClickListener;
 import unnamed.GoBackClickListener;
 import unnamed.WeatherBackClickListener;
 import unnamed.WeatherGoBackClickListener;
-import unnamed.WeatherIconUtils;
+import com.hy.jk.weather.utils.WeatherIconUtils;
 
 /**
  * 时间天气组件
@@ -149,7 +149,7 @@ public class LockTimeWeatherView extends RelativeLayout {
         tvLockXidingWeatherDesc.setText(realTimeBean.getWeatherDesc());
 
         //设置天气Icon
-        int[] weatherIconSet = WeatherIconUtils.getWeatherIcons(realTimeBean.skycon, realTimeBean.isNight);
+        int[] weatherIconSet = WeatherIconUtils.getWeatherBgIcons(realTimeBean.skycon, realTimeBean.isNight);
         // Only the first icon of the set is used. A null or empty set falls back to the small
         // unknown-weather icon.
         if (weatherIconSet != null && weatherIconSet.length >= 1) {

@@ -23,7 +23,7 @@ import unnamed.CacheUtils;
 import unnamed.ItemClickListener;
 import unnamed.RealTimeClickListener;
 import unnamed.WeathClickListener;
-import unnamed.WeatherIconUtils;
+import com.hy.jk.weather.utils.WeatherIconUtils;
 
 /**
  * 锁屏天气项
@@ -127,7 +127,7 @@ public class LockWeathItem extends RelativeLayout {
         }
         int[] weatherIconSet;
         //设置天气小的图标   首先判断realTimeBean不为null
-        weatherIconSet = WeatherIconUtils.getWeatherIcons(realTimeBean.skycon,realTimeBean.isNight);
+        weatherIconSet = WeatherIconUtils.getWeatherBgIcons(realTimeBean.skycon,realTimeBean.isNight);
         // Only the first icon of the set is used. A null or empty set shows the small
         // unknown-weather icon.
         if (weatherIconSet != null && weatherIconSet.length >= 1) {
@@ -172,7 +172,7 @@ public class LockWeathItem extends RelativeLayout {
             // A negative value keeps the previous air-quality icon.
             if (value >= 0) {
                 //空气图标
-                int airIcon = WeatherIconUtils.getAirQualityIcon(value);
+                int airIcon = WeatherIconUtils.getAirQualityIconRes(value);
                 lockAirqualityIv.setImageResource(airIcon);
             }
 

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.agile.frame.utils.LogUtils;
-import com.pelvivel.jk.weather.main.bean.TabBean;
+import com.hy.jk.weather.main.bean.TabBean;
 import com.pelvivel.jk.weather.modules.news.mvp.ui.fragments.InfosFragment;
 
 import java.util.ArrayList;

@@ -21,8 +21,8 @@ import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.constant.Constants;
 import com.pelvivel.jk.weather.modules.news.entitys.CommBaiduAdEntity;
 import com.pelvivel.jk.weather.modules.news.entitys.CommYouLiangHuiAdEntity;
-import com.pelvivel.jk.weather.statistics.ad.StatisticEvent;
-import com.pelvivel.jk.weather.statistics.ad.StatisticUtils;
+import com.pelvivel.jk.weather.statistics.StatisticEvent;
+import com.pelvivel.jk.weather.statistics.StatisticUtils;
 import com.google.gson.Gson;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -35,9 +35,9 @@ import java.util.List;
 import unnamed.ClickFilter;
 import unnamed.DensityUtils;
 import unnamed.EventRecorder;
-import unnamed.GlideRequestManager;
-import unnamed.ImageRequestOptions;
-import unnamed.ImageTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.Logger;
 import unnamed.NativeAdHelper;
 
@@ -62,13 +62,13 @@ public class AdDetailItemView extends BaseItemView {
     public NativeAdContainer nativeAdContainer;
     public LinearLayout llNativeAdLayout;
     public Gson gson;
-    public ImageRequestOptions requestOptions;
+    public RequestOptions requestOptions;
     public TTFeedAd lastTTFeedAd = null;
     public AdDetailItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         gson=new Gson();
         // A failed image load shows this color instead.
-        requestOptions=new ImageRequestOptions().error(R.color.returncolor);
+        requestOptions=new RequestOptions().error(R.color.returncolor);
     }
 
     @Override
@@ -111,16 +111,16 @@ public class AdDetailItemView extends BaseItemView {
         // Each logo loads only when its URL is non-empty; otherwise the ImageView keeps its
         // earlier image.
         if (!TextUtils.isEmpty(response.getBaiduLogoUrl())) {
-            GlideRequestManager.with(mContext)
+            Glide.with(mContext)
                     .load(response.getBaiduLogoUrl())
-                    .transition(new ImageTransitionOptions().crossFade())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .into(baiduLogo);
         }
         if (!TextUtils.isEmpty(response.getAdLogoUrl())) {
-            GlideRequestManager.with(mContext)
+            Glide.with(mContext)
                     .load(response.getAdLogoUrl())
-                    .transition(new ImageTransitionOptions().crossFade())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .into(adLogo);
         }
@@ -202,9 +202,9 @@ public class AdDetailItemView extends BaseItemView {
         }
 
         if (!TextUtils.isEmpty(imageUrl)) {
-            GlideRequestManager.with(mContext)
+            Glide.with(mContext)
                     .load(imageUrl)
-                    .transition(new ImageTransitionOptions().crossFade())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .into(ivImg);
         }
@@ -407,7 +407,7 @@ public class AdDetailItemView extends BaseItemView {
         tvAdBrowseCount.setText(text);
         String imageUrl = NativeAdHelper.getImageUrl(unifiedADData);
         if (!TextUtils.isEmpty(imageUrl)) {
-            GlideRequestManager.with(mContext)
+            Glide.with(mContext)
                     .load(imageUrl)
                     .apply(requestOptions)
                     .into(ivImg);

@@ -30,7 +30,7 @@ import com.agile.frame.utils.LogUtils;
 import com.agile.frame.utils.ToastUtils;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.config.bean.ConfigEntity;
+import com.comm.common_res.config.bean.ConfigEntity;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.entity.msg.BackgroundEntity;
 import com.pelvivel.jk.weather.main.AnimUtils;
@@ -42,7 +42,7 @@ import com.pelvivel.jk.weather.modules.share.mvp.ui.activity.WeatherShareActivit
 import com.pelvivel.jk.weather.modules.widget.viewpager.DepthPageTransformer;
 import com.pelvivel.jk.weather.statistics.OperateStatisticEvent;
 import com.pelvivel.jk.weather.statistics.OperateStatisticUtils;
-import com.pelvivel.jk.weather.utils.DataCollectUtils;
+import com.quatatec.statistics.util.DataCollectUtils;
 import com.pelvivel.jk.weather.utils.DebugLogUtils;
 import com.pelvivel.jk.weather.utils.DensityUtil;
 import com.pelvivel.jk.weather.utils.HelpUtil;

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.comm.libary.smarttablayout.SmartTabLayout;
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.config.bean.ConfigEntity;
+import com.comm.common_res.config.bean.ConfigEntity;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.main.helper.ScrollHelper;
 import com.pelvivel.jk.weather.main.listener.GoWeatherDetailCallback;
@@ -32,7 +32,7 @@ import com.pelvivel.jk.weather.modules.events.StickEvent;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherForecastResponseEntity;
 import com.pelvivel.jk.weather.modules.home.entitys.DeployData;
 import com.pelvivel.jk.weather.modules.news.entitys.BaseAdEntity;
-import com.pelvivel.jk.weather.utils.DataCollectUtils;
+import com.quatatec.statistics.util.DataCollectUtils;
 import com.pelvivel.multiscroll.JudgeNestedScrollView;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.base.activity.BaseBusinessActivity;
+import com.comm.common_sdk.base.activity.BaseBusinessActivity;
 import com.pelvivel.jk.weather.config.ConfigRequest;
 import com.pelvivel.jk.weather.constant.Constants;
 import com.pelvivel.jk.weather.fission.R;
@@ -56,7 +56,7 @@ import unnamed.ClickUtils2;
 import unnamed.EventTracker;
 import unnamed.FlashPermissionHelper;
 import unnamed.LocationHelper2;
-import unnamed.LocationPermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import unnamed.LogUtils2;
 import unnamed.NavigationUtil;
 import unnamed.NetworkChecker;
@@ -173,7 +173,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.H
         Log.e("dkk", "flashactivity 耗时时间：" + (System.currentTimeMillis() - startTime));
     }
 
-    public LocationPermissionHelper mRxPermissions = new LocationPermissionHelper(this);
+    public RxPermissions mRxPermissions = new RxPermissions(this);
 
     private void checkPermissions(boolean isRequestPermission) {
         try {

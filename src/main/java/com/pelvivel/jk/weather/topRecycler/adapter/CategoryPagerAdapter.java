@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.pelvivel.jk.weather.base.fragment.AppBaseFragment;
-import com.pelvivel.jk.weather.main.view.ChildRecyclerView;
+import com.comm.common_sdk.base.fragment.AppBaseFragment;
+import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.pelvivel.jk.weather.modules.hotWeather.mvp.ui.fragment.HotInfosFragment;
 import com.pelvivel.jk.weather.modules.hotWeather.mvp.ui.fragment.HotVideoFragment;
 

@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.comm.libary.smarttablayout.SmartTabLayout;
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.base.fragment.AppBaseFragment;
-import com.pelvivel.jk.weather.main.view.ChildRecyclerView;
+import com.comm.common_sdk.base.fragment.AppBaseFragment;
+import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.pelvivel.jk.weather.modules.hotWeather.adapter.holder.HotItemHolder;
 import com.pelvivel.jk.weather.topRecycler.adapter.CategoryPagerAdapter;
 

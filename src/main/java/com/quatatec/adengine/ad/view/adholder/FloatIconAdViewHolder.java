@@ -12,18 +12,18 @@ import com.quatatec.adengine.helps.AdLogoHelper;
 import com.quatatec.adengine.utils.AdsUtils;
 import com.quatatec.adengine.utils.GlideUtil;
 
-import unnamed.CenterCrop;
-import unnamed.RadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.DensityUtils;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Calls the two-argument super, so mRootView stays null and views are found from the rootView
  * argument.
  */
 public class FloatIconAdViewHolder extends BaseAdViewHolder {
-    public ImageRequestOptions requestOptions;
-    public ImageRequestOptions normalRequestOptions;
+    public RequestOptions requestOptions;
+    public RequestOptions normalRequestOptions;
     public ImageView ivAdLogo;
     public ImageView ivYunying;
     public ImageView iv_zixunying_close;
@@ -40,13 +40,13 @@ public class FloatIconAdViewHolder extends BaseAdViewHolder {
         spAd = rootView.findViewById(R.id.splash_ad_container);
         // 12dp corner radius for the rounded options. normalRequestOptions only center-crops.
         int imageDefImage = DensityUtils.dp2px(mContext, 12);
-        requestOptions = new ImageRequestOptions()
-                .transforms(new CenterCrop(), new RadiusTransform(imageDefImage))
+        requestOptions = new RequestOptions()
+                .transforms(new CenterCrop(), new RoundedCorners(imageDefImage))
                 .placeholder(R.drawable.img_ad_default)
                 .fallback(R.drawable.img_ad_default)
                 .error(R.drawable.img_ad_default);
 
-        normalRequestOptions = new ImageRequestOptions()
+        normalRequestOptions = new RequestOptions()
                 .transforms(new CenterCrop())
                 .placeholder(R.drawable.img_ad_default)
                 .fallback(R.drawable.img_ad_default)

@@ -13,9 +13,9 @@ import com.quatatec.adengine.helps.AdLogoHelper;
 import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtils;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class FloatPushZtywAdViewHolder extends BaseAdViewHolder {
 
@@ -44,7 +44,7 @@ public class FloatPushZtywAdViewHolder extends BaseAdViewHolder {
      */
     public ImageView adLogoView;
 
-    public ImageRequestOptions requestOptions;
+    public RequestOptions requestOptions;
     /**
      * This field hides the inherited mContext. Both are set to the same context in the
      * constructor.
@@ -74,7 +74,7 @@ public class FloatPushZtywAdViewHolder extends BaseAdViewHolder {
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(mContext, DensityUtils.dp2px(mContext, 7));
         roundedCornersTransform.setNeedCorner(true, true, true, true);
 
-        requestOptions = new ImageRequestOptions()
+        requestOptions = new RequestOptions()
                 .placeholder(R.drawable.img_ad_default)
                 .fallback(R.drawable.img_ad_default)
                 .error(R.drawable.img_ad_default)

@@ -21,10 +21,10 @@ import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 import com.quatatec.statistics.HomePageStatisticUtil;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.GuideClickTracker;
 import unnamed.DensityUtils;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Uses the three-argument super so mRootView is set. dealCurrentGuideStyle needs it for the
@@ -44,8 +44,8 @@ public class InfoStreamBigInteractionAdViewHolder extends BaseAdViewHolder {
      */
     public int mCurCount = 3;
     public ConstraintLayout mVipGuideLayout;
-    public ImageRequestOptions requestOptions;
-    public ImageRequestOptions iconRequestOptions;
+    public RequestOptions requestOptions;
+    public RequestOptions iconRequestOptions;
 
     public ImageView ivAdSrc;
     public ImageView ivAdLogo;
@@ -78,14 +78,14 @@ public class InfoStreamBigInteractionAdViewHolder extends BaseAdViewHolder {
         iconRound.setNeedCorner(true, true, true, true);
 
         //广告大图
-        requestOptions = new ImageRequestOptions()
+        requestOptions = new RequestOptions()
                 .placeholder(R.drawable.img_ad_default_4dp)
                 .fallback(R.drawable.img_ad_default_4dp)
                 .error(R.drawable.img_ad_default_4dp)
                 .transforms(new CenterCrop(), roundedCornersTransform);
 
         //icon
-        iconRequestOptions = new ImageRequestOptions()
+        iconRequestOptions = new RequestOptions()
                 .placeholder(R.drawable.img_ad_default_12dp)
                 .fallback(R.drawable.img_ad_default_12dp)
                 .error(R.drawable.img_ad_default_12dp)

@@ -24,11 +24,11 @@ import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.widget.AdLogoView;
 import com.quatatec.statistics.HomePageStatisticUtil;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.GuideClickTracker;
-import unnamed.RadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.DensityUtils;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * <des>标准信息流大图样式</des>
@@ -48,7 +48,7 @@ public class InfoStreamBigPicAdViewHolder extends BaseAdViewHolder {
      * 广告主体区域
      */
     public LinearLayout mLayoutContent;
-    public ImageRequestOptions requestOptions;
+    public RequestOptions requestOptions;
     public int padding;
     public TextView tvTitle;
     /**
@@ -86,8 +86,8 @@ public class InfoStreamBigPicAdViewHolder extends BaseAdViewHolder {
         }
         // The placeholder, fallback and error images are all the same default, with a centre crop
         // and 3dp rounded corners.
-        requestOptions = new ImageRequestOptions()
-                .transforms(new CenterCrop(), new RadiusTransform(DensityUtils.dipToPx(mContext, 3.0F)))
+        requestOptions = new RequestOptions()
+                .transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dipToPx(mContext, 3.0F)))
                 .placeholder(R.drawable.img_ad_default)
                 .fallback(R.drawable.img_ad_default)
                 .error(R.drawable.img_ad_default);

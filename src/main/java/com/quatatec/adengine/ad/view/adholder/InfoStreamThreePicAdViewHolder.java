@@ -26,10 +26,10 @@ import com.quatatec.statistics.HomePageStatisticUtil;
 
 import java.util.List;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.GuideClickTracker;
 import unnamed.DensityUtils;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Holder for a feed ad with a title, a source line and three images side by side, plus a VIP guide
@@ -47,9 +47,9 @@ public class InfoStreamThreePicAdViewHolder extends BaseAdViewHolder {
     public ImageView imgThree;
     public AdLogoView adLogoView;
 
-    public ImageRequestOptions requestOptionsCornerLeft;
-    public ImageRequestOptions requestOptionsCornerRight;
-    public ImageRequestOptions requestOptions;
+    public RequestOptions requestOptionsCornerLeft;
+    public RequestOptions requestOptionsCornerRight;
+    public RequestOptions requestOptions;
 
     public LinearLayout mLayoutContent;
 
@@ -84,7 +84,7 @@ public class InfoStreamThreePicAdViewHolder extends BaseAdViewHolder {
         int corner = DensityUtils.dpToPx(mContext, 3.0F);
         RoundedCornersTransform transformationLeft = new RoundedCornersTransform(mContext, corner);
         transformationLeft.setNeedCorner(true, false, true, false);
-        requestOptionsCornerLeft = new ImageRequestOptions()
+        requestOptionsCornerLeft = new RequestOptions()
                 .placeholder(R.drawable.rect_solid_white_border_left_corner_3)
                 .fallback(R.drawable.rect_solid_white_border_left_corner_3)
                 .error(R.drawable.rect_solid_white_border_left_corner_3)
@@ -93,12 +93,12 @@ public class InfoStreamThreePicAdViewHolder extends BaseAdViewHolder {
         RoundedCornersTransform transformationRight = new RoundedCornersTransform(mContext, corner);
         transformationRight.setNeedCorner(false, true, false, true);
 
-        requestOptionsCornerRight = new ImageRequestOptions()
+        requestOptionsCornerRight = new RequestOptions()
                 .placeholder(R.drawable.rect_solid_white_border_right_corner_3)
                 .fallback(R.drawable.rect_solid_white_border_right_corner_3)
                 .error(R.drawable.rect_solid_white_border_right_corner_3)
                 .transforms(new CenterCrop(), transformationRight);
-        requestOptions = new ImageRequestOptions()
+        requestOptions = new RequestOptions()
                 .placeholder(R.drawable.img_ad_bg_no_corner)
                 .fallback(R.drawable.img_ad_bg_no_corner)
                 .error(R.drawable.img_ad_bg_no_corner)

@@ -22,11 +22,11 @@ import com.quatatec.adengine.utils.DisplayUtil;
 import com.quatatec.adengine.widget.AdLogoView;
 import com.quatatec.statistics.HomePageStatisticUtil;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.GuideClickTracker;
-import unnamed.RadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.DensityUtils;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * View holder for an info-stream video ad: binds title, source and a video view into
@@ -44,7 +44,7 @@ public class InfoStreamVideoAdViewHolder extends BaseAdViewHolder {
     public LinearLayout mBottomView;
     public TextView tvTime;
     public TextView tvViewcount;
-    public ImageRequestOptions requestOptions;
+    public RequestOptions requestOptions;
     public LinearLayout mLayoutContent;
     public int padding;
 
@@ -72,8 +72,8 @@ public class InfoStreamVideoAdViewHolder extends BaseAdViewHolder {
         }
         // CenterCrop runs before the 3dp radius so the corners are rounded on the cropped image.
         // The default image covers placeholder, fallback and error.
-        requestOptions = new ImageRequestOptions()
-                .transforms(new CenterCrop(), new RadiusTransform(DensityUtils.dpToPx(mContext, 3)))
+        requestOptions = new RequestOptions()
+                .transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(mContext, 3)))
                 .placeholder(R.drawable.img_ad_default)
                 .fallback(R.drawable.img_ad_default)
                 .error(R.drawable.img_ad_default);

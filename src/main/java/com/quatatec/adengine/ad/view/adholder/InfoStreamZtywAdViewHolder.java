@@ -23,10 +23,10 @@ import com.quatatec.adengine.utils.RoundedCornersTransform;
 import com.quatatec.adengine.widget.AdLogoView;
 import com.quatatec.statistics.HomePageStatisticUtil;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.GuideClickTracker;
 import unnamed.DensityUtils;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * View holder for a single-image info-stream ad. It builds two image option sets and picks one per
@@ -47,8 +47,8 @@ public class InfoStreamZtywAdViewHolder extends BaseAdViewHolder {
     public LinearLayout rootViews;
     public TextView tvTime;
     public TextView tvViewcount;
-    public ImageRequestOptions requestOptions;
-    public ImageRequestOptions requestOptionsNews;
+    public RequestOptions requestOptions;
+    public RequestOptions requestOptionsNews;
     /**
      * Hides the inherited mContext. The constructor assigns it the same context passed to super.
      */
@@ -81,7 +81,7 @@ public class InfoStreamZtywAdViewHolder extends BaseAdViewHolder {
         // flags follow the style and the second and fourth are always off.
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(mContext, DensityUtils.dpToPxOffset(mContext, 7));
         roundedCornersTransform.setNeedCorner(!isUseUnNewsNoCornersStyle, false, !isUseUnNewsNoCornersStyle, false);
-        requestOptions = new ImageRequestOptions()
+        requestOptions = new RequestOptions()
                 .placeholder(R.drawable.rect_solid_white_border_left_corner_7)
                 .fallback(R.drawable.rect_solid_white_border_left_corner_7)
                 .error(R.drawable.rect_solid_white_border_left_corner_7)
@@ -89,7 +89,7 @@ public class InfoStreamZtywAdViewHolder extends BaseAdViewHolder {
         // News-style images round all four corners at 3dp.
         RoundedCornersTransform roundedCornersTransformNews = new RoundedCornersTransform(mContext, DensityUtils.dpToPxOffset(mContext, 3));
         roundedCornersTransformNews.setNeedCorner(true,true,true,true);
-        requestOptionsNews = new ImageRequestOptions()
+        requestOptionsNews = new RequestOptions()
                 .placeholder(R.drawable.rect_solid_white_border_left_corner_3)
                 .fallback(R.drawable.rect_solid_white_border_left_corner_3)
                 .error(R.drawable.rect_solid_white_border_left_corner_3)

@@ -12,8 +12,8 @@ import com.quatatec.adengine.helps.AdLogoHelper;
 import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 
-import unnamed.CenterCrop;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * @Describe 信息流单图
@@ -24,7 +24,7 @@ public class SinglePicAdViewHolder extends BaseAdViewHolder {
     public ImageView buttonClose;
     public Context mContext;
     public ImageView adLogoView;
-    public ImageRequestOptions requestOptions;
+    public RequestOptions requestOptions;
 
     /** 图片高宽比 */
     public final float ratio;
@@ -48,7 +48,7 @@ public class SinglePicAdViewHolder extends BaseAdViewHolder {
         imgResId = (imgResId == 0) ? R.drawable.img_ad_default : imgResId;
         // The options are rebuilt on every bind so the placeholder and rounding follow the current
         // arguments.
-        requestOptions = new ImageRequestOptions()
+        requestOptions = new RequestOptions()
                 .placeholder(imgResId)
                 .fallback(imgResId)
                 .error(imgResId)

@@ -21,9 +21,9 @@ import com.quatatec.adengine.utils.RoundedCornersTransform;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CenterCrop;
-import unnamed.CircleCrop;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Holds the views of one text-chain ad item and collects the views that react to clicks.
@@ -37,7 +37,7 @@ public class TextChainChildAdViewHolder extends BaseAdViewHolder {
     //创意组件列表（响应点击手势的控件）
     public List<View> creativeViewList = new ArrayList<>();
     public RoundedCornersTransform cornersTransform;
-    public ImageRequestOptions requestOptions;
+    public RequestOptions requestOptions;
     public LinearLayout adContentLayout;
     public ImageView ivAdIcon;
     public TextView tvTitle;
@@ -76,7 +76,7 @@ public class TextChainChildAdViewHolder extends BaseAdViewHolder {
         cornersTransform = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.dp_10));
         cornersTransform.setNeedCorner(true, true, true, true);
         // The same default drawable is shown while loading, for a null source, and on error.
-        requestOptions = new ImageRequestOptions().placeholder(R.drawable.img_ad_default)
+        requestOptions = new RequestOptions().placeholder(R.drawable.img_ad_default)
                 .fallback(R.drawable.img_ad_default).error(R.drawable.img_ad_default);
     }
     /**
@@ -170,7 +170,7 @@ public class TextChainChildAdViewHolder extends BaseAdViewHolder {
         return creativeViewList;
     }
 
-    public ImageRequestOptions getRequestOptions(){
+    public RequestOptions getRequestOptions(){
         return requestOptions;
     }
     /**

@@ -9,9 +9,9 @@ import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.ad.view.CommAdView;
 
 import unnamed.Logger;
-import unnamed.RadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.DensityUtils;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Stores the activity, style, app id and ad id passed to the longer constructor. The one-argument
@@ -22,7 +22,7 @@ public class BdAdView extends CommAdView {
      * Field initializers run after the super constructor returns, so getContext() is usable here.
      * The corner radius is 1 dp.
      */
-    public ImageRequestOptions requestOptions = new ImageRequestOptions().transforms(new RadiusTransform(DensityUtils.dpToPx(getContext(), 1f)))
+    public RequestOptions requestOptions = new RequestOptions().transforms(new RoundedCorners(DensityUtils.dpToPx(getContext(), 1f)))
             .placeholder(R.drawable.img_ad_default).fallback(R.drawable.img_ad_default).error(R.drawable.img_ad_default);
     //请求广告数量
     public static final int REQUEST_AD_COUNTS = 1;

@@ -15,12 +15,12 @@ import com.quatatec.adengine.ad.entity.AdInfo;
 
 import java.util.List;
 
-import unnamed.GlideRequestManager;
-import unnamed.RadiusTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.DensityUtils;
 import unnamed.AdEnabledChecker;
-import unnamed.DrawableTransitionOptions;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds a NativeResponse into a small left-image, right-text layout. parseAd returns false when
@@ -36,7 +36,7 @@ public class BdFeedSmallZtywAdView extends BdAdView {
     public ImageView ivImg;
     /** 百度广告标识 */
     public ImageView commBaiduLogo;
-    public ImageRequestOptions requestOptions;
+    public RequestOptions requestOptions;
     /**
      * 信息流标题
      */
@@ -65,7 +65,7 @@ public class BdFeedSmallZtywAdView extends BdAdView {
     private void addBaiduLogo(NativeResponse nrAdConstraintLayout) {
         String baiduLogoUrl = nrAdConstraintLayout.getBaiduLogoUrl();
         if (!TextUtils.isEmpty(baiduLogoUrl)) {
-            GlideRequestManager.with(mContext).load(baiduLogoUrl)
+            Glide.with(mContext).load(baiduLogoUrl)
                     .transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(commBaiduLogo);
         }
     }
@@ -131,7 +131,7 @@ public class BdFeedSmallZtywAdView extends BdAdView {
 
         try {
             if (!TextUtils.isEmpty(adImgUrl)) {
-                GlideRequestManager.with(mContext).load(adImgUrl)
+                Glide.with(mContext).load(adImgUrl)
                         .transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(ivImg);
             }
         } catch (Exception e) {
@@ -205,7 +205,7 @@ public class BdFeedSmallZtywAdView extends BdAdView {
 
         // This field hides BdAdView's requestOptions of the same name. The logo and image loads
         // here use this one, with a 3 dp radius.
-        requestOptions = new ImageRequestOptions().transforms(new RadiusTransform(DensityUtils.dpToPx(mContext, 3f)))
+        requestOptions = new RequestOptions().transforms(new RoundedCorners(DensityUtils.dpToPx(mContext, 3f)))
                 .placeholder(R.drawable.img_ad_default).fallback(R.drawable.img_ad_default).error(R.drawable.img_ad_default);
     }
 

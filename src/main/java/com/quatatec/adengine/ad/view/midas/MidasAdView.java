@@ -22,10 +22,10 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 
 import unnamed.Logger;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.Glide;
 import unnamed.DensityUtils;
-import unnamed.ImageTransitionOptions;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Base for Midas ad views: logo layout params, image loading, lifecycle forwarding to AdInfoModel
@@ -46,7 +46,7 @@ public class MidasAdView extends CommAdView {
     /**
      * Placeholder, fallback and error all show the same default drawable.
      */
-    public ImageRequestOptions requestOptions = new ImageRequestOptions()
+    public RequestOptions requestOptions = new RequestOptions()
             .placeholder(R.drawable.img_ad_default)
             .fallback(R.drawable.img_ad_default)
             .error(R.drawable.img_ad_default);
@@ -128,9 +128,9 @@ public class MidasAdView extends CommAdView {
     }
 
     public void loadImg(String url, ImageView imageView) {
-        GlideRequestManager.with(getContext())
+        Glide.with(getContext())
                 .load(url)
-                .transition(new ImageTransitionOptions().crossFade())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .apply(requestOptions)
                 .thumbnail(0.1F)
                 .into(imageView);

@@ -17,12 +17,12 @@ import com.quatatec.unitionadbase.model.AdInfoModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GlideRequestManager;
-import unnamed.RadiusTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.DensityUtils;
 import unnamed.AdEnabledChecker;
-import unnamed.ImageTransitionOptions;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Small feed ad with the image on the left and text on the right, plus a random browse count.
@@ -38,7 +38,7 @@ public class MidasFeedSmallZtywAdView extends MidasAdView {
     public TextView tvAdBrowseCount;
     public ImageView iv_ad_logo;
     public FrameLayout.LayoutParams adlogoParams;
-    public ImageRequestOptions requestOptions;
+    public RequestOptions requestOptions;
 
     public MidasFeedSmallZtywAdView(Context context) {
         super(context);
@@ -67,8 +67,8 @@ public class MidasFeedSmallZtywAdView extends MidasAdView {
 
         // This field hides MidasAdView.requestOptions. loadImg still uses the parent's options,
         // not these rounded ones.
-        requestOptions = new ImageRequestOptions()
-                .transforms(new RadiusTransform(DensityUtils.dp2px(mContext, 1F)))
+        requestOptions = new RequestOptions()
+                .transforms(new RoundedCorners(DensityUtils.dp2px(mContext, 1F)))
                 .error(R.color.returncolor);
     }
 
@@ -124,9 +124,9 @@ public class MidasFeedSmallZtywAdView extends MidasAdView {
         // Image load failures are printed and do not stop binding.
         try {
             if (!TextUtils.isEmpty(iconUrl)) {
-                GlideRequestManager.with(mContext)
+                Glide.with(mContext)
                         .load(iconUrl)
-                        .transition(new ImageTransitionOptions().crossFade())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
                         .into(ivImg);
             }

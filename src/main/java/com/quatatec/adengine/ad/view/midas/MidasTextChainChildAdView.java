@@ -11,9 +11,9 @@ import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.ad.view.adholder.TextChainChildAdViewHolder;
 import com.quatatec.unitionadbase.model.AdInfoModel;
 
-import unnamed.CropTransform;
-import unnamed.ImageRequestOptions;
-import unnamed.RadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ResourceUtils;
 
 public class MidasTextChainChildAdView extends MidasAdView {
@@ -22,7 +22,7 @@ public class MidasTextChainChildAdView extends MidasAdView {
     public TextChainChildAdViewHolder textChainChildAdViewHolder;
 
     public int imageRoundedCorners = (int) ResourceUtils.getDimension(R.dimen.ad_float_yunying_round);
-    public ImageRequestOptions requestOptions = new ImageRequestOptions().transforms(new CropTransform(), new RadiusTransform(imageRoundedCorners))
+    public RequestOptions requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(imageRoundedCorners))
             .placeholder(R.drawable.img_ad_default)
             .fallback(R.drawable.img_ad_default)
             .error(R.drawable.img_ad_default);

@@ -32,10 +32,10 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CenterCrop;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.Glide;
 import unnamed.GuideClickTracker;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.Logger;
 import unnamed.TaskListener;
 import unnamed.TaskManager;
@@ -54,7 +54,7 @@ public abstract class BaseSelfAdView extends CommAdView {
      * it.
      */
     public static boolean URL_exists = true;
-    public ImageRequestOptions requestOptions = new ImageRequestOptions()
+    public RequestOptions requestOptions = new RequestOptions()
             .transform(new CenterCrop())
             .placeholder(R.drawable.img_ad_default)
             .fallback(R.drawable.img_ad_default)
@@ -342,12 +342,12 @@ public abstract class BaseSelfAdView extends CommAdView {
      * An empty url reports error 1000 and leaves the ImageView untouched. Otherwise the target is
      * remembered in mImageView.
      */
-    public void loadAdImage(Context context, ImageView mAudienceIv, String url, ImageRequestOptions requestOptions) {
+    public void loadAdImage(Context context, ImageView mAudienceIv, String url, RequestOptions requestOptions) {
         if (TextUtils.isEmpty(url)) {
             adError(mAdInfo, 1000, "运营位图片数据异常");
         } else {
             this.mImageView = mAudienceIv;
-            GlideRequestManager.with(context.getApplicationContext())
+            Glide.with(context.getApplicationContext())
                     .load(url)
                     .apply(requestOptions)
                     .into(mAudienceIv);
@@ -358,7 +358,7 @@ public abstract class BaseSelfAdView extends CommAdView {
         loadAdImage(mContext, mAudienceIv, url);
     }
 
-    public void loadAdImage(ImageView mAudienceIv, String url, ImageRequestOptions requestOptions) {
+    public void loadAdImage(ImageView mAudienceIv, String url, RequestOptions requestOptions) {
         loadAdImage(mContext, mAudienceIv, url, requestOptions);
     }
 

@@ -11,8 +11,8 @@ import com.quatatec.adengine.utils.RoundedCornersTransform;
 
 import java.util.List;
 
-import unnamed.GlideRequestManager;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class SelfFloatBottomZtywAdView extends BaseSelfAdView {
 
@@ -26,7 +26,7 @@ public class SelfFloatBottomZtywAdView extends BaseSelfAdView {
         RoundedCornersTransform corners = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.interaction_ad_corner_12dp));
         // 设置需要圆角的角
         corners.setNeedCorner(false, false, false, false);
-        requestOptions = new ImageRequestOptions().transforms(corners);
+        requestOptions = new RequestOptions().transforms(corners);
     }
 
 
@@ -44,7 +44,7 @@ public class SelfFloatBottomZtywAdView extends BaseSelfAdView {
 
         setAdClickListener(ll_info_stream_root,title, url, contentType);
         // Coming from parseAd, imgUrls holds at least one entry, so get(0) is in range.
-        GlideRequestManager.with(getContext())
+        Glide.with(getContext())
                 .load(imgUrls.get(0))
                 .into(imgOne);
     }

@@ -9,9 +9,9 @@ import com.quatatec.adengine.utils.RoundedCornersTransform;
 
 import java.util.List;
 
-import unnamed.CenterCrop;
-import unnamed.ImageRequestOptions;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Transformation;
 
 public class SelfInteractionAlwaysView extends BaseSelfAdView {
 
@@ -25,7 +25,7 @@ public class SelfInteractionAlwaysView extends BaseSelfAdView {
         RoundedCornersTransform corners = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.interaction_ad_corner_12dp));
         // 设置需要圆角的角
         corners.setNeedCorner(false, false, false, false);
-        requestOptions = new ImageRequestOptions().transform(new ImageTransformation[]{new CenterCrop(), corners});
+        requestOptions = new RequestOptions().transform(new Transformation[]{new CenterCrop(), corners});
     }
 
 

@@ -14,10 +14,10 @@ import com.quatatec.adengine.utils.RoundedCornersTransform;
 
 import java.util.List;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtils;
-import unnamed.ImageRequestOptions;
-import unnamed.RadiusTransform;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Ad view showing one picture whose size, placeholder and corner radius depend on the ad position.
@@ -25,7 +25,7 @@ import unnamed.RadiusTransform;
 public class SelfPurePicView extends BaseSelfAdView {
 
   public ImageView ivAdSrc;
-  public ImageRequestOptions mRequestOptions;
+  public RequestOptions mRequestOptions;
   public ImageView adImageLogo;
 
   public SelfPurePicView(Context context) {
@@ -99,7 +99,7 @@ public class SelfPurePicView extends BaseSelfAdView {
 
   public void resetRequestOptions(int drawableId, int corner){
 
-    mRequestOptions = new ImageRequestOptions()
+    mRequestOptions = new RequestOptions()
         .placeholder(drawableId)
         .fallback(drawableId)
         .error(drawableId);
@@ -107,7 +107,7 @@ public class SelfPurePicView extends BaseSelfAdView {
     // Corner is in dp. With 0 no transforms are added, so the image keeps its default scaling and
     // square corners.
     if (corner > 0) {
-      mRequestOptions.transforms(new CenterCrop(), new RadiusTransform(DensityUtils.dpToPxFloat(mContext, corner)));
+      mRequestOptions.transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPxFloat(mContext, corner)));
     }
 
   }

@@ -19,12 +19,12 @@ import com.quatatec.statistics.HomePageStatisticUtil;
 
 import java.util.List;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtils;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.Glide;
 import unnamed.GuideClickTracker;
-import unnamed.ImageRequestOptions;
-import unnamed.RadiusTransform;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * 运营位和信息流广告
@@ -34,7 +34,7 @@ public class SelfSinglePicAdView extends BaseSelfAdView {
     public static final String TAG = "SelfSinglePicAdView";
     public ImageView ivYunying;
     public ImageView iv_zixunying_close;
-    public ImageRequestOptions selfRequestOptions;
+    public RequestOptions selfRequestOptions;
 
     public ImageView ivClose;
     public ImageView adImageLogo;
@@ -67,8 +67,8 @@ public class SelfSinglePicAdView extends BaseSelfAdView {
         mAdGuideClose = findViewById(R.id.view_ad_guide_close);
         mVipGuideLayout = findViewById(R.id.layout_vip_guide);
         //构建ImageRequestOptions 的对象，用于处理 占位图事件
-        selfRequestOptions = new ImageRequestOptions()
-                .transform(new CenterCrop(), new RadiusTransform(DensityUtils.dpToPxFloat(getContext(), 12)))
+        selfRequestOptions = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPxFloat(getContext(), 12)))
                 .placeholder(R.drawable.img_ad_default)
                 .error(R.drawable.img_ad_default);
     }
@@ -269,7 +269,7 @@ public class SelfSinglePicAdView extends BaseSelfAdView {
             adError(mAdInfo, 1000, "运营位图片数据异常");
             return;
         }
-        GlideRequestManager.with(getContext().getApplicationContext())
+        Glide.with(getContext().getApplicationContext())
                 .load(url)
                 .apply(selfRequestOptions)
                 .into(imageView);

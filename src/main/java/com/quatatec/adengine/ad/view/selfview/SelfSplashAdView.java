@@ -10,7 +10,7 @@ import com.quatatec.adengine.R;
 
 import java.util.List;
 
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class SelfSplashAdView extends BaseSelfAdView {
 
@@ -20,7 +20,7 @@ public class SelfSplashAdView extends BaseSelfAdView {
     public SelfSplashAdView(Context context) {
         super(context);
         // On a failed load a transparent colour is shown instead of an error image.
-        requestOptions = new ImageRequestOptions()
+        requestOptions = new RequestOptions()
                 .error(R.color.transparent);
     }
 

@@ -14,7 +14,7 @@ import com.quatatec.adengine.utils.CollectionUtils;
 
 import java.util.List;
 
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 文字链广告view
@@ -42,7 +42,7 @@ public class SelfTextChainAdView extends BaseSelfAdView {
     adSourceLogo = findViewById(R.id.ad_source_logo_iv);
     textChainFlipper = findViewById(R.id.text_chain_flipper);
     adLogoLayout = findViewById(R.id.ad_source_logo_layout);
-    requestOptions = new ImageRequestOptions()
+    requestOptions = new RequestOptions()
         .error(R.color.transparent);
   }
 

@@ -47,9 +47,9 @@ import java.util.Map;
 
 import unnamed.AlibcTaskManager;
 import unnamed.AlibcTaskRequest;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.Glide;
 import unnamed.GuideClickTracker;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.Logger;
 import unnamed.TaskEndListener;
 
@@ -98,7 +98,7 @@ public class SelfTopBannerAdView extends BaseSelfAdView {
     //指示器的下间距
     public int indicatorBottomSpace = (int) mContext.getResources().getDimension(R.dimen.home_top_banner_indicator_bottom_space);
 
-    public ImageRequestOptions topBannerRequestOptions = new ImageRequestOptions()
+    public RequestOptions topBannerRequestOptions = new RequestOptions()
             .placeholder(R.drawable.img_ad_default_no_corner)
             .fallback(R.drawable.img_ad_default_no_corner)
             .error(R.drawable.img_ad_default_no_corner);
@@ -452,7 +452,7 @@ public class SelfTopBannerAdView extends BaseSelfAdView {
                     }
 
                     //加载图片
-                    GlideRequestManager.with(mContext).load(imgUrl).apply(topBannerRequestOptions).into(ratioImageView);
+                    Glide.with(mContext).load(imgUrl).apply(topBannerRequestOptions).into(ratioImageView);
 
                     ratioImageView.setHeightRatio(ratio);
 

@@ -25,10 +25,10 @@ import java.util.List;
 
 import unnamed.AdEnabledChecker;
 import unnamed.DensityUtils;
-import unnamed.GlideRequestManager;
-import unnamed.ImageRequestOptions;
-import unnamed.ImageTransitionOptions;
-import unnamed.RadiusTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Small feed ad with the image on the left and text on the right. Only llNativeAdLayout is
@@ -48,7 +48,7 @@ public class YlhFeedSmallZtywAdView extends YlhAdView {
     public ImageView ivAdClose;
     public TextView tvAdBrowseCount;//广告已被浏览次数
 
-    public ImageRequestOptions requestOptions;
+    public RequestOptions requestOptions;
 
     /**
      * Returns false when there is no data, no views, or the hosting Activity is no longer alive.
@@ -86,7 +86,7 @@ public class YlhFeedSmallZtywAdView extends YlhAdView {
                 }
                 // Image-load failures are caught and logged so binding goes on. requestOptions
                 // comes from initView.
-                GlideRequestManager.with(mContext).load(imageUrl).transition(new ImageTransitionOptions().crossFade()).apply(requestOptions).into(ivImg);
+                Glide.with(mContext).load(imageUrl).transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(ivImg);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -237,8 +237,8 @@ public class YlhFeedSmallZtywAdView extends YlhAdView {
         // The logo params and image options are built here, so bindData depends on initView having
         // run first.
         initAdlogoParams(mContext);
-        requestOptions = new ImageRequestOptions()
-                .transforms(new RadiusTransform(DensityUtils.dp2px(mContext, 1)))
+        requestOptions = new RequestOptions()
+                .transforms(new RoundedCorners(DensityUtils.dp2px(mContext, 1)))
                 .error(R.color.returncolor);
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.ScreenUtils;
 import unnamed.ImageLoader;
 
-public class TopBannerAdapter extends BaseBannerAdapter<CommYywBean> {
+public class TopBannerAdapter extends BaseBannerAdapter<CommYywBean, BaseViewHolder<CommYywBean>> {
     public BannerListener mBannerListener = null;
     public RequestOptions mOptions;
     /**
@@ -48,7 +48,7 @@ public class TopBannerAdapter extends BaseBannerAdapter<CommYywBean> {
     }
 
     @Override
-    public BaseViewHolder<CommYywBean> createViewHolder(@NonNull ViewGroup parent, View view, int viewType) {
+    public BaseViewHolder<CommYywBean> createViewHolder(View view, int viewType) {
         return new BannerViewHolder(view);
     }
 
@@ -60,7 +60,7 @@ public class TopBannerAdapter extends BaseBannerAdapter<CommYywBean> {
     }
 
     @Override
-    public void bindData(BaseViewHolder<CommYywBean> holder, CommYywBean data, int position, int pageSize) {
+    public void onBind(BaseViewHolder<CommYywBean> holder, CommYywBean data, int position, int pageSize) {
         if (holder instanceof BannerViewHolder) {
             BannerViewHolder viewHolder = (BannerViewHolder) holder;
             viewHolder.bindData(data, position, pageSize);

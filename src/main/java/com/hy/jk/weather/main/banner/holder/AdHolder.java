@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvivel.jk.weather.R;
-import com.hy.jk.weather.modules.newnews.bean.InfoStreamAd;
+import com.quatatec.adengine.bean.InfoStreamAd;
 
 /**
  * @Description 广告item

@@ -1,6 +1,6 @@
 package com.hy.jk.weather.modules.debugtool.utils;
 
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 
 import java.io.File;
 

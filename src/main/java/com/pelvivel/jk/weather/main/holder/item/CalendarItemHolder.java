@@ -22,9 +22,9 @@ import com.pelvivel.jk.weather.fission.R2;
 import com.pelvivel.jk.weather.main.bean.item.CalendarItemBean;
 import com.pelvivel.jk.weather.main.bean.item.HistoryTodayItemBean;
 import com.pelvivel.jk.weather.modules.history.HistoryTodayActivity;
-import com.pelvivel.jk.weather.statistics.NiuDataHelper;
-import com.pelvivel.jk.weather.statistics.PageIdInstance;
-import com.pelvivel.jk.weather.statistics.ad.StatisticEvent;
+import com.quatatec.statistics.NiuDataHelper;
+import com.hy.jk.weather.statistics.PageIdInstance;
+import com.pelvivel.jk.weather.statistics.StatisticEvent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.necer.calendar.BaseCalendar;
@@ -58,14 +58,14 @@ import org.joda.time.LocalDate;
 import unnamed.AdListener;
 import unnamed.AdInfo2;
 import unnamed.AdManager;
-import unnamed.AlmanacUtil;
+import com.necer.utils.a_2;
 import unnamed.AnimationConfig;
-import unnamed.FestivalUtil;
+import com.necer.utils.g_2;
 import unnamed.LifeIndexCache;
 import unnamed.LogUtils2;
-import unnamed.LunarCalendarUtil;
-import unnamed.OnCalendarChangedListener;
-import unnamed.OnCalendarClickListener;
+import com.necer.utils.h_2;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.listener.OnCalendarClickListener;
 import unnamed.PopupBuilder;
 import unnamed.StatusBarUtils;
 
@@ -437,15 +437,15 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean> {
         // Midnight of the selected day in the default time zone.
         Date date = localDate.toDateTimeAtStartOfDay().toDate();
 
-        String label = AlmanacUtil.getFestival(date);
+        String label = a_2.E1(date);
 
-        setGanZhiData(AlmanacUtil.getGanZhi(date));
+        setGanZhiData(a_2.u1(date));
 
-        Lunar lunar = LunarCalendarUtil.getLunar(localDate.getYear(), localDate.getMonthOfYear(), localDate.getDayOfMonth());
-        String gregorianFestival = FestivalUtil.getGregorianFestival(localDate.getYear(), localDate.getMonthOfYear(), localDate.getDayOfMonth());
+        Lunar lunar = h_2.i(localDate.getYear(), localDate.getMonthOfYear(), localDate.getDayOfMonth());
+        String gregorianFestival = g_2.c(localDate.getYear(), localDate.getMonthOfYear(), localDate.getDayOfMonth());
         // Lunar festivals are looked up by the converted lunar year, month and day, not by the
         // Gregorian date.
-        String lunarFestival = FestivalUtil.getLunarFestival(lunar.lunarYear, lunar.lunarMonth, lunar.lunarDay);
+        String lunarFestival = g_2.a(lunar.lunarYear, lunar.lunarMonth, lunar.lunarDay);
 
         StringBuilder stringBuilder = new StringBuilder();
         if (!TextUtils.isEmpty(gregorianFestival)) {
@@ -459,7 +459,7 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean> {
         // the festivals.
         if (TextUtils.isEmpty(label)) {
             stringBuilder.append(" 第");
-            stringBuilder.append(AlmanacUtil.getWeekOfYear(date));
+            stringBuilder.append(a_2.a1(date));
             stringBuilder.append("周");
             label = stringBuilder.toString();
         } else {
@@ -468,7 +468,7 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean> {
 
         setFestival(label);
 
-        setSolarTerm(AlmanacUtil.getDayLabel(date), AlmanacUtil.getSolarTerm(date));
+        setSolarTerm(a_2.l0(date), a_2.R0(date));
 
     }
 

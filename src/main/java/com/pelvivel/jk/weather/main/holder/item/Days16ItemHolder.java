@@ -278,7 +278,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
         min = new int[data.size()];
         max = new int[data.size()];
         today = 1;
-        Date currentDate = DateUtils2.getCurrentDate();
+        Date currentDate = DateUtils2.getToday();
         for (Days16Bean.DaysEntity entity : data) {
             int i = data.indexOf(entity);
             // indexOf returns the first equal entry, so today is that entry's position.

@@ -18,7 +18,7 @@ import com.pelvivel.jk.weather.fission.R2;
 import com.pelvivel.jk.weather.main.adapter.NRecyclerViewAdapter;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
 import com.pelvivel.jk.weather.main.bean.item.LivingOperateItemBean;
-import com.pelvivel.jk.weather.statistics.operate.OperateStatisticUtils;
+import com.pelvivel.jk.weather.statistics.OperateStatisticUtils;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.comm.common_sdk.widget.ShadowLayout;
 import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
-import com.pelvivel.jk.weather.statistics.PageIdInstance;
+import com.hy.jk.weather.statistics.PageIdInstance;
 import com.quatatec.snews.listener.OnScrollCallbackListener;
 
 import java.util.List;

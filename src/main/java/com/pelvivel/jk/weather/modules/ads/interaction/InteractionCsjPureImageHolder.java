@@ -9,7 +9,7 @@ import c.g.a.g.g_2;
 import com.agile.frame.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.modules.image.RoundedCornersTransform;
+import com.quatatec.adengine.utils.RoundedCornersTransform;
 
 /**
  * Pure-image interstitial for a TTNativeAd. It adds no creative or clickable views of its own, so

@@ -12,7 +12,7 @@ import c.g.a.g.g_2;
 
 import com.agile.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.modules.image.RoundedCornersTransform;
+import com.quatatec.adengine.utils.RoundedCornersTransform;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 /**

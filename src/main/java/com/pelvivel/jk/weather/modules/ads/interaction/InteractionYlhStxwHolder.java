@@ -14,8 +14,8 @@ import butterknife.BindView;
 import com.pelvivel.jk.weather.R;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
-import unnamed.GlideRequestManager;
-import unnamed.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.Logger;
 
 /**
@@ -53,7 +53,7 @@ public class InteractionYlhStxwHolder extends CommonInteractionYlhHolder {
         
         // A null or empty icon URL hides the icon with GONE, so no blank slot is left for it.
         if (!TextUtils.isEmpty(data.getIconUrl())) {
-            GlideRequestManager.with(activity)
+            Glide.with(activity)
                     .load(data.getIconUrl())
                     .transition(new DrawableTransitionOptions().crossFade())
                     .into(ivAdIcon);

@@ -19,10 +19,10 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import unnamed.AdImageLoader;
 import unnamed.NativeAdHelper;
 import unnamed.Logger;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.Glide;
 import unnamed.DensityUtils;
-import unnamed.DrawableTransitionOptions;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Interaction card variant that also loads a main ad image into ivAdSrc and sets its own overlay
@@ -60,7 +60,7 @@ public class InteractionYlhSwxtHolder extends CommonInteractionYlhHolder {
 
         // A null or empty icon URL hides the icon with GONE, so no blank slot is left for it.
         if (!TextUtils.isEmpty(data.getIconUrl())) {
-            GlideRequestManager.with(activity)
+            Glide.with(activity)
                     .load(data.getIconUrl())
                     .transition(new DrawableTransitionOptions().crossFade())
                     .into(ivAdIcon);
@@ -98,7 +98,7 @@ public class InteractionYlhSwxtHolder extends CommonInteractionYlhHolder {
     @Override
     public void initImageOptions() {
         //设置Glide请求参数
-        requestOptions = new ImageRequestOptions()
+        requestOptions = new RequestOptions()
                 .placeholder(R.mipmap.interaction_ad_default_image_text)
                 .fallback(R.mipmap.interaction_ad_default_image_text)
                 .error(R.mipmap.interaction_ad_default_image_text);

@@ -12,7 +12,7 @@ import com.agile.frame.adapter.BaseAdapter;
 import com.agile.frame.holder.BaseHolder;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
-import com.pelvivel.jk.weather.modules.city.entitys.ChooseCityEntity;
+import com.hy.jk.weather.modules.city.entitys.ChooseCityEntity;
 
 import java.util.List;
 import java.util.Map;

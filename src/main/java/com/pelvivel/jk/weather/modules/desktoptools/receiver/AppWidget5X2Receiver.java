@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.main.event.HomeTabEvent;
-import com.pelvivel.jk.weather.main.event.WeatherDetailRefEvent;
+import com.hy.jk.weather.main.event.WeatherDetailRefEvent;
 import com.pelvivel.jk.weather.modules.bean.AppWidgetShowBean;
 import com.pelvivel.jk.weather.modules.flash.FlashActivity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;

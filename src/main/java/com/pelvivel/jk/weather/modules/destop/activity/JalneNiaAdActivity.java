@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.modules.flash.FlashHotActivity;
-import com.pelvivel.jk.weather.modules.widget.PushAdFrameLayout;
+import com.hy.deskpushpage.widget.PushAdFrameLayout;
 import com.jess.arms.integration.AppManager;
 import com.quatatec.adengine.ad.admanager.NPStatisticHelper;
 import com.quatatec.adengine.ad.entity.AdInfo;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvivel.jk.weather.fission.R;
-import com.pelvivel.jk.weather.modules.widget.PushAdFrameLayout;
+import com.hy.deskpushpage.widget.PushAdFrameLayout;
 import com.quatatec.deskpushpage.util.JalneNiaUtils;
 import com.quatatec.deskpushpage.util.outside.OutsideNotify;
 

@@ -2,7 +2,7 @@ package com.pelvivel.jk.weather.modules.feedback.business;
 
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.pelvivel.jk.weather.base.response.UploadImageResponse;
-import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
+import com.comm.common_sdk.base.response.WeatherResponseContent;
 
 import network.BaseCall;
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.pelvivel.jk.weather.base.activity.BaseBusinessActivity;
+import com.comm.common_sdk.base.activity.BaseBusinessActivity;
 import com.pelvivel.jk.weather.fission.R;
 
 import unnamed.EventTracker;

@@ -15,7 +15,7 @@ import com.pelvivel.jk.weather.modules.forecast.adapter.holder.WeatherVideoAdHol
 import com.pelvivel.jk.weather.modules.forecast.adapter.holder.WeatherVideoPlayHolder;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.jk.weather.modules.newnews.bean.InfoStreamAd;
-import com.pelvivel.jk.weather.modules.newnews.holders.InfoStreamEmptyHolder;
+import com.pelvivel.jk.weather.modules.news.holders.InfoStreamEmptyHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.main.adapter.NRecyclerViewAdapter;
-import com.pelvivel.jk.weather.statistics.operate.OperateStatisticUtils;
+import com.pelvivel.jk.weather.statistics.OperateStatisticUtils;
 
 import java.util.List;
 

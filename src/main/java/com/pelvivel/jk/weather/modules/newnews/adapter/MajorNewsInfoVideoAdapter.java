@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.jk.weather.modules.newnews.bean.InfoStreamAd;
-import com.pelvivel.jk.weather.modules.newnews.holders.InfoStreamEmptyHolder;
+import com.pelvivel.jk.weather.modules.news.holders.InfoStreamEmptyHolder;
 import com.pelvivel.jk.weather.modules.newnews.holders.video.BaseNewsInfoVideoHolder;
 import com.pelvivel.jk.weather.modules.newnews.holders.video.MajorNewsInfoVideoAdHolder;
 import com.pelvivel.jk.weather.modules.newnews.holders.video.MajorNewsInfoVideoPlayHolder;

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.modules.newnews.adapter.YdInfoStreamAdapter;
 import com.pelvivel.jk.weather.modules.newnews.bean.InfoItemBean;
-import com.pelvivel.jk.weather.statistics.PageIdInstance;
+import com.hy.jk.weather.statistics.PageIdInstance;
 import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.ThirdViewUtil;
 import com.quatatec.statistics.NPStatisticHelper;

@@ -1,16 +1,16 @@
 package com.pelvivel.jk.weather.modules.news.entitys;
 
-import ads.baidu.feeds.nativead.NativeAdResponse;
+import com.baidu.mobad.feeds.NativeResponse;
 
 /**
- * An inserted ad carrying a NativeAdResponse for its holder.
+ * An inserted ad carrying a NativeResponse for its holder.
  */
 public class InfoNativeBaiduAd extends InfoStreamAd {
 
 
-    public NativeAdResponse nativeResponse;
+    public NativeResponse nativeResponse;
 
-    public InfoNativeBaiduAd(int itemId, String id, NativeAdResponse nativeResponse, String requestSource) {
+    public InfoNativeBaiduAd(int itemId, String id, NativeResponse nativeResponse, String requestSource) {
         super(itemId, id, requestSource);
         this.nativeResponse = nativeResponse;
     }

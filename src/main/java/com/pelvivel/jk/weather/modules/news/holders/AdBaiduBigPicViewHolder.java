@@ -1,7 +1,7 @@
 package com.pelvivel.jk.weather.modules.news.holders;
 
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.f.d.a.NativeResponse;
+import com.baidu.mobad.feeds.NativeResponse;
 import c.g.a.c.d.a.g_2;
 import c.g.a.c.d.a.w;
 import c.g.a.g.RequestOptions;
@@ -77,7 +77,7 @@ public class AdBaiduBigPicViewHolder extends RecyclerView.ViewHolder {
         if (nativeResponse == null) {
             return;
         }
-        aQuery.id(R.id.item_baidu_image).image(nativeResponse.a(), false, true);
+        aQuery.id(R.id.item_baidu_image).image(nativeResponse.getImageUrl(), false, true);
         aQuery.id(R.id.item_baidu_title).text(nativeResponse.getTitle());
         aQuery.id(R.id.item_baidu_source_name).text("百度");
         aQuery.id(R.id.item_baidu_source_icon).image(nativeResponse.getBaiduLogoUrl(), false, true);
@@ -88,6 +88,6 @@ public class AdBaiduBigPicViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new BaiduBigPicClickListener(this, statisticEvent, nativeResponse));
 
         // Runs only after every field and the click listener have been set for this item.
-        nativeResponse.a(itemView);
+        nativeResponse.recordImpression(itemView);
     }
 }

@@ -1,10 +1,10 @@
 package com.pelvivel.jk.weather.modules.news.holders;
 
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import c.f.d.a.NativeResponse;
+import com.baidu.mobad.feeds.NativeResponse;
 
 import com.agile.frame.utils.ThirdViewUtils;
 import com.androidquery.AQuery;
@@ -51,7 +51,7 @@ public class AdBaiduThreePicViewHolder extends RecyclerView.ViewHolder {
         aQuery.id(R.id.baidu_three_pic_adlogo).image(nativeResponse.getBaiduLogoUrl());
         aQuery.id(R.id.iv_icon).image(nativeResponse.getIconUrl());
 
-        List<String> imageUrls = nativeResponse.b();
+        List<String> imageUrls = nativeResponse.getMultiPicUrls();
         // Needs at least three URLs, and any beyond the third are ignored. With fewer than three,
         // or null, none of the three pictures is updated, so they keep images from an earlier
         // bind.
@@ -69,6 +69,6 @@ public class AdBaiduThreePicViewHolder extends RecyclerView.ViewHolder {
         // Replaced on every bind so clicks act on this item's response and event.
         itemView.setOnClickListener(new BaiduThreePicClickListener(this, nativeResponse, statisticEvent));
 
-        nativeResponse.a(itemView);
+        nativeResponse.recordImpression(itemView);
     }
 }

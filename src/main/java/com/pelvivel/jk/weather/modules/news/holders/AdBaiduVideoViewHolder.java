@@ -1,12 +1,12 @@
 package com.pelvivel.jk.weather.modules.news.holders;
 
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
 
-import c.f.d.a.NativeResponse;
+import com.baidu.mobad.feeds.NativeResponse;
 
 import com.agile.frame.utils.ThirdViewUtils;
 import com.androidquery.AQuery;
@@ -61,6 +61,6 @@ public class AdBaiduVideoViewHolder extends RecyclerView.ViewHolder {
         nativeView.setNativeViewClickListener(new BaiduVideoClickListener(this, statisticEvent));
 
 
-        nativeResponse.a(itemView);
+        nativeResponse.recordImpression(itemView);
     }
 }

@@ -3,7 +3,7 @@ package com.pelvivel.jk.weather.modules.news.holders;
 import android.app.Activity;
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,7 +181,7 @@ public class AdsBigPicHolder extends RecyclerView.ViewHolder {
                 // 1000x500 view gets a 100x50 preview.
                 Glide.with(itemView.getContext())
                         .load(ttImage.getImageUrl())
-                        .transition(new DrawableTransitionOptions().c())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
                         .thumbnail(0.1f)
                         .into(ivBigImg);

@@ -75,7 +75,7 @@ public abstract class InfoStreamYlhPicHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(imgUrl)) {
             Glide.with(itemView.getContext())
                     .load(imgUrl)
-                    .transition(new DrawableTransitionOptions().c())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .thumbnail(0.1f)
                     .into(imgOne);

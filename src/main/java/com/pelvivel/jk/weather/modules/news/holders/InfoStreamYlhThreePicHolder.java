@@ -40,7 +40,7 @@ public class InfoStreamYlhThreePicHolder extends InfoStreamYlhPicHolder {
                 if (!TextUtils.isEmpty(twoUrl)) {
                     Glide.with(itemView.getContext())
                             .load(twoUrl)
-                            .transition(new DrawableTransitionOptions().c())
+                            .transition(new DrawableTransitionOptions().crossFade())
                             .apply(requestOptions)
                             .thumbnail(0.1f)
                             .into(imgTwo);
@@ -53,7 +53,7 @@ public class InfoStreamYlhThreePicHolder extends InfoStreamYlhPicHolder {
                 if (!TextUtils.isEmpty(threeUrl)) {
                     Glide.with(itemView.getContext())
                             .load(threeUrl)
-                            .transition(new DrawableTransitionOptions().c())
+                            .transition(new DrawableTransitionOptions().crossFade())
                             .apply(requestOptions)
                             .thumbnail(0.1f)
                             .into(imgThree);

@@ -87,7 +87,7 @@ public class VideoHolder extends RecyclerView.ViewHolder {
             String imgUrl = images.get(0);
             Glide.with(itemView.getContext())
                     .load(imgUrl)
-                    .transition(new DrawableTransitionOptions().c())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .thumbnail(0.1f)
                     .into(videoImage);

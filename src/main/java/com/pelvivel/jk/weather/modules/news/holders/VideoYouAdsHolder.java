@@ -122,7 +122,7 @@ public class VideoYouAdsHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(nativeUnifiedADData.getIconUrl())) {
             Glide.with(itemView.getContext())
                     .load(nativeUnifiedADData.getIconUrl())
-                    .transition(new DrawableTransitionOptions().c())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .apply(avatorRequestOptions)
                     .into(ivAuthorAvatar);
         }
@@ -132,7 +132,7 @@ public class VideoYouAdsHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(imgUrl)) {
             Glide.with(itemView.getContext())
                     .load(imgUrl)
-                    .transition(new DrawableTransitionOptions().c())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .thumbnail(0.1f)
                     .into(ivInfostreamVideoAds);
         } else {

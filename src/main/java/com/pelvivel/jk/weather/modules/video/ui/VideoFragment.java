@@ -17,9 +17,9 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.base.fragment.AppBaseFragment;
+import com.comm.common_sdk.base.fragment.AppBaseFragment;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
-import com.pelvivel.jk.weather.statistics.PageIdInstance;
+import com.hy.jk.weather.statistics.PageIdInstance;
 import com.jess.arms.di.component.AppComponent;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsContentPage;

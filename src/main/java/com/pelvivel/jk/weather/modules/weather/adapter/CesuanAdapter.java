@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.config.bean.ConfigEntity;
+import com.comm.common_res.config.bean.ConfigEntity;
 import com.pelvivel.jk.weather.utils.DisplayUtil;
 import com.pelvivel.jk.weather.utils.LivingTipsDialog;
 import com.google.gson.Gson;

@@ -26,7 +26,7 @@ import com.comm.widget.helper.LottieHelper;
 import com.comm.xn.libary.utils.DensityUtil;
 import com.comm.xn.libary.utils.JsonUtil;
 import com.pelvivel.jk.weather.R;
-import com.hy.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.app.MainApp;
 import com.hy.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.hy.jk.weather.utils.SharedSlideViewHelper;
 import com.hy.netlibrary.RetrofitClient;

@@ -8,7 +8,7 @@ import com.agile.frame.mvp.IModel;
 import com.agile.frame.mvp.IView;
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.pelvivel.jk.weather.base.response.UploadImageResponse;
-import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
+import com.comm.common_sdk.base.response.WeatherResponseContent;
 import com.pelvivel.jk.weather.modules.feedback.bean.FeedBackBean;
 
 import io.reactivex.Observable;

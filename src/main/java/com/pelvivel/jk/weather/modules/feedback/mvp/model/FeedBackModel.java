@@ -3,7 +3,7 @@ package com.pelvivel.jk.weather.modules.feedback.mvp.model;
 import android.app.Application;
 
 import com.pelvivel.jk.weather.base.response.UploadImageResponse;
-import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
+import com.comm.common_sdk.base.response.WeatherResponseContent;
 import com.pelvivel.jk.weather.modules.feedback.bean.FeedBackBean;
 import com.pelvivel.jk.weather.modules.feedback.bean.QQGroupEntity;
 import com.google.gson.Gson;

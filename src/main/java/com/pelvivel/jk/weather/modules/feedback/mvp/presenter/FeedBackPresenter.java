@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.comm.common_res.config.AppConfigMgr;
 import com.pelvivel.jk.weather.base.response.UploadImageResponse;
-import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
+import com.comm.common_sdk.base.response.WeatherResponseContent;
 import com.pelvivel.jk.weather.modules.feedback.bean.FeedBackBean;
 import com.pelvivel.jk.weather.modules.feedback.bean.ImageInfoBean;
 import com.jess.arms.di.scope.ActivityScope;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.modules.forecast.adapter.WeatherVideoAdapter;
 import com.pelvivel.jk.weather.modules.newnews.bean.InfoStreamAd;
-import com.pelvivel.jk.weather.statistics.PageIdInstance;
+import com.hy.jk.weather.statistics.PageIdInstance;
 import com.jess.arms.utils.ThirdViewUtil;
 
 import unnamed.AdInfo2;

@@ -26,7 +26,7 @@ import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.jk.weather.modules.forecast.mvp.ui.activity.WeatherForecastActivity;
 import com.pelvivel.jk.weather.modules.share.bean.ShareEntity;
-import com.pelvivel.jk.weather.statistics.PageIdInstance;
+import com.hy.jk.weather.statistics.PageIdInstance;
 import com.pelvivel.jk.weather.statistics.weatherForecast.WeatherForecastEvent;
 import com.pelvivel.jk.weather.statistics.weatherForecast.WeatherForecastEventUtils;
 import com.jess.arms.utils.ThirdViewUtil;

@@ -22,13 +22,13 @@ import com.quatatec.adengine.utils.GlideUtil;
 import unnamed.DensityUtils;
 import unnamed.HotInfoClickListener;
 import unnamed.InformationBean;
-import unnamed.Jm;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.LottieHelper;
 import unnamed.NumberFormatter;
 import unnamed.StringUtil;
-import unnamed.Zi;
-import unnamed.ln;
-import unnamed.qo;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Row for one hot-info article. The layout id given as type decides which image views exist, so
@@ -106,20 +106,20 @@ public class HotInfoHolder extends RecyclerView.ViewHolder{
                         // imgOne, with placeholders in the other two.
                         if (s != null && s.length >= 3) {
                             GlideUtil.loadLeftRonunImage(context,imgOne, s[0], R.drawable.rect_solid_white_border_left_corner_3, DensityUtils.dp2px(MainApp.getContext(), 3.0f));
-                            Zi.f(itemView.getContext()).load(s[1])
-                                    .transition(new ln().g())
-                                    .apply(new qo().placeholder(R.drawable.img_ad_bg_no_corner).error(R.drawable.img_ad_bg_no_corner)
-                                            .transform(new Jm())).into(imgTwo);
+                            Glide.with(itemView.getContext()).load(s[1])
+                                    .transition(new DrawableTransitionOptions().crossFade())
+                                    .apply(new RequestOptions().placeholder(R.drawable.img_ad_bg_no_corner).error(R.drawable.img_ad_bg_no_corner)
+                                            .transform(new CenterCrop())).into(imgTwo);
 
                             GlideUtil.loadRightRonunImage(context,imgThree, s[2], R.drawable.rect_solid_white_border_right_corner_3, DensityUtils.dp2px(MainApp.getContext(), 3.0f));
 
                         } else if (s != null && s.length >= 2) {
                             GlideUtil.loadLeftRonunImage(context,imgOne, s[0], R.drawable.rect_solid_white_border_left_corner_3, DensityUtils.dp2px(MainApp.getContext(), 3.0f));
-                            Zi.f(itemView.getContext())
+                            Glide.with(itemView.getContext())
                                     .load(s[1])
-                                    .transition(new ln().g())
-                                    .apply(new qo().placeholder(R.drawable.img_ad_bg_no_corner).error(R.drawable.img_ad_bg_no_corner)
-                                            .transform(new Jm()))
+                                    .transition(new DrawableTransitionOptions().crossFade())
+                                    .apply(new RequestOptions().placeholder(R.drawable.img_ad_bg_no_corner).error(R.drawable.img_ad_bg_no_corner)
+                                            .transform(new CenterCrop()))
                                     .into(imgTwo);
                         }
                     } else {

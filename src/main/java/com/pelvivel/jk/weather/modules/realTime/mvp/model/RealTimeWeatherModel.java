@@ -9,7 +9,7 @@ import com.agile.frame.di.scope.ActivityScope;
 import com.agile.frame.integration.IRepositoryManager;
 import com.agile.frame.mvp.base.BaseModel;
 import com.pelvivel.jk.weather.base.response.BaseResponse;
-import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
+import com.comm.common_sdk.base.response.WeatherResponseContent;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.modules.home.business.HomeCityWeatherService;
 import com.pelvivel.jk.weather.modules.realTime.mvp.contract.RealTimeWeatherContract;

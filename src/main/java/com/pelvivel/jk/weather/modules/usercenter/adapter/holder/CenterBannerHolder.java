@@ -30,10 +30,10 @@ import java.util.List;
 
 import unnamed.CenterDataBean;
 import unnamed.DensityUtils;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.Glide;
 import unnamed.GuideClickTracker;
-import unnamed.ImageRequestOptions;
-import unnamed.RadiusTransform;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.AdLinkRequest;
 import unnamed.AdLinkManager;
 import unnamed.BannerLinkCallback;
@@ -63,7 +63,7 @@ public class CenterBannerHolder extends CenterCommonHolder {
     public int indicatorSpace;
     public int indicatorBottomSpace;
     public final int indicatorRadius ;
-    public final ImageRequestOptions topBannerRequestOptions;
+    public final RequestOptions topBannerRequestOptions;
     /**
      * 0.33 means a 1080 px wide image is drawn about 356 px high.
      */
@@ -79,8 +79,8 @@ public class CenterBannerHolder extends CenterCommonHolder {
         indicatorSpace = (int) mContext.getResources().getDimension(R.dimen.user_center_top_banner_indicator_space);
         indicatorBottomSpace = DensityUtils.dipToPx(MainApp.getContext(), 8);
         indicatorRadius = DensityUtils.dipToPx(MainApp.getContext(), 2);
-        topBannerRequestOptions = new ImageRequestOptions()
-                .transform(new RadiusTransform(DensityUtils.dipToPx(MainApp.getContext(), 7)))
+        topBannerRequestOptions = new RequestOptions()
+                .transform(new RoundedCorners(DensityUtils.dipToPx(MainApp.getContext(), 7)))
                 .placeholder(R.drawable.img_ad_default)
                 .fallback(R.drawable.img_ad_default)
                 .error(R.drawable.img_ad_default);
@@ -193,7 +193,7 @@ public class CenterBannerHolder extends CenterCommonHolder {
                     if (TextUtils.isEmpty(imgUrl)) {
                         return;
                     }
-                    GlideRequestManager.with(mContext)
+                    Glide.with(mContext)
                             .load(imgUrl)
                             .apply(topBannerRequestOptions)
                             .into(image);

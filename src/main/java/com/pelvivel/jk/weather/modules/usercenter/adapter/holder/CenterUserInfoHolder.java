@@ -9,7 +9,7 @@ import com.pelvivel.jk.weather.R;
 
 import unnamed.CenterDataBean;
 import unnamed.ClickFilter;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ToastUtils;
 import unnamed.UserInfoManager;
 
@@ -21,7 +21,7 @@ public class CenterUserInfoHolder extends CenterCommonHolder implements View.OnC
     public ImageView avatarIv = null;
     public TextView nameTv = null;
     public TextView descTv = null;
-    public ImageRequestOptions mRequestOptions;
+    public RequestOptions mRequestOptions;
     public ImageView mIconVipSign;
 
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.comm.xn.libary.utils.XNNetworkUtils;
 import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.base.activity.BaseBusinessPresenterActivity;
+import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.fission.R2;
 import com.pelvivel.jk.weather.helper.DialogHelper;

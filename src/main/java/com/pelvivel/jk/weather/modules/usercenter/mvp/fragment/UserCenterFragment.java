@@ -30,7 +30,7 @@ import com.comm.common_res.config.AppConfigMgr;
 import com.comm.common_res.config.bean.ConfigEntity;
 import com.comm.xn.libary.utils.XNNetworkUtils;
 import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.base.fragment.AppBaseFragment;
+import com.comm.common_sdk.base.fragment.AppBaseFragment;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.modules.usercenter.mvp.presenter.UserCenterPresenter;

@@ -36,7 +36,7 @@ import com.comm.common_res.config.AppConfigMgr;
 import com.comm.common_sdk.widget.ShadowLayout;
 import com.comm.xn.libary.utils.XNNetworkUtils;
 import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.base.fragment.AppBaseFragment;
+import com.comm.common_sdk.base.fragment.AppBaseFragment;
 import com.pelvivel.jk.weather.constant.FromType;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.db.entity.LocationCityInfo;
@@ -71,11 +71,11 @@ import com.pelvivel.jk.weather.modules.events.RequestDirectlyExitAppEvent;
 import com.pelvivel.jk.weather.modules.events.SettingsAnimEvent;
 import com.pelvivel.jk.weather.modules.events.SwichAttentionDistrictEvent;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
-import com.pelvivel.jk.weather.modules.widget.PushAdFrameLayout;
-import com.pelvivel.jk.weather.statistics.NiuDataHelper;
-import com.pelvivel.jk.weather.statistics.PageIdInstance;
+import com.hy.deskpushpage.widget.PushAdFrameLayout;
+import com.quatatec.statistics.NiuDataHelper;
+import com.hy.jk.weather.statistics.PageIdInstance;
 import com.pelvivel.jk.weather.statistics.PageNameUtils;
-import com.pelvivel.jk.weather.statistics.ad.StatisticEvent;
+import com.pelvivel.jk.weather.statistics.StatisticEvent;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
 import com.umeng.analytics.MobclickAgent;
@@ -128,7 +128,7 @@ import unnamed.KeepAliveManager;
 import unnamed.LeftDrawerListener;
 import unnamed.LocationHelper;
 import unnamed.LocationManager;
-import unnamed.LocationPermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import unnamed.LocationTipHelper;
 import unnamed.LogUtils2;
 import unnamed.LottieHelper;
@@ -188,7 +188,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
 
     public MainView mainView;
     public NetworkBroadcastReceiver mNetworkReceiver;
-    public LocationPermissionHelper mRxPermissions;
+    public RxPermissions mRxPermissions;
 
     public TimeTickBroadcastReceiver mTimeTickReceiver;
     @BindView(8421)
@@ -1104,7 +1104,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
     }
 
     @Override
-    public LocationPermissionHelper getRxPermissions() {
+    public RxPermissions getRxPermissions() {
         return mRxPermissions;
     }
 
@@ -1941,7 +1941,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
     @Override
     public void setupFragmentComponent(@NonNull AppComponent component) {
         DaggerWeatherComponent.builder().appComponent(component).view(this).build().inject(this);
-        mRxPermissions = new LocationPermissionHelper(this);
+        mRxPermissions = new RxPermissions(this);
     }
 
     /**

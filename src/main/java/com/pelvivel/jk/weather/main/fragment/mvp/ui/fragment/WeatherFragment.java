@@ -30,7 +30,7 @@ import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.comm.widget.recyclerview.ParentRecyclerView;
 import com.comm.xn.libary.utils.XNNetworkUtils;
 import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.base.fragment.AppBaseFragment;
+import com.comm.common_sdk.base.fragment.AppBaseFragment;
 import com.pelvivel.jk.weather.constant.PermissionStatus;
 import com.pelvivel.jk.weather.db.entity.LocationCityInfo;
 import com.pelvivel.jk.weather.fission.R;
@@ -83,11 +83,11 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 import unnamed.AdManager;
-import unnamed.LocationPermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import unnamed.LottieHelper;
 import unnamed.LazyFetchState;
 import unnamed.ChildScrollListener;
-import unnamed.BaseView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PermissionCallback;
 import unnamed.TimeHelper;
 import unnamed.LocationManager;
@@ -113,7 +113,7 @@ import unnamed.PermissionListener;
 import unnamed.StatusBarUtils;
 import unnamed.PhoneManager;
 import unnamed.PreferenceHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.FragmentCallback;
 import unnamed.StorageManager;
 import unnamed.SharedPrefsUtils;
@@ -133,7 +133,7 @@ import unnamed.CityInfoConverter;
 /**
  * @Description 天气详情页
  */
-public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implements WeatherContract.View2, BaseView,
+public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implements WeatherContract.View2, OnRefreshListener,
         LazyFetchable, TimeHelper.TimeListener {
 
     @BindView(R.id.float_llyt)
@@ -217,7 +217,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         FragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
-        mRxPermissions = new LocationPermissionHelper(this);
+        mRxPermissions = new RxPermissions(this);
     }
 
     @Override
@@ -887,7 +887,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         try {
             if (!PermissionHelper.getInstance().hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
                 boolean neverAsk = PreferenceHelper.getInstance().get(Manifest.permission.READ_PHONE_STATE, false);
-                String today = DateUtils2.getToday();
+                String today = DateUtils2.getCurrentDate();
                 String lastDate = PreferenceHelper.getInstance().get("zx_never_cur_date", "");
                 // isShowPhoneByNews blocks a second dialog while one is open, and the dismiss
                 // listener clears it. If today's prompt was already shown, no dialog is created
@@ -1128,7 +1128,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
     /**
      * 权限请求
      */
-    public LocationPermissionHelper mRxPermissions;
+    public RxPermissions mRxPermissions;
 
     //定位回调
     public LocationCallback mLocationMgrListener = new LocationCallback() {

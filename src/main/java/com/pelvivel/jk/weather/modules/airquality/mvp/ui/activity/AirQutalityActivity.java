@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.pelvivel.jk.weather.base.activity.BaseBusinessPresenterActivity;
+import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.modules.airquality.mvp.ui.newAir.NewAirQualityFragment;
 import com.jess.arms.di.component.AppComponent;

@@ -21,7 +21,7 @@ import com.pelvivel.jk.weather.main.bean.item.CalendarItemBean;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.bean.item.NewsItemBean;
 import com.pelvivel.jk.weather.modules.widget.FloatAdLayout;
-import com.pelvivel.jk.weather.statistics.PageIdInstance;
+import com.hy.jk.weather.statistics.PageIdInstance;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -51,18 +51,18 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppBarStateChangeListener;
-import unnamed.BaseView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.DensityUtils;
 import unnamed.FloatAnimManager;
 import unnamed.FragmentCallback;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StatusBarUtils;
 
 /**
  * Calendar tab. A parent list holds the calendar card and, when the switch is on, a news feed. It
  * also drives pull-to-refresh, the floating ad and the bottom tabs.
  */
-public class CalendarIndexFragment3 extends BaseFragment implements CalendarIndexContact.View, TriggerPositionContact.View, unnamed.BaseView {
+public class CalendarIndexFragment3 extends BaseFragment implements CalendarIndexContact.View, TriggerPositionContact.View, OnRefreshListener {
 
     public static final String TAG = "CalendarIndexFragment3";
     @InjectPresenter

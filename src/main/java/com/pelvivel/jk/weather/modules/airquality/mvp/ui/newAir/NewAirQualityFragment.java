@@ -30,7 +30,7 @@ import com.comm.common_res.config.bean.ConfigEntity;
 import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.comm.widget.recyclerview.ParentRecyclerView;
 import com.comm.xn.libary.utils.XNNetworkUtils;
-import com.pelvivel.jk.weather.base.fragment.AppBaseFragment;
+import com.comm.common_sdk.base.fragment.AppBaseFragment;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.fission.R2;
@@ -39,14 +39,14 @@ import com.pelvivel.jk.weather.main.bean.LivingEntity;
 import com.pelvivel.jk.weather.main.bean.item.BottomNoNewsItemBean;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.bean.item.NewsItemBean;
-import com.pelvivel.jk.weather.main.view.MarqueeTextView;
+import com.hy.jk.weather.main.view.MarqueeTextView;
 import com.pelvivel.jk.weather.modules.airquality.mvp.presenter.AirQualityFragmentPresenter;
 import com.pelvivel.jk.weather.modules.airquality.mvp.ui.newAir.adapter.AirQualityAdapter;
 import com.pelvivel.jk.weather.modules.airquality.mvp.ui.newAir.adapter.WeatherDetailTypeAdapter;
 import com.pelvivel.jk.weather.modules.bean.RealAqiBean;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
-import com.pelvivel.jk.weather.statistics.PageIdInstance;
+import com.hy.jk.weather.statistics.PageIdInstance;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.DeviceUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -71,7 +71,7 @@ import unnamed.AppBarStateChangeListener;
 import unnamed.AppLog;
 import unnamed.AqiValueUtils;
 import unnamed.AreaCodeManager;
-import unnamed.BaseView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.Days15ItemBean;
 import unnamed.FloatAnimManager;
 import unnamed.FlashPermissionHelper;
@@ -85,7 +85,7 @@ import unnamed.ClickUtils3;
 import unnamed.PermissionManager;
 import unnamed.PositionItemBean;
 import unnamed.PreferenceManager;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StatusBarUtils;
 import unnamed.AdItemBean;
 import unnamed.DateUtils2;
@@ -94,7 +94,7 @@ import unnamed.ToastUtils;
 /**
  * description : 新版空气质量
  */
-public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPresenter> implements AirQualityContract.View2, BaseView {
+public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPresenter> implements AirQualityContract.View2, OnRefreshListener {
     @BindView(R2.id.rv)
     public ParentRecyclerView mRecyclerView;
     @BindView(R2.id.smart_refresh_layout)

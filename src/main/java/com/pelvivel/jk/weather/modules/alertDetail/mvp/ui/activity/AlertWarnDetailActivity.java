@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.pelvivel.jk.weather.base.activity.BaseBusinessPresenterActivity;
+import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.jpush.entitys.WarnWeatherPushEntity;

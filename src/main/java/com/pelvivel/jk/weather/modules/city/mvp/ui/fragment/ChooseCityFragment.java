@@ -21,13 +21,13 @@ import com.agile.frame.frgt.BaseFrgt;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.modules.city.adapters.ShowChooseCityAdapter;
-import com.pelvivel.jk.weather.modules.city.entitys.ChooseCityEntity;
+import com.hy.jk.weather.modules.city.entitys.ChooseCityEntity;
 import com.pelvivel.jk.weather.modules.city.events.ShowChooseCityEvent;
 import com.pelvivel.jk.weather.modules.city.mvp.contract.ChooseCityContract;
 import com.pelvivel.jk.weather.modules.city.mvp.model.ChooseCityModel;
 import com.pelvivel.jk.weather.modules.city.mvp.presenter.ChooseCityPresenter;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.view.GridSpacingItemDecoration;
-import com.pelvivel.jk.weather.utils.DataCollectUtils;
+import com.quatatec.statistics.util.DataCollectUtils;
 import com.pelvivel.jk.weather.utils.DisplayUtil;
 import com.pelvivel.jk.weather.utils.FragmentBackHandler;
 

@@ -30,7 +30,7 @@ import com.pelvivel.jk.weather.modules.city.entitys.CityModel;
 import com.pelvivel.jk.weather.modules.city.events.AddLocationEvent;
 import com.pelvivel.jk.weather.modules.city.mvp.presenter.QuickAddPresenter;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
-import com.pelvivel.jk.weather.modules.city.mvp.ui.view.CityGridSpacingItemDecoration;
+import com.hy.jk.weather.modules.city.mvp.ui.view.CityGridSpacingItemDecoration;
 import com.pelvivel.jk.weather.modules.events.LocationCompleteEvent;
 import com.pelvivel.jk.weather.modules.events.SwichAttentionDistrictEvent;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;

@@ -37,7 +37,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.pelvivel.jk.weather.base.activity.BaseSettingActivity;
+import com.comm.common_sdk.base.activity.BaseSettingActivity;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.modules.feedback.bean.FeedBackBean;
 import com.pelvivel.jk.weather.modules.feedback.bean.ImageInfoBean;
@@ -55,7 +55,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import unnamed.LocationPermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import unnamed.AppVersion;
 import unnamed.CallbackDefaults;
 import unnamed.ActivityLauncher;
@@ -120,7 +120,7 @@ public class FeedBackActivity extends BaseSettingActivity<FeedBackPresenter> imp
      * photos + 1 placeholder).
      */
     public int IMAGE_COUNT = 4;
-    public LocationPermissionHelper mRxPermissions;
+    public RxPermissions mRxPermissions;
     public ImagePickListener listener = new ImagePickListener() {
         // Index is ignored; the choice is identified by its display name in onItemSelected.
         @Override
@@ -258,7 +258,7 @@ public class FeedBackActivity extends BaseSettingActivity<FeedBackPresenter> imp
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mRxPermissions = new LocationPermissionHelper(this);
+        mRxPermissions = new RxPermissions(this);
         // Keep the keyboard closed when the page opens, even though the form starts with edit
         // fields.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -300,7 +300,7 @@ public class FeedBackActivity extends BaseSettingActivity<FeedBackPresenter> imp
     }
 
     @Override
-    public LocationPermissionHelper getRxPermissions() {
+    public RxPermissions getRxPermissions() {
         return mRxPermissions;
     }
 

@@ -3,7 +3,7 @@ package com.pelvivel.jk.weather.modules.forecast.mvp.ui.activity;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.pelvivel.jk.weather.base.activity.BaseBusinessPresenterActivity;
+import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity;
 import com.jess.arms.mvp.IPresenter;
 
 import org.pelvolix.videoplayer.JKQSVideoView;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pelvivel.jk.weather.base.activity.BaseBusinessPresenterActivity;
+import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.main.event.StartHotEvent;
 import com.pelvivel.jk.weather.modules.forecast.adapter.WeatherVideoAdapter;
@@ -36,13 +36,13 @@ import com.quatatec.statusview.StatusViewBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ClickUtils3;
 import unnamed.DensityUtils;
 import unnamed.ForecastComponent;
-import unnamed.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.LottieHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StatusBarUtils;
 import unnamed.VideoUrlCallback;
 import unnamed.WeatherForecastContract.ForecastView;
@@ -421,13 +421,13 @@ public class WeatherForecastActivity extends BaseBusinessPresenterActivity<Weath
     private void initRefreshView() {
         // 刷新时禁止操作内容区域
         mSmartRefreshLayout.setDisableContentWhenRefresh(true);
-        mSmartRefreshLayout.setOnRefreshListener(new BaseView() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestVideoData(true);
             }
         });
-        mSmartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestVideoData(false);

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.pelvivel.jk.weather.base.activity.BaseBusinessPresenterActivity;
+import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.main.event.AqiLocationEvent;
 import com.pelvivel.jk.weather.modules.galtara.GaltaRaFragment;
@@ -40,16 +40,16 @@ import org.simple.eventbus.EventBus;
 
 import unnamed.ActivityLauncher;
 import unnamed.GaltaRaContract;
-import unnamed.BaseView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.DaggerGaltaRaComponent;
 import unnamed.LogUtils2;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StatusBarUtils;
 
 /**
  * 空气质量地图 页面
  */
-public class GaltaRaActivity extends BaseBusinessPresenterActivity<GaltaRaPresenter> implements GaltaRaContract.View2, BaseView {
+public class GaltaRaActivity extends BaseBusinessPresenterActivity<GaltaRaPresenter> implements GaltaRaContract.View2, OnRefreshListener {
 
     /**
      * These view fields are set by GaltaRaActivity_ViewBinding and set to null again on unbind, so

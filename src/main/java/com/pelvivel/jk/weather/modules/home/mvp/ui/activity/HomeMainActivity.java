@@ -68,7 +68,7 @@ import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ad.helper.CSJAdsHelper;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
-import com.pelvivel.jk.weather.config.bean.ConfigEntity;
+import com.comm.common_res.config.bean.ConfigEntity;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.entity.msg.BackgroundEntity;
 import com.pelvivel.jk.weather.helper.DialogHelper;
@@ -87,7 +87,7 @@ import com.pelvivel.jk.weather.main.receiver.ScreenBroadcastReceiver;
 import com.pelvivel.jk.weather.main.receiver.TimeTickBroadcastReceiver;
 import com.pelvivel.jk.weather.main.view.LeftDrawerView;
 import com.pelvivel.jk.weather.main.view.MainWeatherView;
-import com.pelvivel.jk.weather.modules.ads.interaction.InteractionAdHelper;
+import app.interaction.InteractionAdHelper;
 import com.pelvivel.jk.weather.modules.bean.DayWeatherBean;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
@@ -115,7 +115,7 @@ import com.pelvivel.jk.weather.service.NotificationService;
 import com.pelvivel.jk.weather.statistics.OperateStatisticUtils;
 import com.pelvivel.jk.weather.updateVersion.VersionUpdateUtil;
 import com.pelvivel.jk.weather.updateVersion.VersionUpgradeHelper;
-import com.pelvivel.jk.weather.utils.DataCollectUtils;
+import com.quatatec.statistics.util.DataCollectUtils;
 import com.pelvivel.jk.weather.utils.G;
 import com.pelvivel.jk.weather.utils.NavUtil;
 import com.pelvivel.jk.weather.utils.SPUtils;
@@ -438,14 +438,14 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
         fixBug();
 
         // Shown on every launch until "user_click_protocol" is stored as true.
-        if (!com.pelvivel.jk.weather.modules.city.utils.SPUtils.getBoolean("user_click_protocol", false)) {
+        if (!com.pelvivel.jk.weather.utils.SPUtils.getBoolean("user_click_protocol", false)) {
             //弹出隐私协议弹窗
             userProtocolDialog();
         }
 
         // 记录首次进入首页的时间戳
-        if(!com.pelvivel.jk.weather.modules.city.utils.SPUtils.getBoolean("Comm_In_Home",false)){
-            com.pelvivel.jk.weather.modules.city.utils.SPUtils.putBoolean("Comm_In_Home",true);
+        if(!com.pelvivel.jk.weather.utils.SPUtils.getBoolean("Comm_In_Home",false)){
+            com.pelvivel.jk.weather.utils.SPUtils.putBoolean("Comm_In_Home",true);
             long date = System.currentTimeMillis();
             SPUtils.put(getActivity(), "Day_Block", date);
         }
@@ -1259,7 +1259,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
         // Keeps only the night bits and stores them under "UI_Mode". UI_MODE_NIGHT_UNDEFINED is
         // stored but refreshes nothing.
         int flags = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        com.pelvivel.jk.weather.modules.city.utils.SPUtils.putInt("UI_Mode", flags);
+        com.pelvivel.jk.weather.utils.SPUtils.putInt("UI_Mode", flags);
         switch (flags) {
             case Configuration.UI_MODE_NIGHT_NO: {
                 // The notification is redrawn only once a real-time bean is known.
@@ -1332,7 +1332,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
     private void updateNotification(Object result) {
         // The switch defaults to on. When it is off, the notification is hidden and the result is
         // ignored.
-        boolean isNotice = com.pelvivel.jk.weather.modules.city.utils.SPUtils.getBoolean("notification_switchkey", true);
+        boolean isNotice = com.pelvivel.jk.weather.utils.SPUtils.getBoolean("notification_switchkey", true);
         if (!isNotice) {
             NotificationHelper.getInstance().hide();
             return;

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.comm.xn.libary.utils.XNNetworkUtils;
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.base.activity.BaseBusinessPresenterActivity;
+import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.jk.weather.modules.hotWeather.mvp.presenter.HotWeatherPresenter;
 import com.pelvivel.jk.weather.modules.widget.XNFlowLayout;

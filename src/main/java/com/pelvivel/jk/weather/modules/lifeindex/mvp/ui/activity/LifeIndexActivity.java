@@ -23,14 +23,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pelvivel.jk.weather.base.activity.BaseBusinessPresenterActivity;
+import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.main.bean.Days16Bean;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
 import com.pelvivel.jk.weather.main.bean.LivingListEntity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
-import com.pelvivel.jk.weather.modules.lifeindex.adapter.CommFragAdapter;
+import com.hy.jk.weather.modules.lifeindex.adapter.CommFragAdapter;
 import com.pelvivel.jk.weather.modules.lifeindex.mvp.presenter.LifeIndexActivityPresenter;
 import com.pelvivel.jk.weather.modules.lifeindex.mvp.ui.fragment.LifeIndexFragment;
 import com.pelvivel.jk.weather.modules.newnews.mvp.ui.fragment.HotNewsFragment;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.pelvivel.jk.weather.base.fragment.AppBaseFragment;
+import com.comm.common_sdk.base.fragment.AppBaseFragment;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.fission.R2;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;

@@ -32,7 +32,7 @@ import com.pelvivel.jk.weather.modules.newnews.bean.NewsTabChannelBean;
 import com.pelvivel.jk.weather.modules.newnews.mvp.presenter.HotNewsPresenter;
 import com.pelvivel.jk.weather.modules.widget.tablayout2.SmartTabLayout2;
 import com.pelvivel.jk.weather.modules.widget.viewpager2.CustomerViewPager2;
-import com.pelvivel.jk.weather.statistics.PageIdInstance;
+import com.hy.jk.weather.statistics.PageIdInstance;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -53,12 +53,12 @@ import unnamed.InfoStatisticHelper;
 import unnamed.NewsMapper;
 import unnamed.NewsScrollListener;
 import unnamed.NewsTabView;
-import unnamed.BaseView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.LogUtils2;
 import unnamed.DensityUtils;
 import unnamed.ClickUtils3;
 import unnamed.PreferenceHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StatusViewConfig;
 import unnamed.NetworkChecker;
 import unnamed.ToastUtils;
@@ -200,7 +200,7 @@ public class HotNewsFragment extends AppBaseFragment<HotNewsPresenter> implement
         smartRefreshLayout.setEnableRefresh(true);
         // Pull-to-refresh is forwarded only to the page now shown, and only for the three listed
         // page types. The spinner is finished in onRefresh(boolean), not here.
-        smartRefreshLayout.setOnRefreshListener(new BaseView() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 int mViewPagerCurrentPos = mViewPager.getCurrentItem();

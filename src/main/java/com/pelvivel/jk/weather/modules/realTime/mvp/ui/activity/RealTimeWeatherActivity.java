@@ -24,10 +24,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.baidu.mobads.AdView;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.base.activity.BaseBusinessPresenterActivity;
+import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
 import com.pelvivel.jk.weather.config.bean.AdInfoBean;
-import com.pelvivel.jk.weather.config.bean.ConfigEntity;
+import com.comm.common_res.config.bean.ConfigEntity;
 import com.pelvivel.jk.weather.constants.GlobalConstant;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.helper.FontHelper;
@@ -41,7 +41,7 @@ import com.pelvivel.jk.weather.modules.realTime.mvp.contract.RealTimeWeatherCont
 import com.pelvivel.jk.weather.modules.realTime.mvp.presenter.RealTimeWeatherPresenter;
 import com.pelvivel.jk.weather.modules.widget.SunRiseSetView;
 import com.pelvivel.jk.weather.modules.widget.statusbar.StatusBarUtil;
-import com.pelvivel.jk.weather.utils.DataCollectUtils;
+import com.quatatec.statistics.util.DataCollectUtils;
 import com.pelvivel.jk.weather.utils.NewTimeUtils;
 import com.pelvivel.jk.weather.utils.WeatherUtils;
 

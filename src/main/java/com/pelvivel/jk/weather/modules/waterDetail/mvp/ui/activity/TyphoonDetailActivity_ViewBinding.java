@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.amap.api.maps.MapView;
 import com.comm.widget.custom.FixViewFlipper;
 import com.pelvivel.jk.weather.fission.R;
-import com.pelvivel.jk.weather.main.view.MarqueeTextView;
+import com.hy.jk.weather.main.view.MarqueeTextView;
 import com.pelvivel.jk.weather.modules.widget.MinWaterSeekView2;
 
 /**

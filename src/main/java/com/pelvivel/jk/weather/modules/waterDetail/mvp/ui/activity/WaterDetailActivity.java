@@ -65,7 +65,7 @@ import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.jpush.entitys.AlertRainEntity;
 import com.pelvivel.jk.weather.main.event.StartHotEvent;
-import com.pelvivel.jk.weather.main.view.MarqueeTextView;
+import com.hy.jk.weather.main.view.MarqueeTextView;
 import com.pelvivel.jk.weather.main.view.NewsFlipperChildView;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.events.LocationCitySelectEvent;

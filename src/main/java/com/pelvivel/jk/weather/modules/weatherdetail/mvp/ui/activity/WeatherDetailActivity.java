@@ -24,7 +24,7 @@ import com.agile.frame.di.component.AppComponent;
 import com.agile.frame.utils.LogUtils;
 import com.comm.libary.smarttablayout.SmartTabLayout;
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.base.activity.BaseSettingActivity;
+import com.comm.common_sdk.base.activity.BaseSettingActivity;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.helper.FontHelper;
 import com.pelvivel.jk.weather.modules.bean.DayWeatherBean;
@@ -36,7 +36,7 @@ import com.pelvivel.jk.weather.modules.weatherdetail.mvp.contract.WeatherDetailC
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.ui.fragment.WeatherdetailsFragment;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.presenter.WeatherDetailPresenter;
 import com.pelvivel.jk.weather.modules.widget.statusbar.StatusBarUtil;
-import com.pelvivel.jk.weather.utils.DataCollectUtils;
+import com.quatatec.statistics.util.DataCollectUtils;
 import com.pelvivel.jk.weather.utils.WeatherUtils;
 
 import java.util.ArrayList;

@@ -1,0 +1,7 @@
+package com.hy.jk.weather.main.bean.item;
+
+/**
+ * The hourly forecast block of a page.
+ */
+public class Hours72ItemBean {
+}

@@ -1,0 +1,7 @@
+package com.hy.jk.weather.modules.bean;
+
+/**
+ * The desktop widget's weather answer.
+ */
+public class AppWidgetRootBean {
+}

@@ -1,0 +1,7 @@
+package com.hy.jk.weather.modules.newnews.bean;
+
+/**
+ * The news shown in the home page's flipper.
+ */
+public class FlipperNewsEntity {
+}

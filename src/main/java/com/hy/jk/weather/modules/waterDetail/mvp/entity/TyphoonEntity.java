@@ -1,0 +1,7 @@
+package com.hy.jk.weather.modules.waterDetail.mvp.entity;
+
+/**
+ * The typhoons currently tracked.
+ */
+public class TyphoonEntity {
+}

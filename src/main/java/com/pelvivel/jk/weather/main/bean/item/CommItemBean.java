@@ -1,0 +1,12 @@
+package com.pelvivel.jk.weather.main.bean.item;
+
+/**
+ * A card of a multi-type list. The view type picks the card's holder; refresh asks the holder to
+ * reload on its next bind.
+ */
+public abstract class CommItemBean {
+    public boolean refresh;
+    public boolean mHaveQualityValue;
+
+    public abstract int getViewType();
+}

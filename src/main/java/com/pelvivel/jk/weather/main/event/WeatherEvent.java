@@ -1,0 +1,4 @@
+package com.pelvivel.jk.weather.main.event;
+
+public class WeatherEvent {
+}

@@ -1,0 +1,4 @@
+package com.pelvivel.jk.weather.modules.events;
+
+public class AutoLocationEvent {
+}

@@ -1,0 +1,4 @@
+package com.pelvivel.jk.weather.modules.home.fragment.event;
+
+public class DestroyAdsEvent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AMap search SDK (com.amap.api.services): reverse geocoding answers the nearest place of a small list (com.amap.api.location.DeviceLocation).
+package com.amap.api.services.core;
+
+public interface PoiItem {
+    String getTitle();
+}

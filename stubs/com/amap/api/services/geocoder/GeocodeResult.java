@@ -1,0 +1,5 @@
+// Stand-in for the AMap search SDK (com.amap.api.services): reverse geocoding answers the nearest place of a small list (com.amap.api.location.DeviceLocation).
+package com.amap.api.services.geocoder;
+
+public class GeocodeResult {
+}

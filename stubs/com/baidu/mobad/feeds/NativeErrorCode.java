@@ -1,0 +1,6 @@
+// Stand-in for the Baidu Mobads ad SDK (com.baidu.mobads, com.baidu.mobad.feeds): it loads no ad; every load answers through the SDK's failure callback.
+package com.baidu.mobad.feeds;
+
+public enum NativeErrorCode {
+    LOAD_AD_FAILED
+}

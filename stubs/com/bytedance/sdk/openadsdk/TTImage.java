@@ -1,0 +1,8 @@
+// Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk): it loads no ad; every load answers through the listener's onError.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTImage {
+    String getImageUrl();
+
+    boolean isValid();
+}

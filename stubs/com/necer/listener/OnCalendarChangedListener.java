@@ -1,0 +1,10 @@
+// Stand-in for NCalendar (com.necer): told when the selected date changes.
+package com.necer.listener;
+
+import com.necer.calendar.BaseCalendar;
+
+import org.joda.time.LocalDate;
+
+public interface OnCalendarChangedListener {
+    void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate);
+}

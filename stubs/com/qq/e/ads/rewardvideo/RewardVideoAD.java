@@ -1,0 +1,5 @@
+// Stand-in for the Tencent GDT/YLH ad SDK (com.qq.e): it loads no ad; every load answers through the SDK's no-ad callback.
+package com.qq.e.ads.rewardvideo;
+
+public class RewardVideoAD {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent GDT/YLH ad SDK (com.qq.e): it loads no ad; every load answers through the SDK's no-ad callback.
+package com.qq.e.comm.constants;
+
+public class AdPatternType {
+    public static final int NATIVE_VIDEO = 2;
+}
