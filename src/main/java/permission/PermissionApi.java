@@ -2,7 +2,7 @@ package permission;
 
 import androidx.annotation.NonNull;
 
-import com.yanzhenjie.permission.runtime.f_2;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import command.Commander;
 
@@ -12,7 +12,7 @@ public interface PermissionApi {
     /**
      * Each String array passed in is one group of permissions.
      */
-    f_2 requestPermissionGroups(@NonNull String[]... groups);
+    PermissionRequest requestPermissionGroups(@NonNull String[]... groups);
 
-    f_2 requestPermissions(@NonNull String... permissions);
+    PermissionRequest requestPermissions(@NonNull String... permissions);
 }

@@ -19,8 +19,13 @@ public class LocationClient {
     private final Runnable fix = new Runnable() {
         @Override
         public void run() {
-            double[] p = DeviceLocation.position();
-            BDLocation location = new BDLocation(p[0], p[1], option.isNeedAddress ? DeviceLocation.nearestPlace(p[0], p[1]) : null);
+            BDLocation location;
+            try {
+                double[] p = DeviceLocation.position();
+                location = new BDLocation(p[0], p[1], option.isNeedAddress ? DeviceLocation.nearestPlace(p[0], p[1]) : null);
+            } catch (IllegalArgumentException e) {
+                location = new BDLocation(Double.NaN, Double.NaN, null); // a malformed setting: no fix
+            }
             for (BDAbstractLocationListener listener : listeners) {
                 listener.onReceiveLocation(location);
             }

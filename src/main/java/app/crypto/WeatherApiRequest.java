@@ -37,7 +37,7 @@ public class WeatherApiRequest {
      * 上报网络类型
      */
     private static String getNetworkType() {
-        String type = XNNetworkUtils.getInstance().getNetworkType();
+        String type = XNNetworkUtils.getInstance().getNetworkTypeName();
         String netType = "1";
         if ("WIFI".equals(type)) {
             netType = "1";

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.comm.widget.R;
-import com.comm.widget.helper.LottieHelper;
+import unnamed.LottieHelper;
 
 public class LoadingDialog extends Dialog {
 

@@ -14,7 +14,7 @@ import com.comm.xn.libary.imageloader.core.ImageOptions;
 import com.comm.xn.libary.imageloader.core.ImageRequest;
 import com.comm.xn.libary.imageloader.core.LoaderType;
 import com.comm.xn.libary.imageloader.glide.GlideImageLoader;
-import com.comm.xn.libary.utils.ContextUtils;
+import com.comm.xn.libary.utils.XNContextUtils;
 
 import java.util.HashMap;
 
@@ -129,7 +129,7 @@ public class ImageLoaderHelper {
         // Falls back to a default config from ContextUtils. This must run before the merge below,
         // because defaultOptions is only assigned in initLoader.
         if (loader == null) {
-            initLoader(ImageLoaderConfig.builder(ContextUtils.getContext()).build());
+            initLoader(ImageLoaderConfig.builder(XNContextUtils.getContext()).build());
         }
 
         ImageRequest req = new ImageRequest();
@@ -254,7 +254,7 @@ public class ImageLoaderHelper {
             return;
         }
         if (loader == null) {
-            initLoader(ImageLoaderConfig.builder(ContextUtils.getContext()).build());
+            initLoader(ImageLoaderConfig.builder(XNContextUtils.getContext()).build());
         }
         // Overwrites any disk cache strategy the caller set with SOURCE.
         options.diskCacheStrategy(ImageOptions.DiskCacheStrategy.SOURCE);

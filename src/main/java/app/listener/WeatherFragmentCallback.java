@@ -1,7 +1,7 @@
 package app.listener;
 
 import com.hy.jk.weather.main.bean.UpdateBgEntity;
-import com.hy.jk.weather.main.fragment.mvp.ui.fragment.WeatherFragment;
+import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.WeatherFragment;
 import com.hy.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.hy.jk.weather.modules.home.entitys.AttentionCityEntity;
 

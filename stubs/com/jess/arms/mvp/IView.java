@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import com.jess.arms.utils.ArmsUtils;
+
 public interface IView {
     default void showLoading() {
     }
@@ -14,7 +16,10 @@ public interface IView {
 
     void showMessage(@NonNull String message);
 
-    void launchActivity(@NonNull Intent intent);
+    default void launchActivity(@NonNull Intent intent) {
+        ArmsUtils.startActivity(intent);
+    }
 
-    void killMyself();
+    default void killMyself() {
+    }
 }

@@ -56,10 +56,10 @@ public class DbFileUtil {
             // skips them.
             switch (db_name) {
                 case "weatherCity.db":
-                    SpUtils.f().n("frist", true);
+                    SpUtils.getInstance().putBoolean("frist", true);
                     break;
                 case "AreaCodeMaps.db":
-                    SpUtils.f().n("AreaCodeMapsDateBaseCopy", true);
+                    SpUtils.getInstance().putBoolean("AreaCodeMapsDateBaseCopy", true);
                     break;
                 default:
                     // 什么也不做

@@ -1,7 +1,7 @@
 package app.jalnenia.job;
 
 import config.JalneNiaInfo;
-import log.Logger;
+import logging.Logger;
 import app.weather.model.WeatherPushData;
 
 import com.google.gson.Gson;

@@ -2,7 +2,7 @@ package app.jalnenia.job;
 
 import android.text.TextUtils;
 
-import log.Logger;
+import logging.Logger;
 import app.weather.model.CustomTopInfo;
 import app.weather.model.NewsInfo;
 import app.weather.model.PushCityInfo;

@@ -2,7 +2,7 @@ package app.jalnenia.job;
 
 import android.text.TextUtils;
 
-import log.Logger;
+import logging.Logger;
 import app.weather.model.AlertInfo;
 import app.weather.model.DayWeatherInfo;
 import app.weather.model.MinutelyInfo;

@@ -2,8 +2,8 @@ package app.permission.component;
 
 import app.permission.notify.PermissionNotifyProvider;
 import app.permission.request.PermissionRequestFactory;
-import com.yanzhenjie.permission.install.b;
-import com.yanzhenjie.permission.overlay.f_2;
+import com.yanzhenjie.permission.install.InstallRequest;
+import com.yanzhenjie.permission.overlay.OverlayRequest;
 import permission.PermissionApi;
 
 /**
@@ -14,9 +14,9 @@ public interface PermissionComponent {
 
     PermissionApi getSettingFactory();
 
-    b getInstallFactory();
+    InstallRequest getInstallFactory();
 
-    f_2 getOverlayFactory();
+    OverlayRequest getOverlayFactory();
 
     PermissionNotifyProvider getRationaleFactory();
 }

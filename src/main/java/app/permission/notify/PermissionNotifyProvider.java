@@ -1,7 +1,7 @@
 package app.permission.notify;
 
-import com.yanzhenjie.permission.notify.g_2;
-import com.yanzhenjie.permission.notify.listener.f_2;
+import com.yanzhenjie.permission.notify.PermissionRequest;
+import com.yanzhenjie.permission.notify.listener.ListenerRequest;
 
 /**
  * <p>权限管理提供商</p>
@@ -11,10 +11,10 @@ public interface PermissionNotifyProvider {
     /**
      * 获取 Request
      */
-    g_2 getNotifyRequest();
+    PermissionRequest getNotifyRequest();
 
     /**
      * 获取Listener
      */
-    f_2 getNotifyListener();
+    ListenerRequest getNotifyListener();
 }

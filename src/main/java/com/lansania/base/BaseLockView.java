@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
-import com.pelvivel.jk.weather.lockscreen.widget.JudgeNestedScrollView;
+import com.pelvivel.multiscroll.JudgeNestedScrollView;
 import com.pelvivel.jk.weather.lockscreen.widget.LockTimeWeatherView;
 import com.pelvivel.jk.weather.lockscreen.widget.SlideHorLockView;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;

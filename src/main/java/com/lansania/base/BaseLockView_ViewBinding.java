@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.lockscreen.widget.JudgeNestedScrollView;
+import com.pelvivel.multiscroll.JudgeNestedScrollView;
 import com.pelvivel.jk.weather.lockscreen.widget.LockTimeWeatherView;
 import com.pelvivel.jk.weather.lockscreen.widget.SlideHorLockView;
 

@@ -15,7 +15,7 @@ import com.comm.common_res.holder.CommItemHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.AdItem;
+import ad.CommItemADBean;
 import ad.BaseAdItem;
 
 /**
@@ -80,7 +80,7 @@ public abstract class CommAdapter extends RecyclerView.Adapter<CommItemHolder> {
     public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // These four types never reach onCreateBaseViewHolder, so subclass view types must not
         // reuse their values.
-        if (viewType == AdItem.DEFAULT_AD_TYPE || viewType == AdItem.AD_TYPE_B || viewType == AdItem.AD_TYPE_C || viewType ==AdItem.AD_TYPE_D) {
+        if (viewType == CommItemADBean.DEFAULT_AD_TYPE || viewType == CommItemADBean.AD_TYPE_B || viewType == CommItemADBean.AD_TYPE_C || viewType ==CommItemADBean.AD_TYPE_D) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.comm_item_holder_ad, null, false);
             return new CommItemAdHolder(view, mLifecycle);
         }

@@ -26,10 +26,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ad.AdItem;
+import ad.CommItemADBean;
 
 import com.comm.common_res.R;
-import com.comm.xn.libary.utils.ClickUtils;
+import com.hy.jk.weather.utils.ClickUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -117,7 +117,7 @@ public class ShotHelper {
             if (i == count - 1) continue;
             int itemViewType = adapter.getItemViewType(i);
             // 跳过广告条目
-            if (itemViewType == AdItem.DEFAULT_AD_TYPE || itemViewType == AdItem.AD_TYPE_B || itemViewType == AdItem.AD_TYPE_C) {
+            if (itemViewType == CommItemADBean.DEFAULT_AD_TYPE || itemViewType == CommItemADBean.AD_TYPE_B || itemViewType == CommItemADBean.AD_TYPE_C) {
                 continue;
             }
 
@@ -258,7 +258,7 @@ public class ShotHelper {
             if (i == count - 1) continue;
             int itemViewType = adapter.getItemViewType(i);
             // 跳过广告条目
-            if (itemViewType == AdItem.DEFAULT_AD_TYPE || itemViewType == AdItem.AD_TYPE_B || itemViewType == AdItem.AD_TYPE_C) {
+            if (itemViewType == CommItemADBean.DEFAULT_AD_TYPE || itemViewType == CommItemADBean.AD_TYPE_B || itemViewType == CommItemADBean.AD_TYPE_C) {
                 continue;
             }
 
@@ -461,7 +461,7 @@ public class ShotHelper {
             if (i == count - 1) continue;
             int itemViewType = adapter.getItemViewType(i);
             // 跳过广告条目
-            if (itemViewType == AdItem.DEFAULT_AD_TYPE || itemViewType == AdItem.AD_TYPE_B || itemViewType == AdItem.AD_TYPE_C) {
+            if (itemViewType == CommItemADBean.DEFAULT_AD_TYPE || itemViewType == CommItemADBean.AD_TYPE_B || itemViewType == CommItemADBean.AD_TYPE_C) {
                 continue;
             }
 

@@ -26,7 +26,7 @@ import com.comm.xn.libary.utils.DensityUtil;
 import app.window.WindowEventListener;
 import app.init3.AdObject;
 import app.init3.AdRequestBuilder;
-import adlistener.AdLoadListener;
+import adcallback.AdLoadListener;
 import logging.Logger;
 import ad.BaseAdItem;
 import app.model.IntValue;

@@ -136,7 +136,7 @@ public class PermissionHelper {
         if (null == rxPermissions) {
             return false;
         }
-        return rxPermissions.j(permission);
+        return rxPermissions.isGranted(permission);
     }
 
     public boolean isFragmentTargetValid(Object target) {

@@ -10,9 +10,9 @@ import com.comm.widget.R;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.e_2;
-import razerdp.util.animation.h_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.ScaleConfig;
 
 import callback.ResultCallback;
 
@@ -30,6 +30,7 @@ public class DialogASKPopup extends BasePopupWindow {
 
     public DialogASKPopup(Context context, String integral, ResultCallback itemListener) {
         super(context);
+        setContentView(onCreateContentView());
         mContext = context;
         mIntegral = integral;
         mItemListener = itemListener;
@@ -38,7 +39,7 @@ public class DialogASKPopup extends BasePopupWindow {
 
     /**
      * Runs from the constructor, so hlyTvCorrect and hly_tv_know must already have been set by
-     * onCreateContentView during super(context).
+     * onCreateContentView right after super(context).
      */
     private void initData(Context context) {
         hlyTvCorrect.setText("+" + mIntegral);
@@ -52,7 +53,6 @@ public class DialogASKPopup extends BasePopupWindow {
         hly_tv_know = mView.findViewById(R.id.hly_tv_know);
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.healthy_ask_ok_dialog);
         initView(view);
@@ -61,15 +61,15 @@ public class DialogASKPopup extends BasePopupWindow {
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return c_2.a().d(new h_2().t(e_2.BOTTOM)
-                .x(e_2.TOP)).f();
+        return AnimationHelper.asAnimation().withScale(new ScaleConfig().from(Direction.BOTTOM)
+                .to(Direction.TOP)).toDismiss();
     }
 
     @Override
     public Animation onCreateShowAnimation() {
-        return c_2.a().d(new h_2().t(e_2.TOP)
-                .x(e_2.BOTTOM))
-                .h();
+        return AnimationHelper.asAnimation().withScale(new ScaleConfig().from(Direction.TOP)
+                .to(Direction.BOTTOM))
+                .toShow();
     }
 
     /**

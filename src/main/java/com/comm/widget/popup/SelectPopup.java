@@ -17,8 +17,8 @@ import com.comm.xn.libary.utils.DensityUtil;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import callback.ResultCallback;
 
@@ -39,6 +39,7 @@ public class SelectPopup extends BasePopupWindow {
      */
     public SelectPopup(Context context, List<String> places, int current, ResultCallback itemListener, int Top) {
         super(context);
+        setContentView(onCreateContentView());
         mPlaces = places;
         mCurrentPos = current;
         mContext = context;
@@ -49,6 +50,7 @@ public class SelectPopup extends BasePopupWindow {
 
     public SelectPopup(Context context, List<String> places, int current, ResultCallback itemListener) {
         super(context);
+        setContentView(onCreateContentView());
         mPlaces = places;
         mCurrentPos = current;
         mContext = context;
@@ -119,7 +121,6 @@ public class SelectPopup extends BasePopupWindow {
     private List<String> mPlaces;
     private int mCurrentPos;
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.top_popup_window);
         initView(view);
@@ -129,17 +130,17 @@ public class SelectPopup extends BasePopupWindow {
     @Override
     public Animation onCreateDismissAnimation() {
         // Offsets use flyTop's current height, so they are 0 if flyTop has not been laid out yet.
-        return c_2.a().e(new i_2()
-                .z(0)
-                .G(-flyTop.getHeight())).f();
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig()
+                .fromY(0)
+                .toY(-flyTop.getHeight())).toDismiss();
     }
 
     @Override
     public Animation onCreateShowAnimation() {
-        return c_2.a().e(new i_2()
-                .z(-flyTop.getHeight())
-                .G(0))
-                .h();
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig()
+                .fromY(-flyTop.getHeight())
+                .toY(0))
+                .toShow();
     }
 
     public void setShowPopupWindow(View mView) {

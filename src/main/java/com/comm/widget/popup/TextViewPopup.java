@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.e_2;
-import razerdp.util.animation.h_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.ScaleConfig;
 
 import callback.ResultCallback;
 
@@ -37,10 +37,10 @@ public class TextViewPopup extends BasePopupWindow {
 
     public TextViewPopup(Context context, ResultCallback itemListener) {
         super(context);
+        setContentView(onCreateContentView());
         mContext = context;
         mItemListener = itemListener;
-        // view is only assigned in onCreateContentView, so that must have run during
-        // super(context) before this call.
+        // view is only assigned in onCreateContentView, which runs right after super(context).
         initData(view);
     }
 
@@ -58,7 +58,6 @@ public class TextViewPopup extends BasePopupWindow {
     private List<String> mPlaces;
     private int mCurrentPos;
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.txt_popup_window);
         return view;
@@ -66,15 +65,15 @@ public class TextViewPopup extends BasePopupWindow {
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return c_2.a().d(new h_2().t(e_2.CENTER)
-                .x(e_2.IDLE)).f();
+        return AnimationHelper.asAnimation().withScale(new ScaleConfig().from(Direction.CENTER)
+                .to(Direction.IDLE)).toDismiss();
     }
 
     @Override
     public Animation onCreateShowAnimation() {
-        return c_2.a().d(new h_2().t(e_2.IDLE)
-                .x(e_2.CENTER))
-                .h();
+        return AnimationHelper.asAnimation().withScale(new ScaleConfig().from(Direction.IDLE)
+                .to(Direction.CENTER))
+                .toShow();
     }
 
     public void setShowPopupWindow(View mView) {

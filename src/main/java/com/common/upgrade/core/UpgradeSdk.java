@@ -28,7 +28,7 @@ import com.getkeepsafe.relinker.ReLinker;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import constants.AppConstants;
+import app.AppConstants;
 import upgrade.callback.UpgradeCallback;
 import app.upgrade.UpgradeApi;
 import app.versionupdate.VersionUpdateHelper;

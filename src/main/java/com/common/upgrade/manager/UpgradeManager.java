@@ -9,7 +9,7 @@ import com.common.upgrade.j.DownloadHelper;
 import com.common.upgrade.j.KeyValueStore;
 import com.google.gson.Gson;
 
-import constants.AppConstants;
+import app.AppConstants;
 
 public class UpgradeManager {
 

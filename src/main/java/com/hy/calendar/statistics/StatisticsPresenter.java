@@ -6,8 +6,8 @@ import com.hy.calendar.CalendarApp;
 import com.hy.calendar.toolkit.http.BaseResponse;
 import com.hy.calendar.toolkit.mvp.BaseModel;
 import com.hy.calendar.utils.DeviceUtils2;
-import com.hy.calendar.utils.NetworkUtils;
-import com.hy.calendar.utils.ScreenUtils;
+import com.telrolin.oss.core.http.utils.NetworkUtils;
+import unnamed.DensityUtils;
 import com.necer.utils.i_2;
 
 import app.calendar.api.CalendarApi;
@@ -81,8 +81,8 @@ public class StatisticsPresenter extends BaseModel {
         statisticsCommonBean.setProduct_name("12");
         statisticsCommonBean.setMessage_id("1");
         try {
-            statisticsCommonBean.setScreen_height(String.valueOf(ScreenUtils.getScreenHeight(CalendarApp.getInstance().getContext())));
-            statisticsCommonBean.setScreen_width(String.valueOf(ScreenUtils.getScreenWidth(CalendarApp.getInstance().getContext())));
+            statisticsCommonBean.setScreen_height(String.valueOf(DensityUtils.getScreenHeight(CalendarApp.getInstance().getContext())));
+            statisticsCommonBean.setScreen_width(String.valueOf(DensityUtils.getScreenWidth(CalendarApp.getInstance().getContext())));
             statisticsCommonBean.setImei("");
             statisticsCommonBean.setMpc("");
         } catch (Exception e) {

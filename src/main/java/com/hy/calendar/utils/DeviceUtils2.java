@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.hy.calendar.CalendarApp;
+import app.util2.CollectionUtils;
 import com.necer.utils.i_2;
 
 import java.security.MessageDigest;

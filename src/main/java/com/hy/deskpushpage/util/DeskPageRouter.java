@@ -7,18 +7,18 @@ import android.view.View;
 
 import app.weather.model.WeatherPushData;
 
-import com.hy.deskpushpage.activity.DeskBottomViewActivity;
-import com.hy.deskpushpage.activity.DeskCenterViewActivity;
-import com.hy.deskpushpage.activity.JalneNiaViewActivity;
-import com.hy.deskpushuikit.base.AbsCommPushView;
-import com.hy.deskpushuikit.widget.BottomDaysWeatherView;
-import com.hy.deskpushuikit.widget.BottomImageTextNewsView;
-import com.hy.deskpushuikit.widget.BottomLargeImageNewsView;
-import com.hy.deskpushuikit.widget.BottomRealTimeWeatherView;
-import com.hy.deskpushuikit.widget.CenterRainView;
-import com.hy.deskpushuikit.widget.CenterZtywView;
-import com.hy.deskpushuikit.widget.TopHolidayView;
-import com.hy.deskpushuikit.widget.TopTextNewsView;
+import com.quatatec.deskpushpage.activity.DeskBottomViewActivity;
+import com.quatatec.deskpushpage.activity.DeskCenterViewActivity;
+import com.quatatec.deskpushpage.activity.JalneNiaViewActivity;
+import com.quatatec.deskpushuikit.base.AbsCommPushView;
+import com.quatatec.deskpushuikit.widget.BottomDaysWeatherView;
+import com.quatatec.deskpushuikit.widget.BottomImageTextNewsView;
+import com.quatatec.deskpushuikit.widget.BottomLargeImageNewsView;
+import com.quatatec.deskpushuikit.widget.BottomRealTimeWeatherView;
+import com.quatatec.deskpushuikit.widget.CenterRainView;
+import com.quatatec.deskpushuikit.widget.CenterZtywView;
+import com.quatatec.deskpushuikit.widget.TopHolidayView;
+import com.quatatec.deskpushuikit.widget.TopTextNewsView;
 
 import logging.Logger;
 

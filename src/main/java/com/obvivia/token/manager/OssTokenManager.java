@@ -1,6 +1,6 @@
 package com.obvivia.token.manager;
 
-import common.Logger;
+import logging.Logger;
 import common.OssClientCallback;
 
 import android.app.Application;

@@ -11,8 +11,8 @@ import com.baidu.mobad.feeds.RequestParameters;
 import com.baidu.mobads.nativecpu.CPUAdRequest;
 import com.baidu.mobads.nativecpu.IBasicCPUData;
 import com.baidu.mobads.nativecpu.NativeCPUManager;
-import com.quatatec.adengine.listener.BaiduListener;
-import com.quatatec.adengine.listener.CommAdsListener;
+import com.pelvivel.jk.weather.ad.listener.BaiduListener;
+import com.pelvivel.jk.weather.ad.listener.CommAdsListener;
 
 import java.util.List;
 

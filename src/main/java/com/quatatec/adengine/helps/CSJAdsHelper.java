@@ -11,8 +11,8 @@ import com.bytedance.sdk.openadsdk.TTInteractionAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.quatatec.adengine.config.TTAdManagerHolder;
-import com.quatatec.adengine.listener.CSJListener;
-import com.quatatec.adengine.listener.CommAdsListener;
+import com.pelvivel.jk.weather.ad.listener.CSJListener;
+import com.pelvivel.jk.weather.ad.listener.CommAdsListener;
 
 import java.util.List;
 

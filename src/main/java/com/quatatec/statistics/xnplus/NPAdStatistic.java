@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.quatatec.plus.statistic.plus.ProjectXNPlusAPI;
+import com.quatatec.statistics.xnplus.ProjectXNPlusAPI;
 
 import java.util.HashMap;
 

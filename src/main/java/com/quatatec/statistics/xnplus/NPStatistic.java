@@ -1,6 +1,6 @@
 package com.quatatec.statistics.xnplus;
 
-import com.quatatec.plus.statistic.plus.ProjectXNPlusAPI;
+import com.quatatec.statistics.xnplus.ProjectXNPlusAPI;
 
 import java.util.HashMap;
 

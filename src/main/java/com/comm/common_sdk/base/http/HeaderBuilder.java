@@ -9,7 +9,7 @@ import com.comm.common_sdk.utils.ChannelUtil;
 import com.comm.common_sdk.utils.Md5Util;
 import com.comm.common_sdk.utils.SignUtil;
 import com.comm.common_sdk.utils.UuidUtils;
-import com.comm.xn.libary.utils.ContextHolder;
+import com.comm.xn.libary.utils.XNContextUtils;
 import com.comm.xn.libary.utils.PackageUtil;
 import com.comm.xn.libary.utils.SpUtils;
 import com.comm.xn.libary.utils.TimeZoneUtil;
@@ -80,7 +80,7 @@ public class HeaderBuilder {
     }
 
     private String encryptTimestamp(long timestamp) {
-        return BlowfishCodec.decryptWithKey(getAppId() + "$0", getAppId() + "$0$" + timestamp);
+        return BlowfishCodec.encryptWithKey(getAppId() + "$0", getAppId() + "$0$" + timestamp);
     }
 
     /**
@@ -142,7 +142,7 @@ public class HeaderBuilder {
                 // Example: "areaCode=c1101,timestamp=1700000000000,secret=<key>,path=/v1/x", which
                 // is then hashed with Md5Util. The path is the encoded path, so the server must
                 // sign the same form.
-                String sign = "areaCode=" + areaCode + ",timestamp=" + timestamp+ ",secret=" + SignUtil.getInstance().getAuthKey(ContextHolder.getContext()) + ",path=" + url;
+                String sign = "areaCode=" + areaCode + ",timestamp=" + timestamp+ ",secret=" + SignUtil.getInstance().getAuthKey(XNContextUtils.getContext()) + ",path=" + url;
                 builder.add("sign", Md5Util.md5(sign));
 
 

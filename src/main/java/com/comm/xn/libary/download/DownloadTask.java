@@ -6,9 +6,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.liulishuo.okdownload.g_2;
-import com.liulishuo.okdownload.l_2;
-import com.liulishuo.okdownload.m_2;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.io.File;
 import java.util.List;
@@ -19,7 +23,7 @@ import java.util.Map;
  */
 public class DownloadTask {
 
-    private g_2 task;
+    private com.liulishuo.okdownload.DownloadTask task;
     private DownloadListener listener;
 
     /**
@@ -62,12 +66,12 @@ public class DownloadTask {
         }
 
         // 创建任务
-        task = new g_2.a_2(url, dir)
-                .e(fileName) // 文件名
-                .i(16)
-                .j(false)
-                .p(passCompleted)
-                .b();
+        task = new com.liulishuo.okdownload.DownloadTask.Builder(url, dir)
+                .setFilename(fileName) // 文件名
+                .setMinIntervalMillisCallbackProcess(16)
+                .setAutoCallbackToUIThread(false)
+                .setPassIfAlreadyCompleted(passCompleted)
+                .build();
 
     }
 
@@ -78,7 +82,7 @@ public class DownloadTask {
         if (task == null) {
             throw new RuntimeException("task is null");
         }
-        return m_2.d(task) == m_2.a_2.COMPLETED;
+        return StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED;
     }
 
     /**
@@ -88,7 +92,7 @@ public class DownloadTask {
         if (task == null) {
             throw new RuntimeException("task is null");
         }
-        if (m_2.d(task) == m_2.a_2.COMPLETED) {
+        if (StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED) {
             if (listener != null) {
                 listener.onStart();
                 listener.onEnd(true);
@@ -97,41 +101,41 @@ public class DownloadTask {
         }
 
         // 开启
-        task.m(new com.liulishuo.okdownload.core.listener.e_2() {
+        task.enqueue(new DownloadListener4WithSpeed() {
 
             private long totalLength;
 
             @Override
-            public void a(@NonNull g_2 task) {
+            public void taskStart(@NonNull com.liulishuo.okdownload.DownloadTask task) {
                 if (listener != null) {
                     listener.onStart();
                 }
             }
 
             @Override
-            public void d(@NonNull g_2 task, int blockIndex, @NonNull com.liulishuo.okdownload.core.breakpoint.a_2 info, @NonNull l_2 model) {
+            public void blockEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockIndex, @NonNull BlockInfo info, @NonNull SpeedCalculator model) {
 
             }
 
             @Override
-            public void p(@NonNull g_2 task, int blockIndex, int requestBlockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
+            public void connectEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockIndex, int requestBlockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
 
             }
 
             @Override
-            public void w(@NonNull g_2 task, int blockIndex, @NonNull Map<String, List<String>> responseHeaderFields) {
+            public void connectStart(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> responseHeaderFields) {
 
             }
 
             @Override
-            public void t(@NonNull g_2 task, int blockIndex, long contentLength, @NonNull l_2 model) {
+            public void progressBlock(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockIndex, long contentLength, @NonNull SpeedCalculator model) {
 
             }
 
             @Override
-            public void j(@NonNull g_2 task,
+            public void progress(@NonNull com.liulishuo.okdownload.DownloadTask task,
                           long currentOffset,
-                          @NonNull l_2 model
+                          @NonNull SpeedCalculator model
             ) {
                 // 进度
                 if (listener != null) {
@@ -140,22 +144,22 @@ public class DownloadTask {
             }
 
             @Override
-            public void n(@NonNull g_2 task,
-                          @NonNull com.liulishuo.okdownload.core.breakpoint.c_2 info,
+            public void infoReady(@NonNull com.liulishuo.okdownload.DownloadTask task,
+                          @NonNull BreakpointInfo info,
                           boolean fromBreakpoint,
-                          @NonNull com.liulishuo.okdownload.core.listener.assist.c_2.b model) {
+                          @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                 // 总大小
-                totalLength = info.l();
+                totalLength = info.getTotalLength();
             }
 
             @Override
-            public void r(@NonNull g_2 task,
-                          @NonNull k8.a_2 cause,
+            public void taskEnd(@NonNull com.liulishuo.okdownload.DownloadTask task,
+                          @NonNull EndCause cause,
                           @Nullable Exception realCause,
-                          @NonNull l_2 model
+                          @NonNull SpeedCalculator model
             ) {
                 if (listener != null) {
-                    if (cause != null && cause == k8.a_2.COMPLETED) { // 完成
+                    if (cause != null && cause == EndCause.COMPLETED) { // 完成
                         listener.onEnd(true);
                     } else { // 未完成
                         listener.onEnd(false);
@@ -170,7 +174,7 @@ public class DownloadTask {
      * 获取下载路径
      */
     public String getFilePath() {
-        return task.q().getPath();
+        return task.getFile().getPath();
     }
 
     /**
@@ -180,7 +184,7 @@ public class DownloadTask {
         if (task == null) {
             throw new RuntimeException("task is null");
         }
-        return m_2.i(task);
+        return StatusUtil.isSameTaskPendingOrRunning(task);
     }
 
     /**

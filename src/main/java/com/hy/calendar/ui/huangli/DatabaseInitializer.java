@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.hy.calendar.CalendarSDK;
+import com.telrolin.calendar.CalendarSDK;
 import com.necer.utils.AssetDatabaseUtils;
 import com.necer.utils.SpUtils;
 

@@ -9,7 +9,7 @@ import com.hy.calendar.repository.bean.SimpleFortuneData;
 import com.hy.calendar.toolkit.http.BaseResponse;
 import com.hy.calendar.toolkit.http.ErrorHandleSubscriber;
 import com.hy.calendar.toolkit.mvp.BasePresenter;
-import com.hy.calendar.utils.CollectionUtils;
+import app.util2.CollectionUtils;
 import com.necer.entity.Lunar;
 import com.necer.utils.a_2;
 import com.necer.utils.g_2;

@@ -10,7 +10,7 @@ import com.hy.calendar.repository.bean.TriggerPositionData;
 import com.hy.calendar.toolkit.http.BaseResponse;
 import com.hy.calendar.toolkit.http.ErrorHandleSubscriber;
 import com.hy.calendar.toolkit.mvp.BasePresenter;
-import com.hy.calendar.utils.CollectionUtils;
+import app.util2.CollectionUtils;
 import com.hy.calendar.utils.LogHelper;
 import com.necer.utils.i_2;
 import com.trello.rxlifecycle2.android.ActivityEvent;

@@ -1,7 +1,7 @@
 package com.hy.jk.weather.location;
 
 import com.hy.jk.weather.db.entity.LocationCityInfo;
-import com.tbruyelle.rxpermissions2.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.location.LocationListener;
 import app.location.PermissionListener2;
@@ -17,7 +17,7 @@ public class LocationController implements LocationListener, PermissionListener2
     private LocationManager locationManager = null;
     public LocationCallback callback = null;
 
-    public LocationController(c_2 rxPermissions, RxErrorHandler errorHandler) {
+    public LocationController(RxPermissions rxPermissions, RxErrorHandler errorHandler) {
         locationManager = new LocationManager();
         locationManager.setCallback(this);
         permissionHelper = new PermissionHelper(rxPermissions, errorHandler);
@@ -96,7 +96,7 @@ public class LocationController implements LocationListener, PermissionListener2
     /**
      * Replaces the client used by later permission checks.
      */
-    public void setPermissionClient(c_2 rxPermissions) {
+    public void setPermissionClient(RxPermissions rxPermissions) {
         if (permissionHelper != null) {
             permissionHelper.setPermissionClient(rxPermissions);
         }

@@ -3,7 +3,7 @@ package com.hy.jk.weather.location;
 import android.Manifest;
 
 import com.hy.jk.weather.utils.NavUtil;
-import com.tbruyelle.rxpermissions2.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.location.PermissionListener2;
 import logging.Logger;
@@ -16,10 +16,10 @@ public class PermissionHelper {
     public static final String LOG_TAG = "dkk";
 
     private RxErrorHandler errorHandler = null;
-    private c_2 permissionClient = null;
+    private RxPermissions permissionClient = null;
     private PermissionListener2 listener = null;
 
-    public PermissionHelper(c_2 rxPermissions, RxErrorHandler handler) {
+    public PermissionHelper(RxPermissions rxPermissions, RxErrorHandler handler) {
         errorHandler = handler;
         permissionClient = rxPermissions;
     }
@@ -31,8 +31,8 @@ public class PermissionHelper {
             return;
         }
 
-        boolean granted1 = permissionClient.j(Manifest.permission.ACCESS_COARSE_LOCATION);
-        boolean granted2 = permissionClient.j(Manifest.permission.ACCESS_FINE_LOCATION);
+        boolean granted1 = permissionClient.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION);
+        boolean granted2 = permissionClient.isGranted(Manifest.permission.ACCESS_FINE_LOCATION);
         // Both coarse and fine location must be granted. Only then is the listener told of
         // success.
         if (granted1 && granted2) {
@@ -55,7 +55,7 @@ public class PermissionHelper {
         errorHandler = handler;
     }
 
-    public void setPermissionClient(c_2 client) {
+    public void setPermissionClient(RxPermissions client) {
         permissionClient = client;
     }
 }

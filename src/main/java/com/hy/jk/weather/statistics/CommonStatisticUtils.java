@@ -3,6 +3,7 @@ package com.hy.jk.weather.statistics;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.quatatec.statistics.NiuDataHelper;
 
 /**
  * Each method overwrites event_code and event_name on the passed event, so the caller's object is

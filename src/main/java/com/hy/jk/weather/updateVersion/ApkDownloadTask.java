@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import callback.DownloadCallback;
-import cause.TaskEndCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 
 /**
  * Wraps one DownloadTask built in the constructor. isCompleted, download and isRunning throw if
@@ -51,11 +51,11 @@ public class ApkDownloadTask {
         }
 
         task = new DownloadTask.Builder(url, downloadDir)
-                .e(fileName)
-                .i(16)
-                .j(false)
-                .p(forceDownload)
-                .b();
+                .setFilename(fileName)
+                .setMinIntervalMillisCallbackProcess(16)
+                .setAutoCallbackToUIThread(false)
+                .setPassIfAlreadyCompleted(forceDownload)
+                .build();
 
     }
 
@@ -79,7 +79,7 @@ public class ApkDownloadTask {
                 }
                 return;
             }
-            task.m(new DownloadListener4WithSpeed() {
+            task.enqueue(new DownloadListener4WithSpeed() {
                 // Stays 0 until infoReady runs, so early onProgress calls report a total of 0;
                 // callers computing a percentage must handle that.
                 private long totalLength;
@@ -99,11 +99,11 @@ public class ApkDownloadTask {
 
                 @Override
                 public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
-                    totalLength = info.l();
+                    totalLength = info.getTotalLength();
                 }
 
                 @Override
-                public void taskEnd(DownloadTask task, TaskEndCause e, Exception realCause, SpeedCalculator info) {
+                public void taskEnd(DownloadTask task, EndCause e, Exception realCause, SpeedCalculator info) {
                     if (listener != null) {
                         listener.onEnd();
                     }
@@ -136,13 +136,13 @@ public class ApkDownloadTask {
 
     public boolean isRunning() {
         if (task != null) {
-            return StatusUtil.i(task);
+            return StatusUtil.isSameTaskPendingOrRunning(task);
         }
         throw new RuntimeException("task is null");
     }
 
     public String getFilePath() {
-        return task.q().getPath();
+        return task.getFile().getPath();
     }
 
     /**

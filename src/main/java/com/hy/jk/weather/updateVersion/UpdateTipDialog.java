@@ -75,7 +75,7 @@ public class UpdateTipDialog extends BaseDialog {
                 }
                 // Reported after the listener runs, with the clicked button's text and the
                 // found-version text.
-                StatisticsEventReporter.reportUpgradeClick(String.valueOf(yesButton.getText()),String.valueOf(foundView.getText()));
+                StatisticsEventReporter.reportDialogClick(String.valueOf(yesButton.getText()),String.valueOf(foundView.getText()));
             }
         });
 
@@ -85,7 +85,7 @@ public class UpdateTipDialog extends BaseDialog {
                 if (noListener != null) {
                     noListener.onNo();
                 }
-                StatisticsEventReporter.reportUpgradeClick(String.valueOf(noButton.getText()),String.valueOf(foundView.getText()));
+                StatisticsEventReporter.reportDialogClick(String.valueOf(noButton.getText()),String.valueOf(foundView.getText()));
 
             }
         });

@@ -21,7 +21,7 @@ import com.service.upgrade.bean.AppVersionEntity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
-import log.Logger;
+import logging.Logger;
 
 /**
  * Dialog announcing a new app version. Its views are looked up in onCreate, which the first show()

@@ -17,7 +17,7 @@ import com.service.upgrade.bean.AppVersionEntity;
 
 import java.util.ArrayList;
 
-import log.Logger;
+import logging.Logger;
 import network.ResponseCallback;
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -23,7 +23,7 @@ import com.pelvivel.jk.weather.main.activity.MainActivity;
 import java.util.List;
 
 import event.WarnWeatherPushEvent;
-import logger.Logger;
+import unnamed.Logger;
 
 import org.simple.eventbus.EventBus;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.webkit.WebView;
 
-import common.ListUtils;
+import util.ListUtils;
 
 import java.util.List;
 

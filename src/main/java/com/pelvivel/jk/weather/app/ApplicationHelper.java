@@ -59,7 +59,7 @@ import com.quatatec.deskpushpage.util.JalneNiaUtils;
 import com.quatatec.deskpushpage.util.TimerScheduleUtils;
 import com.quatatec.deskpushpage.util.outside.OutsideNotify;
 import com.quatatec.netlibrary.XNHttpManager;
-import com.quatatec.plus.statistic.plus.ProjectXNPlusAPI;
+import com.quatatec.statistics.xnplus.ProjectXNPlusAPI;
 import com.quatatec.statistics.xnplus.NPConfig;
 import com.telrolin.calendar.CalendarSDK;
 import com.telrolin.calendar.SdkConfiguration;
@@ -77,7 +77,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AdManager;
-import unnamed.InteractionAdHelper;
+import app.interaction.InteractionAdHelper;
 import unnamed.StartupInitializer;
 import unnamed.AudioHelper;
 import unnamed.UmengHelper;
@@ -86,7 +86,7 @@ import unnamed.TaskExecutor;
 import unnamed.UpgradeManager;
 import unnamed.AppWidgetDataHelper;
 import unnamed.ApiUrls;
-import unnamed.OssClientManager;
+import com.telrolin.oss.core.manager.AudioDownloadManager;
 import unnamed.HttpInterceptors;
 import unnamed.AppLifecycleTracker;
 import unnamed.SystemBugFixer;
@@ -99,7 +99,7 @@ import unnamed.NavigationUtil;
 import unnamed.AppEnvironmentConfig;
 import unnamed.FlashPermissionHelper;
 import unnamed.PermissionView;
-import unnamed.ChannelUtils;
+import com.pelvivel.jk.weather.utils.ChannelUtil;
 import unnamed.PostInitHelper;
 import unnamed.AttachInitHelper;
 
@@ -268,6 +268,7 @@ public class ApplicationHelper {
             }, 200);
 
             JalneNiaUtils.getInstance().init(application);
+            com.quatatec.adengine.NiuAdEngine.init(application);
             JalneNiaHttpManager.getInstance().setBaseUrl(ApiUrls.getWeatherUrl());
             JalneNiaHttpManager.getInstance().setInterceptorList(Collections.singletonList(HttpInterceptors.create()));
 
@@ -339,7 +340,7 @@ public class ApplicationHelper {
 
     private void initOssToken(Application application) {
         try {
-            OssClientManager.getInstance().init(application, "2", AppEnvironmentConfig.switchToProduct().ordinal());
+            AudioDownloadManager.getInstance().init(application, "2", AppEnvironmentConfig.switchToProduct().ordinal());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -407,7 +408,7 @@ public class ApplicationHelper {
             return;
         }
         //渠道号
-        String channel = ChannelUtils.getChannel();
+        String channel = ChannelUtil.getChannel();
         CalendarSDK.init(
                 application,
                 "YOUR_CALENDAR_APP_ID",
@@ -683,7 +684,7 @@ public class ApplicationHelper {
                     //保存切换到后台时间
                     PreferenceHelper.getInstance().putLong("background_time", System.currentTimeMillis());
                 }
-                InteractionAdHelper.getInstance().setAppForeground(false);
+                InteractionAdHelper.getInstance().setForeground(false);
                 //开启定时器计数
                 TimerScheduleUtils.getInstance().startTimer();
             }
@@ -715,7 +716,7 @@ public class ApplicationHelper {
                     LogUtils2.debug("appForeground", "----->>> 前台=====更改sBackgroudStatus===false");
                     MainApp.sBackgroudStatus = false;
                     PreferenceHelper.getInstance().putBoolean("backgroundStatus", false);
-                    InteractionAdHelper.getInstance().setAppForeground(true);
+                    InteractionAdHelper.getInstance().setForeground(true);
                     long beginTime = PreferenceHelper.getInstance().getLong("background_time", System.currentTimeMillis());
                     long endTime = System.currentTimeMillis();
                     //APP 切换到了前台

@@ -4,19 +4,19 @@ import android.graphics.Bitmap;
 import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 
-import c.g.a.c.d.a.e_2;
-import c.g.a.c.g_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Key;
 
 import com.agile.frame.utils.FastBlurUtils;
 
 import java.security.MessageDigest;
 
-public class BlurTransformation extends e_2 {
+public class BlurTransformation extends BitmapTransformation {
 
     public static final int DEFAULT_RADIUS = 15;
 
-    public static final String ID = com.jess.arms.http.imageloader.glide.BlurTransformation.class.getName();
-    public static final byte[] ID_BYTES = ID.getBytes(g_2.a);
+    public static final String ID = BlurTransformation.class.getName();
+    public static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     public int mRadius = DEFAULT_RADIUS;
 
@@ -26,7 +26,7 @@ public class BlurTransformation extends e_2 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof com.jess.arms.http.imageloader.glide.BlurTransformation;
+        return o instanceof BlurTransformation;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class BlurTransformation extends e_2 {
     }
 
     @Override
-    public Bitmap transform(@NonNull c.g.a.c.b.a.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         return FastBlurUtils.doBlur(toTransform, mRadius, true);
     }
 

@@ -6,10 +6,10 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import c.g.a.c.b.q;
-import c.g.a.c.d.a.w;
-import c.g.a.c.d.c.c_2;
-import c.g.a.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.GlideBuilder;
 
 import com.agile.frame.http.imageloader.BaseImageLoaderStrategy;
 import com.agile.frame.http.imageloader.glide.GlideAgileFrame;
@@ -36,26 +36,26 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
         // pick the disk cache strategy from the configured index, 0 and unknown values share one
         switch (config.getCacheStrategy()) {
             case 0:
-                glideRequest.diskCacheStrategy(q.a);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
                 break;
             case 1:
-                glideRequest.diskCacheStrategy(q.b);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
                 break;
             case 2:
-                glideRequest.diskCacheStrategy(q.d);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 break;
             case 3:
-                glideRequest.diskCacheStrategy(q.c_4);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.DATA);
                     break;
             case 4:
-                glideRequest.diskCacheStrategy(q.e);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 break;
             default:
-                glideRequest.diskCacheStrategy(q.a);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
         }
 
         if (config.isCrossFade()) {
-            glideRequest.transition(c_2.d());
+            glideRequest.transition(DrawableTransitionOptions.withCrossFade());
         }
 
         if (config.isCenterCrop()) {
@@ -67,7 +67,7 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
         }
 
         if (config.isImageRadius()) {
-            w filter = new w(config.getImageRadius());
+            RoundedCorners filter = new RoundedCorners(config.getImageRadius());
             glideRequest.transform(filter);
         }
 
@@ -106,10 +106,10 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
         PreconditionUtils.checkNotNull(ctx, "Context is required");
         PreconditionUtils.checkNotNull(config, "ImageConfigImpl is required");
 
-        if (config.getImageView() != null) GlideAgileFrame.get(ctx).j().b(ctx).clear(config.getImageView());
+        if (config.getImageView() != null) GlideAgileFrame.get(ctx).getRequestManagerRetriever().get(ctx).clear(config.getImageView());
 
         if (config.getImageViews() != null && config.getImageViews().length > 0) {
-            for (ImageView imageView : config.getImageViews()) GlideAgileFrame.get(ctx).j().b(ctx).clear(imageView);
+            for (ImageView imageView : config.getImageViews()) GlideAgileFrame.get(ctx).getRequestManagerRetriever().get(ctx).clear(imageView);
         }
 
         if (config.isClearDiskCache()) {//清除本地缓存
@@ -129,7 +129,7 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
     }
 
     @Override
-    public void applyGlideOptions(@NonNull Context context, @NonNull f_2 builder) {
+    public void applyGlideOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         Timber.i("applyGlideOptions");
     }
 }

@@ -17,7 +17,7 @@ import com.google.gson.JsonParser;
 import com.jess.arms.integration.AppManager;
 
 import unnamed.LocationManager;
-import unnamed.LocationPermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import unnamed.LocationPermissionHelper2;
 import unnamed.NavigationUtil;
 import unnamed.ApiRequestUtils;
@@ -120,7 +120,7 @@ public class AppJsActionServiceImpl implements AppJsActionService {
         // This cast assumes the foreground activity is a FragmentActivity; any other activity
         // throws ClassCastException.
         FragmentActivity currentActivity = (FragmentActivity) AppManager.getAppManager().getCurrentActivity();
-        LocationPermissionHelper locationPermissionHelper = new LocationPermissionHelper(currentActivity);
+        RxPermissions locationPermissionHelper = new RxPermissions(currentActivity);
         LocationPermissionHelper2 locationPermissionHelper2 = new LocationPermissionHelper2(MainApp.getContext(),
                 locationPermissionHelper);
         locationPermissionHelper2.setResultListener(new LocationPermissionHelper2.ResultListener() {

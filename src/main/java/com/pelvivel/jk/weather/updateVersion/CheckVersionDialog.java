@@ -3,7 +3,7 @@ package com.pelvivel.jk.weather.updateVersion;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.D.a.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import code.project.app.update.callback.PermissionResultConsumer;
 
 import com.agile.frame.utils.LogUtils;
@@ -31,7 +31,7 @@ public class CheckVersionDialog extends AlertDialog implements View.OnClickListe
     public Button upgradeBtn;
     public ImageView closeBtn;
 
-    public g_2 rxPermission;
+    public RxPermissions rxPermission;
     public AppVersionEntity mAppVersionEntity;
 
     public UpdatingDialog updatingDialog;
@@ -66,7 +66,7 @@ public class CheckVersionDialog extends AlertDialog implements View.OnClickListe
             case R.id.version_start_update_btn:
                 DataCollectUtils.collectClick("update_ok", "确认升级");
                 //弹出升级更新，授权申请
-                rxPermission.d(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new PermissionResultConsumer(CheckVersionDialog.this));
                 break;
@@ -88,7 +88,7 @@ public class CheckVersionDialog extends AlertDialog implements View.OnClickListe
         window.setAttributes(layoutParams);
         setContentView(R.layout.version_check_update_dialog);
 
-        rxPermission = new g_2(fragmentActivity);
+        rxPermission = new RxPermissions(fragmentActivity);
 
         initView();
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
-import c.g.a.e_2;
-import c.g.a.g.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import c.p.a.a.p.FitHeightImageTarget;
 import c.p.a.a.p.FitWidthImageTarget;
 
@@ -17,10 +17,10 @@ public class GlideUtil {
      * @param view     视图
      * @param ops      请求逻辑
      */
-    public static void loadIntoUseFitHeight(Context context, @NonNull final String imageUrl, @NonNull ImageView view, @NonNull g_2 ops) {
+    public static void loadIntoUseFitHeight(Context context, @NonNull final String imageUrl, @NonNull ImageView view, @NonNull RequestOptions ops) {
         // The options in ops are applied before the image is delivered to FitHeightImageTarget.
-        e_2.f(context)
-                .load_4(imageUrl)
+        Glide.with(context)
+                .load(imageUrl)
                 .apply(ops) // 应用图片加载逻辑
                 .into(new FitHeightImageTarget(view)); // 指定图片的View
     }
@@ -28,8 +28,8 @@ public class GlideUtil {
 
     public static void loadIntoUseFitWidth(Context context, final String drawableId, final int widthPixels, ImageView imageView) {
         // drawableId is used as the load source; the result goes to FitWidthImageTarget.
-        e_2.f(context)
-                .load_4(drawableId)
+        Glide.with(context)
+                .load(drawableId)
                 .thumbnail(0.1f)
                 .into(new FitWidthImageTarget(imageView));
     }

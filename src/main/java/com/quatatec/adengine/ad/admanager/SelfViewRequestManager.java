@@ -82,7 +82,7 @@ public class SelfViewRequestManager extends SdkRequestManager {
         }
         List<ConfigSelfBean> configSelfBeans = new ArrayList<>();
         AdsenseExtra adsenseExtra = info.getAdsenseExtra();
-        ConfigBean config = AdsConfig.getInstance(NiuAdEngine.getContext()).getConfig(info.getPosition());
+        ConfigBean.AdListBean config = AdsConfig.getInstance(NiuAdEngine.getContext()).getConfig(info.getPosition());
         List<ConfigBean.AdListBean.AdsInfosBean> adsInfos = config.getAdsInfos();
         // Config entries are indexed by content id. For duplicate ids the later entry wins, and
         // entries with empty ids are skipped.

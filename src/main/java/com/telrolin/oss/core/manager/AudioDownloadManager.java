@@ -1,7 +1,7 @@
 package com.telrolin.oss.core.manager;
 
 import app.oss.token.OssTokenInfo;
-import common.Logger;
+import logging.Logger;
 import common.OssClientCallback;
 import app.oss.GetObjectCallback;
 import app.oss.HeadObjectCallback;

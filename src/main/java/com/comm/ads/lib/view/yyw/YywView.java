@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.ads.config.CallbackAppService;
 import com.comm.ads.core.commbean.CommYywBean;
 import com.comm.ads.lib.view.CommAdView;
-import com.comm.ads.lib.widget.AdLogoView;
+import com.quatatec.adengine.widget.AdLogoView;
 import com.pelvivel.jk.weather.fission.R;
 
 import java.util.List;

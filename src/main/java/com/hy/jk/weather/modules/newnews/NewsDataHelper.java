@@ -19,7 +19,7 @@ import com.hy.jk.weather.modules.newnews.mvp.ui.fragment.NewsSchedulerTransforme
 import com.hy.jk.weather.utils.CommonUtils;
 import com.hy.netlibrary.RetrofitClient;
 
-import date.DateUtils;
+import utils.DateUtils;
 
 import io.reactivex.subscribers.ResourceSubscriber;
 

@@ -1,6 +1,6 @@
 package com.hy.jk.weather.permissions.phone;
 
-import log.Logger;
+import logging.Logger;
 import app.permission.PermissionCallback;
 
 import com.comm.permission.utils.PermissionRequestUtils;
@@ -42,7 +42,7 @@ public class PhonePermissionRequester {
         if (null == rxPermissions) {
             return false;
         }
-        return rxPermissions.j(permission);
+        return rxPermissions.isGranted(permission);
     }
 
     /**

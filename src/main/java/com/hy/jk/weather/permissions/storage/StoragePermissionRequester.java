@@ -1,6 +1,6 @@
 package com.hy.jk.weather.permissions.storage;
 
-import log.Logger;
+import logging.Logger;
 import app.permission.PermissionCallback;
 
 import com.comm.permission.utils.PermissionRequestUtils;
@@ -42,7 +42,7 @@ public class StoragePermissionRequester {
         if (null == rxPermissions) {
             return false;
         }
-        return rxPermissions.j(permission);
+        return rxPermissions.isGranted(permission);
     }
 
     /**
@@ -57,7 +57,7 @@ public class StoragePermissionRequester {
 
         // When already granted, the listener gets onPermissionSuccess at once. splashShown is left
         // untouched because no system dialog is shown.
-        if (rxPermissions.j("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (rxPermissions.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
             Logger.info(TAG, LOG_PREFIX + "存储权限请求成功=已经授予");
             if (listener != null) {
                 listener.onPermissionSuccess();

@@ -9,7 +9,9 @@ import java.util.List;
 public class Hours72Bean implements Serializable {
     public List<HoursEntity> hours;
 
+    /** One hour; time is its label, "现在" for the current hour. */
     public static class HoursEntity implements Serializable {
+        public String time;
         public String date;
         public String skycon;
         public double temperature;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.g.a.e_2;
+import com.bumptech.glide.Glide;
 
 import com.agile.frame.app.BaseApplication;
 import com.agile.frame.utils.LogUtils;
@@ -185,7 +185,7 @@ public class Day15ItemView extends BaseItemView {
                 // The icon is loaded only when the lookup returns at least three entries and the
                 // third is a positive resource id.
                 if (imgResId != null && imgResId.length >= 3 && imgResId[2] > 0) {
-                    e_2.f(todayWeatherIcon.getContext()).load_7(imgResId[2]).into(todayWeatherIcon);
+                    Glide.with(todayWeatherIcon.getContext()).load(imgResId[2]).into(todayWeatherIcon);
                 }
                 String msg = WeatherUtils.getWeather(skycon08h20hBean.getValue());
                 if (!TextUtils.isEmpty(msg)) {
@@ -226,7 +226,7 @@ public class Day15ItemView extends BaseItemView {
             if (skycon20h32hBean != null && !TextUtils.isEmpty(skycon20h32hBean.getValue())) {
                 int[] imgResId = WeatherUtils.getWeatherImgID(skycon20h32hBean.getValue(), true);
                 if (imgResId != null && imgResId.length >= 3 && imgResId[2] > 0) {
-                    e_2.f(aNightWeatherIcon.getContext()).load_7(imgResId[2]).into(aNightWeatherIcon);
+                    Glide.with(aNightWeatherIcon.getContext()).load(imgResId[2]).into(aNightWeatherIcon);
                 }
                 String msg = WeatherUtils.getWeather(skycon20h32hBean.getValue());
                 if (!TextUtils.isEmpty(msg)) {

@@ -18,9 +18,9 @@ import android.widget.ViewFlipper;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.g.a.c.d.c.c_2;
-import c.g.a.e_2;
-import c.g.a.g.g_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.agile.frame.app.BaseApplication;
 import com.agile.frame.utils.LogUtils;
@@ -42,7 +42,7 @@ import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.helper.FontHelper;
 import com.pelvivel.jk.weather.helper.GuideHelper;
 import com.pelvivel.jk.weather.jpush.entitys.WarnWeatherPushEntity;
-import com.pelvivel.jk.weather.main.helper.LottieHelper;
+import unnamed.LottieHelper;
 import com.pelvivel.jk.weather.main.helper.TuiASdkManager;
 import com.pelvivel.jk.weather.main.helper.WeatherHelper;
 import com.pelvivel.jk.weather.main.holder.CommRightHolder;
@@ -388,7 +388,7 @@ public class FirstWeatherView implements View.OnClickListener {
                 if (addOperate.url.contains("TuiaSdkxuanfu") && TuiASdkManager.getInstance().getTuiABeanSmall() != null && !TextUtils.isEmpty(TuiASdkManager.getInstance().getTuiABeanSmall().getImageUrl())) {
                     imgUrl = TuiASdkManager.getInstance().getTuiABeanSmall().getImageUrl();
                 }
-                e_2.f(mContext).load_4(imgUrl).transition(new c_2().c()).into(ivFirstWeatherRightOperate);
+                Glide.with(mContext).load(imgUrl).transition(new DrawableTransitionOptions().crossFade()).into(ivFirstWeatherRightOperate);
             }
 
             // "1" shows the close button and any other non-empty value hides it. An empty value
@@ -459,9 +459,9 @@ public class FirstWeatherView implements View.OnClickListener {
         // Tapping the game icon only hides the red dot; it does not navigate.
         ivFirstWeatherRightBottomOperate.setOnClickListener(v -> ivSmallRedOriginalPoint.setVisibility(View.GONE));
 
-        g_2 requestOptions = g_2.circleCropTransform();
+        RequestOptions requestOptions = RequestOptions.circleCropTransform();
         requestOptions.fitCenter();
-        e_2.f(mContext).load_7(R.mipmap.icon_cmgames_voice_above).transition(new c_2().c()).apply(requestOptions).into(ivFirstWeatherRightBottomOperate);
+        Glide.with(mContext).load(R.mipmap.icon_cmgames_voice_above).transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(ivFirstWeatherRightBottomOperate);
 
         // The dot is hidden once the "CLICK_FIRST_VIEW_RIGHT_BOTTOM_OPERATE_GAMES" key reports
         // today.
@@ -469,7 +469,7 @@ public class FirstWeatherView implements View.OnClickListener {
             ivSmallRedOriginalPoint.setVisibility(View.GONE);
         } else {
             ivSmallRedOriginalPoint.setVisibility(View.VISIBLE);
-            e_2.f(mContext).load_7(R.mipmap.icon_small_red_original_point).into(ivSmallRedOriginalPoint);
+            Glide.with(mContext).load(R.mipmap.icon_small_red_original_point).into(ivSmallRedOriginalPoint);
         }
     }
 
@@ -507,8 +507,8 @@ public class FirstWeatherView implements View.OnClickListener {
         });
 
         if (operate != null && !TextUtils.isEmpty(operate.iconUrl)) {
-            g_2 requestOptions = g_2.circleCropTransform();
-            e_2.f(mContext).load_4(operate.iconUrl).transition(new c_2().c()).apply(requestOptions).into(ivFirstWeatherRightBottomOperate);
+            RequestOptions requestOptions = RequestOptions.circleCropTransform();
+            Glide.with(mContext).load(operate.iconUrl).transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(ivFirstWeatherRightBottomOperate);
 
             // This uses a separate key from the game entry, so the two red dots are tracked
             // independently.
@@ -516,7 +516,7 @@ public class FirstWeatherView implements View.OnClickListener {
                 ivSmallRedOriginalPoint.setVisibility(View.GONE);
             } else {
                 ivSmallRedOriginalPoint.setVisibility(View.VISIBLE);
-                e_2.f(mContext).load_7(R.mipmap.icon_small_red_original_point).into(ivSmallRedOriginalPoint);
+                Glide.with(mContext).load(R.mipmap.icon_small_red_original_point).into(ivSmallRedOriginalPoint);
             }
         }
     }
@@ -1139,7 +1139,7 @@ public class FirstWeatherView implements View.OnClickListener {
             if (addOperate.url.contains("TuiaSdkxuanfu") && TuiASdkManager.getInstance().getTuiABeanSmall() != null && !TextUtils.isEmpty(TuiASdkManager.getInstance().getTuiABeanSmall().getImageUrl())) {
                 imgUrl = TuiASdkManager.getInstance().getTuiABeanSmall().getImageUrl();
             }
-            e_2.f(mContext).load_4(imgUrl).transition(new c_2().c()).into(ivFirstWeatherRightOperate);
+            Glide.with(mContext).load(imgUrl).transition(new DrawableTransitionOptions().crossFade()).into(ivFirstWeatherRightOperate);
         }
     }
 

@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.g.a.e_2;
-import c.g.a.g.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import c.m.a.b.d_2;
 
 import com.agile.frame.app.BaseApplication;
@@ -1231,8 +1231,8 @@ public class MainWeatherView {
             iconLayoutparams.width = DensityUtil.dip2px(MainApp.getContext(), 26);
             iconLayoutparams.height = DensityUtil.dip2px(MainApp.getContext(), 20);
             operationIv.setLayoutParams(iconLayoutparams);
-            e_2.f(mContext)
-                    .load_7(R.mipmap.icon_cmgames)
+            Glide.with(mContext)
+                    .load(R.mipmap.icon_cmgames)
                     .into(operationIv);
             operationIv.setOnClickListener(new CmGamesClickListener(this, operateStatisticEvent));
         } catch (Exception e) {
@@ -1265,8 +1265,8 @@ public class MainWeatherView {
 
             // Without an icon URL, neither the image nor the click listener is set.
             if (!TextUtils.isEmpty(deployBean.iconUrl)) {
-                g_2 imageOptions = new g_2();
-                e_2.f(mContext).load_4(deployBean.iconUrl).apply(imageOptions)
+                RequestOptions imageOptions = new RequestOptions();
+                Glide.with(mContext).load(deployBean.iconUrl).apply(imageOptions)
                         .into(operationIv);
                 operationIv.setOnClickListener(new OperationClickListener(this, deployBean));
             }

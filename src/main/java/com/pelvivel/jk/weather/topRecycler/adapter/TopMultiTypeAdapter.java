@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.main.view.ChildRecyclerView;
+import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.pelvivel.jk.weather.modules.hotWeather.adapter.holder.HotItemHolder;
 import com.pelvivel.jk.weather.modules.hotWeather.adapter.holder.HotTipsHolder;
 import com.pelvivel.jk.weather.topRecycler.hold.SimpleCategoryViewHolder;

@@ -46,7 +46,7 @@ import com.quatatec.adengine.utils.DisplayUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.InformationBean;
+import com.pelvivel.jk.weather.modules.newnews.bean.InformationBean;
 import unnamed.ToastUtils;
 import unnamed.StatusBarTextUtils;
 import unnamed.StatusBarColorUtils;

@@ -30,9 +30,9 @@ import com.hy.netlibrary.RetrofitClient;
 import com.hy.deskpushpage.util.ParamJsonUtils;
 import com.quatatec.osstool.listener.MediaVoicePlayListener;
 
-import dateutil.DateUtils;
+import utils.DateUtils;
 
-import logutil.Logger;
+import unnamed.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -32,13 +32,13 @@ import com.necer.calendar.MonthCalendar;
 import com.necer.entity.Lunar;
 import com.quatatec.statistics.LockPageStatisticUtil;
 import com.telrolin.calendar.CalendarSDK;
-import com.telrolin.calendar.repository.bean.SimpleFortuneData;
+import com.hy.calendar.repository.bean.SimpleFortuneData;
 import com.telrolin.calendar.statistics.StatisticHelper;
 import com.telrolin.calendar.ui.constellation.ConstellationActivity;
 import com.telrolin.calendar.ui.constellation.chat.DeviceUtils;
 import com.telrolin.calendar.utils.CalendarUtil;
-import com.telrolin.calendar.utils.ClickUtils;
-import com.telrolin.calendar.utils.CollectionUtils;
+import com.hy.jk.weather.utils.ClickUtils;
+import app.util2.CollectionUtils;
 import com.telrolin.calendar.utils.ConstellationMatchUtils;
 import com.telrolin.calendar.utils.RxView;
 import com.telrolin.calendar.widget.CalendarMonthDialog;
@@ -492,7 +492,7 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean> {
     public void bindData(CalendarItemBean bean, List<Object> payloads) {
         super.bindData(bean, payloads);
         // Only the first fortune entry is used. A null or empty list shows placeholders.
-        if (CollectionUtils.isEmptyOrNull(bean.getSimpleFortuneDataList())) {
+        if (CollectionUtils.isEmpty(bean.getSimpleFortuneDataList())) {
             setConstellation(null);
         } else {
             setConstellation(bean.getSimpleFortuneDataList().get(0));

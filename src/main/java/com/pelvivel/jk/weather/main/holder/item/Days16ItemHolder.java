@@ -48,7 +48,7 @@ import org.simple.eventbus.ThreadMode;
 import unnamed.LogUtils2;
 import unnamed.ConfigPreferences;
 import unnamed.GuidePopupWindow;
-import unnamed.CollectionUtils;
+import app.util2.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.ClickUtils3;
 import unnamed.WeatherDetailCallback;

@@ -19,7 +19,7 @@ import com.pelvivel.jk.weather.main.adapter.MultiTypeAdapter;
 import com.pelvivel.jk.weather.main.adapter.NewsPagerAdapter;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.WeatherFragment;
-import com.pelvivel.jk.weather.main.view.ChildRecyclerView;
+import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.pelvivel.jk.weather.main.view.NewsViewPager;
 import com.pelvivel.jk.weather.modules.airquality.mvp.ui.newAir.NewAirQualityFragment;
 import com.pelvivel.jk.weather.modules.news.mvp.ui.fragments.InfosFragment;

@@ -2,10 +2,10 @@ package com.pelvivel.jk.weather.main.mvp.contract;
 
 import android.app.Activity;
 
-import c.D.a.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import com.agile.frame.mvp.IModel;
-import com.agile.frame.mvp.IView;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.comm.common_sdk.base.response.WeatherResponseContent;
 import com.comm.common_res.config.bean.ConfigEntity;
@@ -73,7 +73,7 @@ public interface WeatherContract {
 
         void tableScreenOperate();
 
-        g_2 getRxPermissions();
+        RxPermissions getRxPermissions();
 
         void showPermissionWarning(String msg);
 

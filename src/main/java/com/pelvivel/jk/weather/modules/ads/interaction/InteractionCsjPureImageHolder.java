@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.view.View;
 
-import c.g.a.g.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.agile.frame.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
@@ -48,7 +48,7 @@ public class InteractionCsjPureImageHolder extends CommInteractionCsjHolder {
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(mActivity, mActivity.getResources()
                 .getDimension(R.dimen.interaction_ad_corner_12dp));
         roundedCornersTransform.setNeedCorner(true, true, true, true);
-        requestOptions = new g_2()
+        requestOptions = new RequestOptions()
                 .placeholder(R.mipmap.interaction_ad_default_pure_image)
                 .fallback(R.mipmap.interaction_ad_default_pure_image)
                 .error(R.mipmap.interaction_ad_default_pure_image)

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c.g.a.g.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.agile.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.R;
@@ -71,7 +71,7 @@ public class InteractionYlhPureImageHolder extends CommonInteractionYlhHolder {
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(mActivity, mActivity.getResources()
                 .getDimension(R.dimen.interaction_ad_corner_12dp) );
         roundedCornersTransform.setNeedCorner(true, true, true, true);
-        requestOptions = new g_2()
+        requestOptions = new RequestOptions()
                 .placeholder(R.mipmap.interaction_ad_default_pure_image)
                 .fallback(R.mipmap.interaction_ad_default_pure_image)
                 .error(R.mipmap.interaction_ad_default_pure_image)

@@ -23,7 +23,7 @@ import unnamed.AppWidgetDataHelper;
 import unnamed.AppWidgetUpdater;
 import unnamed.JsonUtils2;
 import unnamed.LogUtils2;
-import unnamed.Releasable;
+import com.hy.jk.weather.voice.Releasable;
 import unnamed.ResourceReleaser;
 import unnamed.SharedPrefsUtils;
 

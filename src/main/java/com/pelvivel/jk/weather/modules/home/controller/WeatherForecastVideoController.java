@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a.c.d.c.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.agile.frame.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -179,7 +179,7 @@ public class WeatherForecastVideoController extends WeatherForecastStandardVideo
                 downLoadAd = view.findViewById(R.id.download);
                 adName = view.findViewById(R.id.ad_name);
 
-                c.g.a.e_2.f(getContext()).load_4(imageUrl).transition(new c_2().c()).into(mHolderAdImageView);
+                com.bumptech.glide.Glide.with(getContext()).load(imageUrl).transition(new DrawableTransitionOptions().crossFade()).into(mHolderAdImageView);
                 adName.setText(ad.getTitle());
             }
         }

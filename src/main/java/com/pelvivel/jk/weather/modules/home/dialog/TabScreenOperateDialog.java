@@ -9,10 +9,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.g.a.c.d.a.w;
-import c.g.a.c.d.c.c_2;
-import c.g.a.e_2;
-import c.g.a.g.g_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.pelvivel.jk.weather.R;
 
@@ -28,7 +28,7 @@ public class TabScreenOperateDialog extends Dialog {
     public String showClose;
     public onYesOnclickListener yesOnclickListener;
     public onCloseListener onCloseListener;
-    public g_2 requestOptions;
+    public RequestOptions requestOptions;
 
     /**
      * This constructor goes straight to Dialog, so requestOptions is built only by the
@@ -43,9 +43,9 @@ public class TabScreenOperateDialog extends Dialog {
         super(context, themeResId);
 
         // Loading, a null URL and a failed load all show the same default image.
-        requestOptions = new g_2()
-                .transforms(new c.g.a.c.d.a.g_2(),
-                        new w((int) context.getResources().getDimension(R.dimen.interaction_ad_corner_12dp))
+        requestOptions = new RequestOptions()
+                .transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new RoundedCorners((int) context.getResources().getDimension(R.dimen.interaction_ad_corner_12dp))
                 )
                 .placeholder(R.mipmap.interaction_ope_default_image)
                 .fallback(R.mipmap.interaction_ope_default_image)
@@ -86,9 +86,9 @@ public class TabScreenOperateDialog extends Dialog {
         if (!TextUtils.isEmpty(iconUrl)) {
             // Returning here also skips setting the close button's visibility.
             if (iv_tab_screen == null) return;
-            e_2.f(getContext())
-                    .load_4(iconUrl)
-                    .transition(new c_2().c())
+            Glide.with(getContext())
+                    .load(iconUrl)
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .thumbnail(0.1f)
                     .into(iv_tab_screen);

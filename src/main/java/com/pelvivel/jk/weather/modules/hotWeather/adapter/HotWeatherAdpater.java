@@ -14,7 +14,7 @@ import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.modules.hotWeather.adapter.holder.HotInfoHolder;
 import com.pelvivel.jk.weather.modules.hotWeather.adapter.holder.HotWeatherAdHolder;
 import com.quatatec.adengine.bean.VideoCarBean;
-import com.quatatec.adengine.holder.InfoStreamEmptyHolder;
+import com.pelvivel.jk.weather.modules.news.holders.InfoStreamEmptyHolder;
 import com.quatatec.adengine.holder.VideoCardHolder;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.AdItem;
 import unnamed.InfoItemClickListener;
-import unnamed.InformationBean;
+import com.pelvivel.jk.weather.modules.newnews.bean.InformationBean;
 import unnamed.VideoCardCallback;
 
 /**

@@ -15,7 +15,7 @@ import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.holder.item.AdsHalfItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.CommItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.NewsItemHolder;
-import com.pelvivel.jk.weather.main.view.ChildRecyclerView;
+import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.pelvivel.jk.weather.modules.airquality.mvp.ui.newAir.holder.AirQualityPositionHolder;
 
 import java.util.List;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.baidu.mobad.feeds.NativeResponse;
-import c.g.a.c.d.a.g_2;
-import c.g.a.c.d.a.w;
-import c.g.a.g.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.agile.frame.utils.ThirdViewUtils;
 import com.androidquery.AQuery;
@@ -49,7 +49,7 @@ public class AdBaiduBigPicViewHolder extends RecyclerView.ViewHolder {
         // Built once per holder and reused on every bind. The two transforms apply in order, and
         // the second takes 5dp converted to pixels for this screen (10 px at density 2.0).
         requestOptions = new RequestOptions()
-                .transforms(new g_2(), new w(DisplayUtil.dp2px(itemView.getContext(), 5f)));
+                .transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5f)));
     }
 
     /**

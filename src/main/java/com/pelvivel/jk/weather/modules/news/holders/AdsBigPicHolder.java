@@ -15,11 +15,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.g.a.Glide;
-import c.g.a.c.d.a.g_2;
-import c.g.a.c.d.a.w;
-import c.g.a.c.d.c.DrawableTransitionOptions;
-import c.g.a.g.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.agile.frame.utils.ThirdViewUtils;
 import com.androidquery.callback.ImageOptions;
@@ -78,7 +78,7 @@ public class AdsBigPicHolder extends RecyclerView.ViewHolder {
         // and as error image. The second transform takes 5dp in pixels, which is 15 px at density
         // 3.0.
         requestOptions = new RequestOptions()
-                .transforms(new g_2(), new w(DisplayUtil.dp2px(itemView.getContext(), 5f)))
+                .transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5f)))
                 .placeholder(R.mipmap.img_infostream_ad_default_big_pic)
                 .fallback(R.mipmap.img_infostream_ad_default_big_pic)
                 .error(R.mipmap.img_infostream_ad_default_big_pic);

@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.g.a.c.d.a.g_2;
-import c.g.a.c.d.a.w;
-import c.g.a.c.d.c.c_2;
-import c.g.a.e_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 import com.weather.app.ui.news.holders.listeners.AdsOnePicDownloadClickListener;
 import com.weather.app.ui.news.holders.listeners.AdsOnePicDownloadListener;
 import com.weather.app.ui.news.holders.listeners.AdsOnePicInteractionListener;
@@ -73,7 +73,7 @@ public class AdsOnePicHolder extends RecyclerView.ViewHolder{
      * Java runs field initializers after super(itemView) returns, so itemView is already set here.
      * The same default image resource is passed to placeholder, fallback and error.
      */
-    public c.g.a.g.g_2 requestOptions = new c.g.a.g.g_2().transforms(new g_2(), new w(DisplayUtil.dp2px(itemView.getContext(), 5.0f))).placeholder(R.mipmap.img_infostream_ad_default_big_pic).fallback(R.mipmap.img_infostream_ad_default_big_pic).error(R.mipmap.img_infostream_ad_default_big_pic);
+    public com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5.0f))).placeholder(R.mipmap.img_infostream_ad_default_big_pic).fallback(R.mipmap.img_infostream_ad_default_big_pic).error(R.mipmap.img_infostream_ad_default_big_pic);
 
     public AdsOnePicHolder(@NonNull View itemView, Context context) {
         super(itemView);
@@ -112,8 +112,8 @@ public class AdsOnePicHolder extends RecyclerView.ViewHolder{
             // Only the first image is used. A null or invalid one leaves imgOne as it was.
             TTImage tImage_1 = imageList.get(0);
             if (tImage_1 != null && tImage_1.isValid()) {
-                e_2.f(itemView.getContext()).load_4(tImage_1.getImageUrl())
-                        .transition(new c_2().c())
+                Glide.with(itemView.getContext()).load(tImage_1.getImageUrl())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
                         .thumbnail(0.1f)
                         .into(imgOne);

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.g.a.c.d.a.g_2;
-import c.g.a.c.d.a.w;
-import c.g.a.c.d.c.c_2;
-import c.g.a.e_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 import com.weather.app.ui.news.holders.listeners.AdsThreePicDownloadClickListener;
 import com.weather.app.ui.news.holders.listeners.AdsThreePicDownloadListener;
 import com.weather.app.ui.news.holders.listeners.AdsThreePicInteractionListener;
@@ -71,7 +71,7 @@ public class AdsThreePicHolder extends RecyclerView.ViewHolder{
      * Java runs field initializers after super(itemView) returns, so itemView is already set here.
      * One options object, with the group default image, serves all three slots.
      */
-    public c.g.a.g.g_2 requestOptions = new c.g.a.g.g_2().transforms(new g_2(), new w(DisplayUtil.dp2px(itemView.getContext(), 5.0f))).placeholder(R.mipmap.img_infostream_ad_default_group_pic).fallback(R.mipmap.img_infostream_ad_default_group_pic).error(R.mipmap.img_infostream_ad_default_group_pic);
+    public com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5.0f))).placeholder(R.mipmap.img_infostream_ad_default_group_pic).fallback(R.mipmap.img_infostream_ad_default_group_pic).error(R.mipmap.img_infostream_ad_default_group_pic);
     /**
      * bindData always passes this holder, so the map holds at most one entry, keyed by this holder
      * and dropped once it is collected.
@@ -115,8 +115,8 @@ public class AdsThreePicHolder extends RecyclerView.ViewHolder{
             TTImage tImage_1 = imageList.get(0);
 
             if (tImage_1 != null && tImage_1.isValid()){
-                e_2.f(itemView.getContext()).load_4(tImage_1.getImageUrl())
-                        .transition(new c_2().c())
+                Glide.with(itemView.getContext()).load(tImage_1.getImageUrl())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
                         .thumbnail(0.1f)
                         .into(imgOne);
@@ -127,8 +127,8 @@ public class AdsThreePicHolder extends RecyclerView.ViewHolder{
             if (imageList.size() > 1){
                 TTImage tImage_2 = imageList.get(1);
                 if (tImage_2 != null && tImage_2.isValid()) {
-                    e_2.f(itemView.getContext()).load_4(tImage_2.getImageUrl())
-                            .transition(new c_2().c())
+                    Glide.with(itemView.getContext()).load(tImage_2.getImageUrl())
+                            .transition(new DrawableTransitionOptions().crossFade())
                             .apply(requestOptions)
                             .thumbnail(0.1f)
                             .into(imgTwo);
@@ -138,8 +138,8 @@ public class AdsThreePicHolder extends RecyclerView.ViewHolder{
             if (imageList.size() > 2){
                 TTImage tImage_3 = imageList.get(2);
                 if (tImage_3 != null && tImage_3.isValid()) {
-                    e_2.f(itemView.getContext()).load_4(tImage_3.getImageUrl())
-                            .transition(new c_2().c())
+                    Glide.with(itemView.getContext()).load(tImage_3.getImageUrl())
+                            .transition(new DrawableTransitionOptions().crossFade())
                             .apply(requestOptions)
                             .thumbnail(0.1f)
                             .into(imgThree);

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.g.a.c.d.a.g_2;
-import c.g.a.c.d.a.w;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.weather.app.ui.news.holders.listeners.AdsVideoAdListener;
 import com.weather.app.ui.news.holders.listeners.AdsVideoDownloadClickListener;
 import com.weather.app.ui.news.holders.listeners.AdsVideoDownloadListener;
@@ -78,7 +78,7 @@ public class AdsVideoHolder extends RecyclerView.ViewHolder{
     /**
      * Java runs field initializers after super(itemView) returns, so itemView is already set here.
      */
-    public c.g.a.g.g_2 requestOptions = new c.g.a.g.g_2().transforms(new g_2(), new w(DisplayUtil.dp2px(itemView.getContext(), 5.0f)));
+    public com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5.0f)));
 
     public AdsVideoHolder(@NonNull View itemView, Context context) {
         super(itemView);

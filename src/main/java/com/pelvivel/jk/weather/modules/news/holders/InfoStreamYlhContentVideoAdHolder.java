@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.g.a.c.d.a.g_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.agile.frame.utils.ThirdViewUtils;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -47,7 +47,7 @@ public class InfoStreamYlhContentVideoAdHolder extends RecyclerView.ViewHolder {
      * Field initializers run after super(itemView) returns, so itemView and its context are
      * already set here. The corner radius is 5 dp converted to pixels for this device.
      */
-    public RequestOptions requestOptions = new RequestOptions().transforms(new g_2(),
+    public RequestOptions requestOptions = new RequestOptions().transforms(new CenterCrop(),
             new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5.0F)));
 
     public InfoStreamYlhContentVideoAdHolder(@NonNull View itemView) {

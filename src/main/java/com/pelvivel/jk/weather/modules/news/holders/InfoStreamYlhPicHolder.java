@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.g.a.c.d.a.g_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.agile.frame.utils.ThirdViewUtils;
 import com.bumptech.glide.Glide;
@@ -41,7 +41,7 @@ public abstract class InfoStreamYlhPicHolder extends RecyclerView.ViewHolder {
     /**
      * The same default picture is used while loading, for a null URL and when the load fails.
      */
-    public RequestOptions requestOptions = new RequestOptions().transforms(new g_2(),
+    public RequestOptions requestOptions = new RequestOptions().transforms(new CenterCrop(),
             new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5.0F)))
             .placeholder(R.mipmap.img_infostream_ad_default_group_pic)
             .fallback(R.mipmap.img_infostream_ad_default_group_pic)

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.g.a.c.d.a.g_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.agile.frame.utils.ThirdViewUtils;
 import com.bumptech.glide.Glide;
@@ -45,7 +45,7 @@ public class VideoHolder extends RecyclerView.ViewHolder {
     public TextView videoAuthor;
 
     public RequestOptions requestOptions = new RequestOptions()
-            .transforms(new g_2(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5.0F)));
+            .transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5.0F)));
 
     /**
      * The cover box spans the full screen width.

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import c.g.a.c.d.c.c_2;
-import c.g.a.e_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ad.helps.YouLiangHuiHelp;
@@ -52,8 +52,8 @@ public class YouBigPicAdsHolder extends CommonYouAdsHolder {
         // A null or empty URL falls back to the bundled default big picture. The return keeps that
         // placeholder from replacing the loaded image.
         if (!TextUtils.isEmpty(imageUrl)) {
-            e_2.f(itemView.getContext()).load_4(imageUrl)
-                    .transition(new c_2().c())
+            Glide.with(itemView.getContext()).load(imageUrl)
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .thumbnail(0.1f)
                     .into(ivBigImg);

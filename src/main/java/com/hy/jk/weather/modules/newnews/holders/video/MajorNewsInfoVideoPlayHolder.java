@@ -22,7 +22,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.comm.common_sdk.base.http.ErrorHandlerProvider;
-import com.comm.widget.helper.LottieHelper;
+import unnamed.LottieHelper;
 import com.comm.xn.libary.utils.DensityUtil;
 import com.comm.xn.libary.utils.JsonUtil;
 import com.pelvivel.jk.weather.R;
@@ -37,7 +37,7 @@ import app.crypto.WeatherApiRequest;
 
 import app.weather.video.WeatherVideoContract;
 
-import callback.VideoUrlCallback;
+import unnamed.VideoUrlCallback;
 
 import api.VideoApi;
 

@@ -2,11 +2,11 @@ package com.pelvivel.jk.weather.main.fragment.di.component;
 
 import android.app.Application;
 
-import com.agile.frame.di.component.AppComponent;
-import com.agile.frame.frgt.BaseFrgt_MembersInjector;
-import com.agile.frame.http.imageloader.ImageLoader;
-import com.agile.frame.integration.AppManager;
-import com.agile.frame.integration.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.pelvivel.jk.weather.main.fragment.mvp.contract.WeatherContract;
 import com.pelvivel.jk.weather.main.fragment.mvp.model.WeatherModel;
 import com.pelvivel.jk.weather.main.fragment.mvp.model.WeatherModel_Factory;
@@ -105,7 +105,7 @@ public final class DaggerWeatherComponent implements WeatherComponent {
    * The presenter is created on the first injection, not when the component is built.
    */
   private WeatherFragment injectWeatherFragment(WeatherFragment instance) {
-    BaseFrgt_MembersInjector.injectMPresenter(instance, weatherPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, weatherPresenterProvider.get());
     return instance;
   }
 

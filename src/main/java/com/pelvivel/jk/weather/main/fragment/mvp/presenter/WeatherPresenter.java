@@ -104,7 +104,7 @@ import unnamed.ToastUtils;
 import unnamed.VideoCacheManager;
 import unnamed.WarningCache;
 import unnamed.WeatherCacheUtils;
-import unnamed.WeatherContract;
+import com.pelvivel.jk.weather.main.fragment.mvp.contract.WeatherContract;
 import unnamed.WeatherDataMonitor;
 import unnamed.WeatherParser;
 import unnamed.WeatherPrefs;

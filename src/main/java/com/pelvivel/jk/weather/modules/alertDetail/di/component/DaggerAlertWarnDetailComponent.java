@@ -2,11 +2,11 @@ package com.pelvivel.jk.weather.modules.alertDetail.di.component;
 
 import android.app.Application;
 
-import com.agile.frame.activity.BaseActivity_MembersInjector;
-import com.agile.frame.di.component.AppComponent;
-import com.agile.frame.http.imageloader.ImageLoader;
-import com.agile.frame.integration.AppManager;
-import com.agile.frame.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.pelvivel.jk.weather.modules.alertDetail.mvp.contract.AlertWarnDetailContract;
 import com.pelvivel.jk.weather.modules.alertDetail.mvp.model.AlertWarnDetailModel;
 import com.pelvivel.jk.weather.modules.alertDetail.mvp.model.AlertWarnDetailModel_Factory;

@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
-import unnamed.AlertWarnDetailContract;
+import com.pelvivel.jk.weather.modules.alertDetail.mvp.contract.AlertWarnDetailContract;
 import unnamed.ApiResult;
 import unnamed.WeatherService;
 

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import unnamed.AlertWarnDetailContract;
+import com.pelvivel.jk.weather.modules.alertDetail.mvp.contract.AlertWarnDetailContract;
 import unnamed.ApiResult;
 
 @ActivityScope

@@ -1,8 +1,8 @@
 package com.pelvivel.jk.weather.modules.city.di.component;
 
-import com.agile.frame.activity.BaseActivity_MembersInjector;
-import com.agile.frame.di.component.AppComponent;
-import com.agile.frame.frgt.BaseFrgt_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.pelvivel.jk.weather.modules.city.mvp.contract.AddCityContract;
 import com.pelvivel.jk.weather.modules.city.mvp.model.AddCityModel;
 import com.pelvivel.jk.weather.modules.city.mvp.presenter.AddCityPresenter;
@@ -69,7 +69,7 @@ public final class DaggerAddCityComponent implements AddCityComponent {
   }
 
   private AddCityFragment injectAddCityFragment(AddCityFragment instance) {
-    BaseFrgt_MembersInjector.injectMPresenter(instance, getAddCityPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getAddCityPresenter());
     return instance;
   }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import com.agile.frame.mvp.IModel;
-import com.agile.frame.mvp.IView;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.pelvivel.jk.weather.base.response.UploadImageResponse;
 import com.comm.common_sdk.base.response.WeatherResponseContent;

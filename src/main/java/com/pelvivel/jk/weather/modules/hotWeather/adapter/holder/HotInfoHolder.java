@@ -21,7 +21,7 @@ import com.quatatec.adengine.utils.GlideUtil;
 
 import unnamed.DensityUtils;
 import unnamed.HotInfoClickListener;
-import unnamed.InformationBean;
+import com.pelvivel.jk.weather.modules.newnews.bean.InformationBean;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.LottieHelper;
 import unnamed.NumberFormatter;

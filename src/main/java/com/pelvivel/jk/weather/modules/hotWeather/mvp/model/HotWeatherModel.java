@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import unnamed.HotWeatherContract;
 import unnamed.HotWeatherService;
-import unnamed.InformationBean;
+import com.pelvivel.jk.weather.modules.newnews.bean.InformationBean;
 import unnamed.InformationMapper;
 import unnamed.KeywordsMapper;
 import unnamed.SearchApi;

@@ -269,7 +269,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
 
             // The first request has no earlier timestamp, so it repeats its own.
             previousTimeStamp = TextUtils.isEmpty(previousTimeStamp) ? timeStamp : previousTimeStamp;
-            XNOkHttpWrapper.getInstance().getRetrofit().create(NewsApi.class).getYdNews("YOUR_YIDIAN_APP_ID", timeStamp, nonce, secretKey, macId, language, "13", previousTimeStamp, XNNetworkUtils.getInstance().getNetworkType(), "1", "13", appVersion, "android", channelid, adcode, "2021", body).compose(RxTransformers.applySchedulers())
+            XNOkHttpWrapper.getInstance().getRetrofit().create(NewsApi.class).getYdNews("YOUR_YIDIAN_APP_ID", timeStamp, nonce, secretKey, macId, language, "13", previousTimeStamp, XNNetworkUtils.getInstance().getNetworkTypeName(), "1", "13", appVersion, "android", channelid, adcode, "2021", body).compose(RxTransformers.applySchedulers())
                     .subscribeWith(new ResourceSubscriber<YiDianInfoStreamNewEntity>() {
                         @Override
                         public void onNext(YiDianInfoStreamNewEntity entity) {

@@ -2,8 +2,8 @@ package com.pelvivel.jk.weather.modules.news.mvp.contract;
 
 import android.app.Activity;
 
-import com.agile.frame.mvp.IModel;
-import com.agile.frame.mvp.IView;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.pelvivel.jk.weather.modules.news.entitys.InfoStreamAd;
 
 /**

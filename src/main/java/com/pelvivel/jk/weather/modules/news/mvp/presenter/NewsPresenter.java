@@ -37,7 +37,7 @@ import unnamed.NewsContract;
 import unnamed.NewsSubscriber;
 import unnamed.DensityUtils;
 import unnamed.LocationCache;
-import unnamed.NetworkUtils;
+import com.obvivia.token.http.utils.NetworkUtils;
 import unnamed.RxTransformers;
 import unnamed.SignatureUtils;
 import unnamed.SearchApi;

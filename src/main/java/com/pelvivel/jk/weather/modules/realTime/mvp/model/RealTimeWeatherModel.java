@@ -6,8 +6,8 @@ import app.weather.main.core.modules.realtime.mvp.model.CityWeatherFlatMapper;
 import app.weather.main.core.modules.realtime.mvp.model.LocationWeatherFlatMapper;
 
 import com.agile.frame.di.scope.ActivityScope;
-import com.agile.frame.integration.IRepositoryManager;
-import com.agile.frame.mvp.base.BaseModel;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.comm.common_sdk.base.response.WeatherResponseContent;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;

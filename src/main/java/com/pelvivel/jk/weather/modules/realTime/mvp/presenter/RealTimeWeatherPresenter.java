@@ -7,14 +7,14 @@ import app.weather.main.core.modules.realtime.mvp.presenter.BaiduAdListener;
 import app.weather.main.core.modules.realtime.mvp.presenter.RealTimeWeatherSubscriber;
 import app.weather.main.core.modules.realtime.mvp.presenter.YlhAdListener;
 
-import com.agile.frame.app.BaseApplication;
+import com.jess.arms.base.BaseApplication;
 import com.agile.frame.di.scope.ActivityScope;
-import com.agile.frame.http.imageloader.ImageLoader;
-import com.agile.frame.integration.AppManager;
-import com.agile.frame.mvp.base.BasePresenter;
-import com.agile.frame.utils.AppComponentUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
 import com.agile.frame.utils.LogUtils;
-import com.agile.frame.utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ad.helper.BDAdsHelper;
 import com.pelvivel.jk.weather.constants.GlobalConstant;
@@ -59,7 +59,7 @@ public class RealTimeWeatherPresenter extends BasePresenter<RealTimeWeatherContr
         try {
             // Malformed JSON throws into the catch below. That skips initRealTimeWeather but still
             // hides loading.
-            RealTimeWeatherBean realTimeWeather = AppComponentUtils.obtainAppComponentFromContext(context).gson().fromJson(realTimeWeatherResult, RealTimeWeatherBean.class);
+            RealTimeWeatherBean realTimeWeather = ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(realTimeWeatherResult, RealTimeWeatherBean.class);
             if (realTimeWeather != null) {
                 // Humidity arrives as a fraction and is shown as a whole percent, e.g. 0.634
                 // becomes 63.4, rounded to "63".

@@ -299,7 +299,7 @@ public class UserCenterFragment extends AppBaseFragment<UserCenterPresenter> imp
 
         // This checks the network whether or not the result came from cache, so an offline user
         // with no data always gets the toast.
-        if (!hasData && !XNNetworkUtils.b(mContext)) {
+        if (!hasData && !XNNetworkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.showShort(mContext.getResources().getString(R.string.comm_network_error_tips));
         }
 
@@ -481,7 +481,7 @@ public class UserCenterFragment extends AppBaseFragment<UserCenterPresenter> imp
                 } else {
                     // The network check applies only to the user info page; the login page opens
                     // offline too.
-                    if (!XNNetworkUtils.b(mContext)) {
+                    if (!XNNetworkUtils.isNetworkAvailable(mContext)) {
                         ToastUtils.showShort(mContext
                                 .getResources().getString(R.string.personal_net_error));
                         return;

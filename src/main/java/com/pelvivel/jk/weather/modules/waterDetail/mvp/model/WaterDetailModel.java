@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import unnamed.ApiResult;
 import unnamed.AreaCodeManager;
-import unnamed.WaterDetailContract;
+import com.pelvivel.jk.weather.modules.waterDetail.mvp.contract.WaterDetailContract;
 import unnamed.WeatherService;
 
 /**

@@ -35,7 +35,7 @@ import unnamed.JsonUtils2;
 import unnamed.LogUtils2;
 import unnamed.RxTransformers;
 import unnamed.TyphoonApiService;
-import unnamed.WaterDetailContract;
+import com.pelvivel.jk.weather.modules.waterDetail.mvp.contract.WaterDetailContract;
 
 /**
  * Activity-scoped presenter for the water detail screen. Requests push their results into the

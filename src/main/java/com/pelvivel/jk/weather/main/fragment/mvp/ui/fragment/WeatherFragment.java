@@ -100,7 +100,7 @@ import unnamed.LocationUtils;
 import unnamed.LocationHelper2;
 import unnamed.AudioUtils;
 import unnamed.LivingSelectionUtils;
-import unnamed.WeatherContract;
+import com.pelvivel.jk.weather.main.fragment.mvp.contract.WeatherContract;
 import unnamed.StatisticsUtils;
 import unnamed.LazyFetchable;
 import unnamed.DelayUtils;

@@ -30,16 +30,16 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.quatatec.statistics.AirqualityPageStatisticUtil;
 import com.quatatec.statistics.HomePageStatisticUtil;
 import com.telrolin.calendar.data.DownloadStateEvent;
-import com.telrolin.calendar.repository.bean.SimpleFortuneData;
-import com.telrolin.calendar.repository.bean.TriggerPositionData;
+import com.hy.calendar.repository.bean.SimpleFortuneData;
+import com.hy.calendar.repository.bean.TriggerPositionData;
 import com.telrolin.calendar.toolkit.mvp.BaseFragment;
-import com.telrolin.calendar.toolkit.mvp.InjectPresenter;
+import com.hy.calendar.toolkit.mvp.InjectPresenter;
 import com.telrolin.calendar.ui.constellation.ConstellationPresenter;
-import com.telrolin.calendar.ui.index.CalendarIndexContact;
-import com.telrolin.calendar.ui.index.CalendarIndexPresenter;
-import com.telrolin.calendar.ui.tigger.TriggerPositionContact;
-import com.telrolin.calendar.ui.tigger.TriggerPositionPresenter;
-import com.telrolin.calendar.utils.LogUtils;
+import com.hy.calendar.ui.index.IndexContract;
+import com.hy.calendar.ui.index.IndexPresenter;
+import com.hy.calendar.ui.tigger.TriggerContract;
+import com.hy.calendar.ui.tigger.TriggerPresenter;
+import com.hy.calendar.utils.LogUtils;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -62,13 +62,13 @@ import unnamed.StatusBarUtils;
  * Calendar tab. A parent list holds the calendar card and, when the switch is on, a news feed. It
  * also drives pull-to-refresh, the floating ad and the bottom tabs.
  */
-public class CalendarIndexFragment3 extends BaseFragment implements CalendarIndexContact.View, TriggerPositionContact.View, OnRefreshListener {
+public class CalendarIndexFragment3 extends BaseFragment implements IndexContract.View2, TriggerContract.TriggerViewContract, OnRefreshListener {
 
     public static final String TAG = "CalendarIndexFragment3";
     @InjectPresenter
-    public CalendarIndexPresenter calendarIndexPresenter;
+    public IndexPresenter calendarIndexPresenter;
     @InjectPresenter
-    public TriggerPositionPresenter triggerPositionPresenter;
+    public TriggerPresenter triggerPositionPresenter;
     public ParentRecyclerView mRecyclerView;
     public SmartRefreshLayout mRefreshLayout;
     public ClassicsHeader calendarClassicsHeader;
@@ -146,7 +146,7 @@ public class CalendarIndexFragment3 extends BaseFragment implements CalendarInde
         // Asks for the selected constellation. Only setConstellationResult or
         // setConstellationFailure ends a running refresh.
         String tag = ConstellationPresenter.getConstellationEnum().getTag();
-        calendarIndexPresenter.getConstellationByStar(tag);
+        calendarIndexPresenter.loadConstellation(tag);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class CalendarIndexFragment3 extends BaseFragment implements CalendarInde
             // keeps its default padding.
             mRefreshLayout.getRefreshHeader().getView().findViewById(R.id.srl_classics_center).setPadding(0, DensityUtils.dp2px(getContext(), 20), 0, 0);
         } catch (Exception e) {
-            LogUtils.e("mRefreshLayout" + e.getMessage());
+            LogUtils.logError("mRefreshLayout" + e.getMessage());
         }
     }
 

@@ -44,11 +44,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import unnamed.AlertWarnDetailContract;
+import com.pelvivel.jk.weather.modules.alertDetail.mvp.contract.AlertWarnDetailContract;
 import unnamed.AppLog;
 import unnamed.CityUtils;
 import unnamed.CollectionUtils2;
-import unnamed.DaggerAlertWarnDetailComponent;
+import com.pelvivel.jk.weather.modules.alertDetail.di.component.DaggerAlertWarnDetailComponent;
 import unnamed.DensityUtils;
 import unnamed.WeChatShareHelper;
 

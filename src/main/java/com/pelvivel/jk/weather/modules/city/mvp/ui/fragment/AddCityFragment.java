@@ -25,8 +25,8 @@ import com.pelvivel.jk.weather.modules.city.mvp.ui.listeners.SearchFocusChangeLi
 import com.pelvivel.jk.weather.modules.city.mvp.ui.listeners.SearchEditorActionListener;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.listeners.SearchTextWatcher;
 
-import com.agile.frame.di.component.AppComponent;
-import com.agile.frame.frgt.BaseFrgt;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.modules.city.adapters.AddAttentionCityAdapter;
@@ -50,7 +50,7 @@ import org.simple.eventbus.EventBus;
  * Screen with a grid of hot cities and a search box. The presenter fills the grid through
  * setHotCityData and the result list through setSearchCityData.
  */
-public class AddCityFragment extends BaseFrgt<AddCityPresenter> implements AddCityContract.View, FragmentBackHandler, View.OnTouchListener {
+public class AddCityFragment extends BaseFragment<AddCityPresenter> implements AddCityContract.View, FragmentBackHandler, View.OnTouchListener {
 
     @BindView(R.id.city_recycle_view)
     public RecyclerView cityRecycleView;

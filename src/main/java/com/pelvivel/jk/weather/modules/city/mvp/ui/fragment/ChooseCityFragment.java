@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.agile.frame.di.component.AppComponent;
-import com.agile.frame.frgt.BaseFrgt;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.modules.city.adapters.ShowChooseCityAdapter;
@@ -41,7 +41,7 @@ import java.util.Map;
  * Second-level city picker. It groups the cities passed in by city name and shows one cell per
  * group in a three-column grid.
  */
-public class ChooseCityFragment extends BaseFrgt<ChooseCityPresenter> implements ChooseCityContract.View, FragmentBackHandler, View.OnTouchListener {
+public class ChooseCityFragment extends BaseFragment<ChooseCityPresenter> implements ChooseCityContract.View, FragmentBackHandler, View.OnTouchListener {
 
     @BindView(R.id.show_city_recycle_view)
     public RecyclerView showCityRecycleView;

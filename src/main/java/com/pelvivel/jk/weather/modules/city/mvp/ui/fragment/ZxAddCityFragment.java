@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.comm.common_sdk.widget.ShadowLayout;
-import com.comm.common_sdk.widget.smarttablayout.SmartTabLayout;
+import com.comm.libary.smarttablayout.SmartTabLayout;
 import com.comm.xn.libary.utils.XNNetworkUtils;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.modules.city.adapters.AddCityFragmentPagerAdapter;
@@ -204,7 +204,7 @@ public class ZxAddCityFragment extends Fragment {
         // shown.
         smartTabLayout.post(() -> {
             if (mGuidePopupWindow != null && smartTabLayout != null) {
-                tabSecond = smartTabLayout.a(1);
+                tabSecond = smartTabLayout.getTabAt(1);
                 FragmentActivity activity = getActivity();
                 if (tabSecond == null || activity == null) {
                     return;

@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.D.a.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import c.common.tools.DateHelper;
 import c.common.tools.bus.MessageBus;
 import c.common.tools.bus.MessageListener;
@@ -57,8 +57,8 @@ import c.project.app.base.modules.home.mvp.ui.activity.VersionShowNewListener;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.agile.frame.activity.BaseActivity;
-import com.agile.frame.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.agile.frame.utils.LogUtils;
 import com.agile.frame.utils.ToastUtils;
 import com.airbnb.lottie.LottieAnimationView;
@@ -76,7 +76,7 @@ import com.pelvivel.jk.weather.helper.MsgNotificationHelper;
 import com.pelvivel.jk.weather.helper.NotificationHelper;
 import com.pelvivel.jk.weather.jpush.TagManage;
 import com.pelvivel.jk.weather.main.di.component.DaggerWeatherComponent;
-import com.pelvivel.jk.weather.main.helper.LottieHelper;
+import unnamed.LottieHelper;
 import com.pelvivel.jk.weather.main.helper.WeatherHelper;
 import com.pelvivel.jk.weather.main.listener.LeftListener;
 import com.pelvivel.jk.weather.main.listener.MainWeatherCallback;

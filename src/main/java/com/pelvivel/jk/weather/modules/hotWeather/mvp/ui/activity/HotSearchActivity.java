@@ -43,7 +43,7 @@ import unnamed.DensityUtils;
 import unnamed.FragmentComponent;
 import unnamed.HotSearchItem;
 import unnamed.HotWeatherContract;
-import unnamed.InformationBean;
+import com.pelvivel.jk.weather.modules.newnews.bean.InformationBean;
 import unnamed.KeywordPollingTimer;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchTextWatcher;

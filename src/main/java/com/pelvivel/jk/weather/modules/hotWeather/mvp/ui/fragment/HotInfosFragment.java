@@ -49,7 +49,7 @@ import unnamed.FragmentComponent;
 import unnamed.HotRequestStateListener;
 import unnamed.HotScrollListener;
 import unnamed.HotWeatherContract;
-import unnamed.InformationBean;
+import com.pelvivel.jk.weather.modules.newnews.bean.InformationBean;
 import unnamed.LoadMoreListener;
 import unnamed.MessageHandler;
 import unnamed.NewsScrollListener;

@@ -59,7 +59,7 @@ import unnamed.FragmentComponent;
 import unnamed.HideTipsHandler;
 import unnamed.HotRequestStateListener;
 import unnamed.HotWeatherContract;
-import unnamed.InformationBean;
+import com.pelvivel.jk.weather.modules.newnews.bean.InformationBean;
 import unnamed.LoadMoreListener;
 import unnamed.LottieHelper;
 import unnamed.NewsScrollListener;

@@ -219,7 +219,7 @@ public class HotNewsFragment extends AppBaseFragment<HotNewsPresenter> implement
     }
 
     private void isNetworkAvailable() {
-        boolean isAvailable = XNNetworkUtils.g();
+        boolean isAvailable = XNNetworkUtils.isNetworkConnected();
         if (!isAvailable) {
             noNetWork.reset();
             noNetWork.setVisibility(View.VISIBLE);

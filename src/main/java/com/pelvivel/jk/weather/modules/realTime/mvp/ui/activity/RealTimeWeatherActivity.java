@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import c.p.a.a.k.q.b.c.a.SunRiseSetRunnable;
 
-import com.agile.frame.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.airbnb.lottie.LottieAnimationView;
 import com.baidu.mobads.AdView;
 import com.pelvivel.jk.weather.R;
@@ -31,7 +31,7 @@ import com.comm.common_res.config.bean.ConfigEntity;
 import com.pelvivel.jk.weather.constants.GlobalConstant;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.helper.FontHelper;
-import com.pelvivel.jk.weather.main.helper.LottieHelper;
+import unnamed.LottieHelper;
 import com.pelvivel.jk.weather.main.view.AdItemView;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.bean.SunRiseSet;

@@ -45,8 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityHelper;
-import unnamed.ClickUtils;
-import unnamed.CollectionUtils;
+import com.hy.jk.weather.utils.ClickUtils;
+import app.util2.CollectionUtils;
 import unnamed.CommonUtils;
 import unnamed.ShareContract;
 import unnamed.ShareSdk;

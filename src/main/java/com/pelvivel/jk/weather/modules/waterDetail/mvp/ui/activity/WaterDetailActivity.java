@@ -104,7 +104,7 @@ import unnamed.PermissionCallback;
 import unnamed.PreferenceHelper;
 import unnamed.ToastUtils;
 import unnamed.WaterDetailComponent;
-import unnamed.WaterDetailContract;
+import com.pelvivel.jk.weather.modules.waterDetail.mvp.contract.WaterDetailContract;
 import unnamed.WeChatShareHelper;
 
 /***
@@ -227,7 +227,7 @@ public class WaterDetailActivity extends BaseWaterActivity<WaterDetailPresenter>
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!XNNetworkUtils.b(this)) {
+        if (!XNNetworkUtils.isNetworkAvailable(this)) {
             ToastUtils.showShortToast(getString(R.string.comm_network_error_tips));
             tvTitle.setText("未知区域");
         }
@@ -427,7 +427,7 @@ public class WaterDetailActivity extends BaseWaterActivity<WaterDetailPresenter>
         location.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!XNNetworkUtils.b(WaterDetailActivity.this)) {
+                if (!XNNetworkUtils.isNetworkAvailable(WaterDetailActivity.this)) {
                     ToastUtils.showShortToast(getString(R.string.comm_network_error_tips));
                     return;
                 }
@@ -745,7 +745,7 @@ public class WaterDetailActivity extends BaseWaterActivity<WaterDetailPresenter>
                 finish();
                 break;
             case R.id.iv_refresh:
-                if (!XNNetworkUtils.b(this)) {
+                if (!XNNetworkUtils.isNetworkAvailable(this)) {
                     ToastUtils.showShortToast(getString(R.string.comm_network_error_tips));
                     return;
                 }

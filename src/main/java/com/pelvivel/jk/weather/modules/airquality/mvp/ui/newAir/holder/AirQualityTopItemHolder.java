@@ -30,7 +30,7 @@ import unnamed.AirLevelColorUtil;
 import unnamed.AqiValueUtils;
 import unnamed.AirQualityItem;
 import unnamed.BaseUrlProvider;
-import unnamed.ClickUtils;
+import com.hy.jk.weather.utils.ClickUtils;
 import unnamed.FontUtil;
 import unnamed.LogUtils;
 import unnamed.LottieHelper;

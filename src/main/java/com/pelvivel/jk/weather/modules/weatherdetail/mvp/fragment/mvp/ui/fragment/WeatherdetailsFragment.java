@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.agile.frame.di.component.AppComponent;
-import com.agile.frame.frgt.BaseFrgt;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.agile.frame.utils.LogUtils;
 import com.baidu.mobads.AdView;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -64,7 +64,7 @@ import java.util.Map;
  * Detail page for one day of the 15-day forecast. Its data comes only from the fragment arguments.
  * The UI is filled only once the view exists and the page is visible to the user.
  */
-public class WeatherdetailsFragment extends BaseFrgt<WeatherdetailsPresenter> implements WeatherdetailsContract.View{
+public class WeatherdetailsFragment extends BaseFragment<WeatherdetailsPresenter> implements WeatherdetailsContract.View{
     public Unbinder unbinder;
     public WeatherDetailBean detail;
     public int position;

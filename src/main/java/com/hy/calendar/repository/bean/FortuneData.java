@@ -1,0 +1,7 @@
+package com.hy.calendar.repository.bean;
+
+/**
+ * A constellation's full fortune of a day.
+ */
+public class FortuneData {
+}

@@ -1,0 +1,8 @@
+package com.hy.deskpushpage.util;
+
+/**
+ * Called on each tick of the desk push timer.
+ */
+public interface TimerScheduleListener {
+    void onTimerTick();
+}

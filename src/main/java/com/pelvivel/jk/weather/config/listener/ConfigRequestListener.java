@@ -1,0 +1,7 @@
+package com.pelvivel.jk.weather.config.listener;
+
+public interface ConfigRequestListener {
+    void onConfigSuccess();
+
+    void onConfigFailed(int errorCode);
+}

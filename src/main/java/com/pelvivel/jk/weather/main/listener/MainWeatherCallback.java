@@ -1,0 +1,6 @@
+package com.pelvivel.jk.weather.main.listener;
+
+public interface MainWeatherCallback {
+    /** Opens (true) or closes the city drawer; index tells which control asked. */
+    void operateDrawer(boolean open, int index);
+}

@@ -1,0 +1,19 @@
+package com.pelvivel.jk.weather.statistics.minuteWater;
+
+/**
+ * A statistics event of the minute_page page; element_content tells what was clicked, source where the
+ * user came from.
+ */
+public class MinuteWaterEvent {
+    public String current_page_id = "minute_page";
+    public String event_code;
+    public String event_name;
+    public String element_content;
+    public String source;
+
+    public static MinuteWaterEvent getMinuteClickEvent(String content) {
+        MinuteWaterEvent event = new MinuteWaterEvent();
+        event.element_content = content;
+        return event;
+    }
+}

@@ -1,0 +1,9 @@
+package com.pelvivel.jk.weather.utils;
+
+import java.util.List;
+
+public class ListUtils {
+    public static boolean isListNullOrEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+}

@@ -1,0 +1,10 @@
+package com.quatatec.adengine.utils;
+
+import java.util.List;
+
+public class G {
+
+    public static boolean isListNullOrEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+}
