@@ -38,7 +38,9 @@ public final class EventBus {
                 }
             }
         }
-        mSubscribers.put(subscriber, methods);
+        if (!methods.isEmpty()) {
+            mSubscribers.put(subscriber, methods);
+        }
     }
 
     public void unregister(Object subscriber) {

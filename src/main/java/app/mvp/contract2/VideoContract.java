@@ -6,7 +6,7 @@ import com.hy.jk.weather.modules.newnews.bean.InfoStreamAd;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
-import app.video.VideoUrlCallback;
+import unnamed.VideoUrlCallback;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package app.weather.video;
 
-import app.video.VideoUrlCallback;
+import unnamed.VideoUrlCallback;
 
 import com.comm.common_sdk.base.response.BaseResponse2;
 import com.hy.jk.weather.modules.forecast.entities.WeatherVideoBean;

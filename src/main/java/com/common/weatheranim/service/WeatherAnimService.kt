@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import com.alibaba.android.arouter.facade.template.IProvider
-import weatheranim.WeatherAnimCallback
-import weatheranim.WeatherAnimEntity
+import unnamed.AnimCallback
+import unnamed.BackgroundEntity
 
 /**
  * All members default to no-ops, null or false, so an implementation may override only the calls
@@ -29,12 +29,12 @@ interface WeatherAnimService : IProvider {
     /**
      * 设置动画回调
      */
-    fun setAnimCallback(callback: WeatherAnimCallback) {}
+    fun setAnimCallback(callback: AnimCallback) {}
 
     /**
      * 更新背景
      */
-    fun updateBackground(entity: WeatherAnimEntity) {}
+    fun updateBackground(entity: BackgroundEntity) {}
 
     /**
      * 更新动画状态

@@ -19,7 +19,7 @@ import com.quatatec.deskpushuikit.R;
 import utils.DateUtils;
 import utils.ImageLoader2;
 
-import app.navigation.RouteNavigator;
+import unnamed.RouteNavigator;
 
 import logging.Logger;
 

@@ -7,8 +7,8 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.weatheranim.service.WeatherAnimService;
 
-import anim.WeatherAnimCallback;
-import anim.WeatherAnimEntity;
+import unnamed.AnimCallback;
+import unnamed.BackgroundEntity;
 
 /**
  * Singleton wrapper around the WeatherAnimService found through ARouter. Without a service every
@@ -81,7 +81,7 @@ public class WeatherAnimManager {
         }
     }
 
-    public void setAnimCallback(WeatherAnimCallback callback) {
+    public void setAnimCallback(AnimCallback callback) {
         if (weatherAnimService != null) {
             weatherAnimService.setAnimCallback(callback);
         }
@@ -99,7 +99,7 @@ public class WeatherAnimManager {
         }
     }
 
-    public void updateBackground(WeatherAnimEntity entity) {
+    public void updateBackground(BackgroundEntity entity) {
         if (weatherAnimService != null) {
             weatherAnimService.updateBackground(entity);
         }

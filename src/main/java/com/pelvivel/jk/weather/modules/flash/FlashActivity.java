@@ -61,7 +61,7 @@ import unnamed.LogUtils2;
 import unnamed.NavigationUtil;
 import unnamed.NetworkChecker;
 import unnamed.PermissionCallbackHelper;
-import unnamed.PermissionChecker;
+import com.hy.jk.weather.helper.PermissionCheckHelper;
 import unnamed.PermissionDialogListener;
 import unnamed.PermissionDialogText;
 import unnamed.PermissionStateListener;
@@ -71,9 +71,9 @@ import unnamed.SplashAnimator;
 import unnamed.ThreadHelper;
 import unnamed.TraceLogger;
 import unnamed.WallpaperHelper;
-import unnamed.WeakHandler;
+import com.hy.jk.weather.utils.WeakHandler;
 
-public class FlashActivity extends BaseBusinessActivity implements WeakHandler.HandleMessageCallback, ActivityLifecycleable {
+public class FlashActivity extends BaseBusinessActivity implements WeakHandler.MessageCallback, ActivityLifecycleable {
     public static final String TAG = "ZhixinFlashActivity";
     @BindView(R.id.flSloganLayout)
     public FrameLayout mSloganFlyt;
@@ -184,7 +184,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.H
             // in that case.
             if (FlashPermissionHelper.getInstance() != null && isRequestPermission) {
                 Log.e("dongFlash", "isRequestPermission==" + isRequestPermission);
-                if (PermissionChecker.getInstance().shouldCheckPermission()) {
+                if (PermissionCheckHelper.getInstance().shouldCheckPermission()) {
                     Log.e("dongFlash", "检查权限==");
                     FlashPermissionHelper.getInstance().requestPermissions2(this);
                 } else {

@@ -2,7 +2,7 @@ package com.pelvivel.jk.weather.modules.city.adapters;
 
 import android.app.Activity;
 import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;

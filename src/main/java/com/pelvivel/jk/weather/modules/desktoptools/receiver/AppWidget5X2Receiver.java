@@ -21,7 +21,7 @@ import com.quatatec.statistics.NPStatisticHelper;
 import java.lang.reflect.Type;
 
 import unnamed.AppWidgetConstants;
-import unnamed.AppWidgetDataHelper;
+import com.hy.jk.weather.modules.desktoptools.data.AppWidgetDataHelper;
 import unnamed.AppWidgetUpdater;
 import unnamed.JsonUtils2;
 import unnamed.LogUtils2;
@@ -76,7 +76,7 @@ public class AppWidget5X2Receiver extends AppWidgetProvider {
         if (TextUtils.equals("android.appwidget.action.CLICKREFRESH", intent.getAction())) {
             AppWidgetUpdater.getInstance().showRefreshing(context, AppWidgetConstants.WIDGET_TYPE, AppWidget5X2Receiver.class);
             NPStatisticHelper.widgetsClick("refresh");
-            AppWidgetDataHelper.requestWidgetData(context);
+            AppWidgetDataHelper.requestRefresh(context);
             DeskPageStatisticUtil.widgetsClick("refresh");
         } else if (TextUtils.equals("android.appwidget.action.PLAYVOICEWEATHER", intent.getAction())) {
             // 语音播报点击不做处理
