@@ -1,14 +1,17 @@
 package unnamed;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
 
 /**
- * An AdManager load request: the activity, the ad position (title) and the page id (subtitle).
+ * An AdManager load request: the activity, the ad position (title), the page id (subtitle) and,
+ * for splash ads, the container.
  */
 public class PopupBuilder {
     private Activity activity;
     private String title;
     private String subtitle;
+    private FrameLayout container;
 
     public PopupBuilder setActivity(Activity activity) {
         this.activity = activity;
@@ -22,6 +25,12 @@ public class PopupBuilder {
 
     public PopupBuilder setSubtitle(String subtitle) {
         this.subtitle = subtitle;
+        return this;
+    }
+
+    /** Where a splash ad would be shown. */
+    public PopupBuilder setContainer(FrameLayout container) {
+        this.container = container;
         return this;
     }
 

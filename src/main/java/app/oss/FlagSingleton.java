@@ -26,7 +26,7 @@ public class FlagSingleton {
         return isFlag;
     }
 
-    public void setFlag(boolean flag) {
+    public void setEnabled(boolean flag) {
         isFlag = flag;
     }
 }

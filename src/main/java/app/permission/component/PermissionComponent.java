@@ -1,7 +1,7 @@
 package app.permission.component;
 
 import app.permission.notify.PermissionNotifyProvider;
-import app.permission.request.PermissionRequestFactory;
+import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 import com.yanzhenjie.permission.install.InstallRequest;
 import com.yanzhenjie.permission.overlay.OverlayRequest;
 import permission.PermissionApi;
@@ -10,7 +10,7 @@ import permission.PermissionApi;
  * Gives one factory per permission flow. The return types are used as named.
  */
 public interface PermissionComponent {
-    PermissionRequestFactory getRequestFactory();
+    RuntimeOption getRequestFactory();
 
     PermissionApi getSettingFactory();
 

@@ -30,7 +30,7 @@ import okhttp3.RequestBody;
 import unnamed.ConfigCache;
 import unnamed.GzipUtils;
 import unnamed.LogUtils2;
-import unnamed.StartImage;
+import app.model.start.StartUrlBean;
 import unnamed.UserInfo;
 import unnamed.DensityUtils;
 import unnamed.ServiceFactory;
@@ -158,7 +158,7 @@ public class ConfigRequest {
         response.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(lifecycleable))
-                .subscribe(new Observer<BaseResponse2<StartImage>>() {
+                .subscribe(new Observer<BaseResponse2<StartUrlBean>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -166,10 +166,10 @@ public class ConfigRequest {
                     }
 
                     @Override
-                    public void onNext(BaseResponse2<StartImage> response) {
+                    public void onNext(BaseResponse2<StartUrlBean> response) {
                         // A successful response with null data still counts as a failure.
                         if (null != response && response.isSuccess()) {
-                            StartImage startImage = response.getData();
+                            StartUrlBean startImage = response.getData();
                             if (startImage != null) {
                                 if (listener != null) {
                                     listener.onSuccess(startImage);

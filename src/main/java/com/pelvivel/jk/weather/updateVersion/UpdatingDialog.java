@@ -41,7 +41,7 @@ public class UpdatingDialog extends AlertDialog {
         percentTxt = (TextView) findViewById(R.id.version_download_percent_txt);
         // Example: version number "2.1.0" gives DOWNLOAD_PATH_APK + "2.1.0.apk"; VersionUpdateUtil
         // builds the same name to detect an existing download.
-        String path = DownloadUtils.DOWNLOAD_PATH_APK+version.getVersionNo()+".apk";
+        path = DownloadUtils.DOWNLOAD_PATH_APK+version.getVersionNo()+".apk";
         LogUtils.d(TAG,TAG+"->initView()->path:"+path);
     }
 

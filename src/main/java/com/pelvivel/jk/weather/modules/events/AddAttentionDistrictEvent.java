@@ -10,6 +10,11 @@ public class AddAttentionDistrictEvent {
     public AttentionCityEntity attentionCityEntity;
     public WeatherCity weatherCity;
 
+    public AddAttentionDistrictEvent(AttentionCityEntity attentionCityEntity, WeatherCity weatherCity) {
+        this.attentionCityEntity = attentionCityEntity;
+        this.weatherCity = weatherCity;
+    }
+
     public AttentionCityEntity getAttentionCityEntity() {
         return attentionCityEntity;
     }

@@ -3,6 +3,7 @@ package com.pelvivel.jk.weather.main.fragment.di.component;
 import android.app.Application;
 
 import com.jess.arms.di.component.AppComponent;
+import app.base.injection2.AppBaseFragmentMembersInjector;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -106,6 +107,7 @@ public final class DaggerWeatherComponent implements WeatherComponent {
    */
   private WeatherFragment injectWeatherFragment(WeatherFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, weatherPresenterProvider.get());
+    AppBaseFragmentMembersInjector.injectPresenterField(instance, weatherPresenterProvider.get());
     return instance;
   }
 

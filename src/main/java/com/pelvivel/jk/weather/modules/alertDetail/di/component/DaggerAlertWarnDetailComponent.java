@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.modules.alertDetail.di.component;
 
 import android.app.Application;
 
+import app.base.injection.PresenterActivityInjector;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -99,6 +100,7 @@ public final class DaggerAlertWarnDetailComponent implements AlertWarnDetailComp
     // The presenter provider is wrapped in DoubleCheck. Because of that, several inject calls on
     // one component hand the same presenter instance to each activity.
     BaseActivity_MembersInjector.injectMPresenter(instance, alertWarnDetailPresenterProvider.get());
+    PresenterActivityInjector.injectPresenter(instance, alertWarnDetailPresenterProvider.get());
     return instance;
   }
 

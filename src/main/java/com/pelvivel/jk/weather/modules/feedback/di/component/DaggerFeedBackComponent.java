@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.modules.feedback.di.component;
 
 import android.app.Application;
 
+import app.base.injection.PresenterActivityInjector;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -93,6 +94,7 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
     // The first call to get() here creates the presenter, so it is built on first injection and
     // not when the component is built.
     BaseActivity_MembersInjector.injectMPresenter(instance, feedBackPresenterProvider.get());
+    PresenterActivityInjector.injectPresenter(instance, feedBackPresenterProvider.get());
     return instance;
   }
 

@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.modules.realTime.di.component;
 
 import android.app.Application;
 
+import app.base.injection.PresenterActivityInjector;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -82,6 +83,7 @@ public final class DaggerRealTimeWeatherComponent implements RealTimeWeatherComp
   private RealTimeWeatherActivity injectRealTimeWeatherActivity(RealTimeWeatherActivity instance) {
     // Every inject call receives the same presenter, since its provider is wrapped in DoubleCheck.
     BaseActivity_MembersInjector.injectMPresenter(instance, realTimeWeatherPresenterProvider.get());
+    PresenterActivityInjector.injectPresenter(instance, realTimeWeatherPresenterProvider.get());
     return instance;
   }
 

@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.modules.settings.di.component;
 
 import android.app.Application;
 
+import app.base.injection.PresenterActivityInjector;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -87,6 +88,7 @@ public final class DaggerPushSwitchComponent implements PushSwitchComponent {
     // The presenter is scoped by DoubleCheck, so repeated inject() calls on one component hand out
     // the same presenter.
     BaseActivity_MembersInjector.injectMPresenter(instance, pushSwitchPresenterProvider.get());
+    PresenterActivityInjector.injectPresenter(instance, pushSwitchPresenterProvider.get());
     return instance;
   }
 
