@@ -1,12 +1,14 @@
 -- saa.db: the almanac tables that CalendarDaoManager reads through greenDAO (table and column
 -- names as the DAOs' TABLENAME and Properties; PRAGMA user_version is the DaoMaster schema version).
--- Build (from this folder): sqlite3 ../assets/saa.db < saa.sql
+-- Build (from this folder): sqlite3 ../assets/saa.db < saa.sql; the app unpacks it from
+-- ../assets/geekcalendar.7z (AssetDatabaseUtils; in ../assets: 7z a -m0=Copy -mhc=off geekcalendar.7z saa.db).
+PRAGMA page_size = 1024;
 .read HuangliDetails.sql
-CREATE TABLE IndexTable (_date TEXT PRIMARY KEY, name TEXT, count INTEGER, level INTEGER);
+CREATE TABLE IndexTable (_date TEXT PRIMARY KEY, count INTEGER, level INTEGER);
 INSERT INTO IndexTable VALUES
-('2025-01-01', '破', 6, 6),
-('2025-01-02', '危', 7, 7),
-('2025-01-03', '成', 8, 8);
+('2025-01-01', 6, 6),
+('2025-01-02', 7, 7),
+('2025-01-03', 8, 8);
 CREATE TABLE YJData (gz INTEGER, jx INTEGER, yi TEXT, ji TEXT);
 INSERT INTO YJData VALUES
 (6, 6, '祭祀 祈福 开市 交易', '动土 破土 入宅 开仓'),

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Implements Serializable; every property is a String, Long or Int, so serializing an instance
  * needs no further serializable types.
  */
-data class LifeIndexDetailBeanItem(
+data class LifeIndexDetail(
     val backgroundImg: String,
     val brief: String,
     val code: String,

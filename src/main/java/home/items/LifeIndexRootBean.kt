@@ -4,6 +4,6 @@ package home.items
  * Not Serializable, unlike LifeIndexDetailBeanItem, so it cannot travel through Java
  * serialization.
  */
-data class LifeIndexRootBean(
+data class LifeIndexRoot(
 val living: List<Living>
 )

@@ -54,10 +54,10 @@ import org.simple.eventbus.EventBus;
 import unnamed.LockAdManager;
 import unnamed.StatusBarColorUtils;
 import unnamed.IntentActions;
-import unnamed.LocalCache;
+import unnamed.WeatherCacheUtils;
 import unnamed.LockLifecycleUtils;
 import unnamed.DensityUtils;
-import unnamed.SpUtils;
+import unnamed.PreferenceHelper;
 import unnamed.CacheUtils;
 import unnamed.AdLoadListener;
 import unnamed.AnimUpdateListener;
@@ -198,7 +198,7 @@ public class BaseLockView extends LinearLayout implements ILockClickCallback, Ne
 
     private void initView() {
         try {
-            realTimeWeatherBean = new Gson().fromJson(LocalCache.getString("temperature"), RealTimeWeatherBean.class);
+            realTimeWeatherBean = new Gson().fromJson(WeatherCacheUtils.getString("temperature"), RealTimeWeatherBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -725,7 +725,7 @@ public class BaseLockView extends LinearLayout implements ILockClickCallback, Ne
      */
     private boolean adIsOverdue() {
         int adOverdueTime = AppConfigHelper.getAdOverdueTime();
-        long aLong = SpUtils.getInstance().getLong(LOCK_AD_VIEW_KEY, System.currentTimeMillis());
+        long aLong = PreferenceHelper.getInstance().getLong(LOCK_AD_VIEW_KEY, System.currentTimeMillis());
         long checkTime = System.currentTimeMillis() - aLong;
         long time = adOverdueTime * 1000;
         if (checkTime >= time) {

@@ -10,7 +10,7 @@ import com.quatatec.deskpushpage.activity.DeskCenterViewActivity;
 import com.quatatec.deskpushpage.activity.JalneNiaViewActivity;
 import com.quatatec.deskpushpage.util.outside.OutsideUtil;
 import com.quatatec.deskpushuikit.base.AbsCommPushView;
-import com.quatatec.deskpushuikit.bean.JalneNiaDetailsBean;
+import app.weather.model.WeatherPushData;
 import com.quatatec.deskpushuikit.widget.BottomDaysWeatherView;
 import com.quatatec.deskpushuikit.widget.BottomImageTextNewsView;
 import com.quatatec.deskpushuikit.widget.BottomLargeImageNewsView;
@@ -133,7 +133,7 @@ public class ConditionMatchUtil {
     /**
      * 开始匹配
      */
-    public void startMatchActivity(Context context, JalneNiaDetailsBean detailsBean) {
+    public void startMatchActivity(Context context, WeatherPushData detailsBean) {
         if (detailsBean == null) {
             return;
         }

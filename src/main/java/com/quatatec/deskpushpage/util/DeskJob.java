@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.DateUtils2;
 import unnamed.LogUtils2;
-import unnamed.WeatherConfig;
+import unnamed.PreferenceHelper;
 
 /**
  * Timer listener. Each tick reloads the stored config and shows at most one scene.
@@ -79,7 +79,7 @@ public class DeskJob implements TimerScheduleListener {
      * passes.
      */
     private boolean checkTimeShow(JalneNiaConfigBean configBean) {
-        long lastShowTime = WeatherConfig.getInstance().get("PUSH_PERIOD_TIME_LONG", 0L);
+        long lastShowTime = PreferenceHelper.getInstance().get("PUSH_PERIOD_TIME_LONG", 0L);
         //先判断时间间隔,推送场景的间隔不够时长也不展示
         if (lastShowTime > 0) {
             long time = System.currentTimeMillis() - lastShowTime;
@@ -128,7 +128,7 @@ public class DeskJob implements TimerScheduleListener {
      */
     private boolean checkItemCountIsShow(String sceneId, String dayTime) {
         boolean isSave = false;
-        String string = WeatherConfig.getInstance().get(sceneId, "");
+        String string = PreferenceHelper.getInstance().get(sceneId, "");
         if (!TextUtils.isEmpty(string)) {
             PushCountBean bean = new Gson().fromJson(string, PushCountBean.class);
             if (bean != null && bean.itemList != null) {
@@ -173,7 +173,7 @@ public class DeskJob implements TimerScheduleListener {
         if (JalneNiaUtils.getInstance().isForegrounding()) {
             return;
         }
-        String config = WeatherConfig.getInstance().get("push_config_key", "");
+        String config = PreferenceHelper.getInstance().get("push_config_key", "");
         if (TextUtils.isEmpty(config)) {
             return;
         }
@@ -190,9 +190,9 @@ public class DeskJob implements TimerScheduleListener {
         // On the same day, the stored count must be below max. On a new day the count is not read,
         // so any max above 0 allows a show. An empty max shows nothing, and a non-numeric max
         // throws NumberFormatException.
-        boolean sameDay = DateUtils2.isToday(WeatherConfig.getInstance().get("push_daily_time", ""));
+        boolean sameDay = DateUtils2.isToday(PreferenceHelper.getInstance().get("push_daily_time", ""));
         if (sameDay) {
-            int mDailyCount = WeatherConfig.getInstance().get("push_daily_count", 0);
+            int mDailyCount = PreferenceHelper.getInstance().get("push_daily_count", 0);
 
             if (!TextUtils.isEmpty(configBean.max) && Integer.parseInt(configBean.max) > mDailyCount) {
                 LogUtils2.log(TAG, "当天显示的次数  当前的次数 ：" + mDailyCount);

@@ -6,14 +6,14 @@ import com.google.gson.Gson;
 import com.quatatec.deskpushpage.bean.JalneNiaConfigBean;
 import com.quatatec.deskpushpage.http.JalneNiaModel;
 import com.quatatec.deskpushpage.response.BaseResponse;
-import com.quatatec.deskpushuikit.bean.PushCityBean;
+import app.weather.model.PushCityInfo;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import unnamed.LogUtils2;
-import unnamed.WeatherConfig;
+import unnamed.PreferenceHelper;
 
 /**
  * Process-wide holder for the application context, the foreground flag and the window-permission
@@ -105,7 +105,7 @@ public class JalneNiaUtils {
                         if (pushConfigBeanBaseResponse.isSuccess()) {
                             JalneNiaConfigBean data = pushConfigBeanBaseResponse.getData();
                             if (data != null) {
-                                WeatherConfig.getInstance().put("push_config_key", new Gson().toJson(data));
+                                PreferenceHelper.getInstance().put("push_config_key", new Gson().toJson(data));
                                 TimerScheduleUtils.getInstance().setDelayTimer(data.minutes);
                                 TimerScheduleUtils.getInstance().setPeriodMinute(data.circleInterval);
                             }
@@ -121,8 +121,8 @@ public class JalneNiaUtils {
     /**
      * 保存城市信息
      */
-    public void saveCityInfo(@NonNull PushCityBean pushCityBean) {
-        WeatherConfig.getInstance().put("push_city", new Gson().toJson(pushCityBean));
+    public void saveCityInfo(@NonNull PushCityInfo pushCityBean) {
+        PreferenceHelper.getInstance().put("push_city", new Gson().toJson(pushCityBean));
     }
 
     /**

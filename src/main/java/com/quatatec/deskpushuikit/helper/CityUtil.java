@@ -3,9 +3,9 @@ package com.quatatec.deskpushuikit.helper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.quatatec.deskpushuikit.bean.PushCityBean;
+import app.weather.model.PushCityInfo;
 
-import unnamed.WeatherConfig;
+import unnamed.PreferenceHelper;
 
 public class CityUtil {
 
@@ -15,13 +15,13 @@ public class CityUtil {
      */
     public static String getCityName() {
         String cityName = "";
-        String city = WeatherConfig.getInstance().getString("push_city", "");
+        String city = PreferenceHelper.getInstance().getString("push_city", "");
         if (TextUtils.isEmpty(city)) {
             return cityName;
         } else {
             // Gson returns null for an empty JSON document, so the null check below is needed as
             // well as the emptiness check above.
-            PushCityBean pushCityBean = new Gson().fromJson(city, PushCityBean.class);
+            PushCityInfo pushCityBean = new Gson().fromJson(city, PushCityInfo.class);
             if (pushCityBean != null && !TextUtils.isEmpty(pushCityBean.cityName)) {
                 return pushCityBean.cityName;
             } else {
@@ -36,11 +36,11 @@ public class CityUtil {
      */
     public static String getCityDistrict() {
         String cityDistrict = "";
-        String city = WeatherConfig.getInstance().getString("push_city", "");
+        String city = PreferenceHelper.getInstance().getString("push_city", "");
         if (TextUtils.isEmpty(city)) {
             return cityDistrict;
         } else {
-            PushCityBean pushCityBean = new Gson().fromJson(city, PushCityBean.class);
+            PushCityInfo pushCityBean = new Gson().fromJson(city, PushCityInfo.class);
             if (pushCityBean != null && !TextUtils.isEmpty(pushCityBean.cityName)) {
                 return pushCityBean.cityName;
             } else {
@@ -56,11 +56,11 @@ public class CityUtil {
      */
     public static String getAreaCode() {
         String areaCode = "";
-        String city = WeatherConfig.getInstance().getString("push_city", "");
+        String city = PreferenceHelper.getInstance().getString("push_city", "");
         if (TextUtils.isEmpty(city)) {
             return areaCode;
         } else {
-            PushCityBean pushCityBean = new Gson().fromJson(city, PushCityBean.class);
+            PushCityInfo pushCityBean = new Gson().fromJson(city, PushCityInfo.class);
             if (pushCityBean != null) {
                 return pushCityBean.areaCode;
             } else {
@@ -73,11 +73,11 @@ public class CityUtil {
      * 判断是否是定位城市
      */
     public static boolean getIsLocation() {
-        String city = WeatherConfig.getInstance().getString("push_city", "");
+        String city = PreferenceHelper.getInstance().getString("push_city", "");
         if (TextUtils.isEmpty(city)) {
             return false;
         } else {
-            PushCityBean pushCityBean = new Gson().fromJson(city, PushCityBean.class);
+            PushCityInfo pushCityBean = new Gson().fromJson(city, PushCityInfo.class);
             if (pushCityBean == null) {
                 return false;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.pelvivel.jk.weather.fission.R;
 import com.quatatec.deskpushuikit.base.AbsCommPushView;
-import com.quatatec.deskpushuikit.bean.DayWeatherBean;
+import app.weather.model.DayWeatherInfo;
 import com.quatatec.deskpushuikit.helper.CalendarHelper;
 import com.quatatec.deskpushuikit.helper.CityUtil;
 import com.quatatec.deskpushuikit.utils.DeskSkipUtil;
@@ -46,7 +46,7 @@ public class BottomDaysWeatherView extends AbsCommPushView {
     public TextView week;
 
     public int titleId;
-    public DayWeatherBean weatherBean;
+    public DayWeatherInfo weatherBean;
     public boolean isToday;
     public Date date;
 
@@ -156,7 +156,7 @@ public class BottomDaysWeatherView extends AbsCommPushView {
         }
 
         // The icon depends on both the sky condition and whether the bean reports night.
-        Glide.with(mContext).load(WeatherUtils.getWeatherImgID(weatherBean.skyCon, weatherBean.isNight()))
+        Glide.with(mContext).load(WeatherUtils.getWeatherImgID(weatherBean.skyCon, !weatherBean.isDaytime()))
                 .into(weather_icon);
 
         weather_desc.setText(weatherBean.skyConName);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.pelvivel.jk.weather.fission.R;
 import com.quatatec.deskpushuikit.base.AbsCommPushView;
-import com.quatatec.deskpushuikit.bean.CustomTopBean;
-import com.quatatec.deskpushuikit.bean.NewsBean;
+import app.weather.model.CustomTopInfo;
+import app.weather.model.NewsInfo;
 import com.quatatec.deskpushuikit.helper.DateUtil;
 import com.quatatec.deskpushuikit.helper.GlideUtil;
 import com.quatatec.deskpushuikit.utils.DeskSkipUtil;
@@ -81,8 +81,8 @@ public class BottomLargeImageNewsView extends AbsCommPushView {
             findViewById(R.id.close).setVisibility(VISIBLE);
         }
 
-        NewsBean newsBean = data.news;
-        CustomTopBean configBean = data.customTopBean;
+        NewsInfo newsBean = data.news;
+        CustomTopInfo configBean = data.customTopBean;
 
         // 配置的标题、图片、副标题优先于新闻自身内容
         String title = ((configBean != null && !TextUtils.isEmpty(configBean.title)) ? configBean.title : newsBean.title);

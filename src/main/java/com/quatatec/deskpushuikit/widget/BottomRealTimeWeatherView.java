@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.pelvivel.jk.weather.fission.R;
 import com.quatatec.deskpushuikit.base.AbsCommPushView;
-import com.quatatec.deskpushuikit.bean.RealWeatherBean;
+import app.weather.model.RealWeatherInfo;
 import com.quatatec.deskpushuikit.helper.CalendarHelper;
 import com.quatatec.deskpushuikit.helper.CityUtil;
 import com.quatatec.deskpushuikit.utils.DeskSkipUtil;
@@ -119,7 +119,7 @@ public class BottomRealTimeWeatherView extends AbsCommPushView {
         // across midnight.
         Date date = new Date();
 
-        RealWeatherBean bean = data.realTime;
+        RealWeatherInfo bean = data.realTime;
 
         // Without a realtime bean, every view keeps its layout contents, including the close
         // button's visibility.
@@ -147,7 +147,7 @@ public class BottomRealTimeWeatherView extends AbsCommPushView {
 
         realtime_wendu.setText(bean.temperature);
 
-        Glide.with(mContext).load(WeatherUtils.getWeatherImgID(bean.skyCon, bean.isNight()))
+        Glide.with(mContext).load(WeatherUtils.getWeatherImgID(bean.skyCon, !bean.isDaytime()))
                 .into(weather_icon);
 
         weather_desc.setText(bean.skyConName);

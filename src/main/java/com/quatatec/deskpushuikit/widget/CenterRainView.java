@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.pelvivel.jk.weather.fission.R;
 import com.quatatec.deskpushuikit.base.AbsCommPushView;
-import com.quatatec.deskpushuikit.bean.MinutelyBean;
+import app.weather.model.MinutelyInfo;
 import com.quatatec.deskpushuikit.helper.CityUtil;
 import com.quatatec.deskpushuikit.helper.DateUtil;
 import com.quatatec.deskpushuikit.utils.DeskSkipUtil;
@@ -78,14 +78,14 @@ public class CenterRainView extends AbsCommPushView {
     @Override
     public void parseViewData() {
 
-        MinutelyBean bean = data.minutely;
+        MinutelyInfo bean = data.minutely;
 
         // Without minutely data, the icon, texts and time keep their layout contents.
         if (bean == null) return;
 
         // Anything isRain does not report as rain is treated as snow, switching both the icon and
         // the button text.
-        if (bean.isRain() ) {
+        if (bean.isRaining() ) {
             Glide.with(mContext).load( R.mipmap.zhongyu_big)
                     .into(water_icon);
             show_more.setText(R.string.show_rain_more);

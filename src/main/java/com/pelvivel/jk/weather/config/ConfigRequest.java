@@ -38,7 +38,7 @@ import unnamed.PreferenceHelper;
 import unnamed.StartImageListener;
 import unnamed.BaseResponse2;
 import unnamed.DateUtils2;
-import unnamed.WeatherConfig;
+import unnamed.PreferenceHelper;
 import unnamed.UserInfoManager;
 
 /**
@@ -367,17 +367,17 @@ public class ConfigRequest {
         AppConfig.getInstance().setWallpaperBean(entity);
 
         //判断壁纸开关版本号  如果变化  重新计算缓存
-        String versionStr = WeatherConfig.getInstance().getString("Wall_Reset_Version","0");
+        String versionStr = PreferenceHelper.getInstance().getString("Wall_Reset_Version","0");
         String newVersion = entity.version;
         // A null version never equals the stored string, so it resets the daily limit and date
         // every time.
         if(!versionStr.equals(newVersion)){
             //更新版本号 清除缓存
-            WeatherConfig.getInstance().put("wall_day_limit",0);
-            WeatherConfig.getInstance().put("wallpaper_current_date_time","");
+            PreferenceHelper.getInstance().put("wall_day_limit",0);
+            PreferenceHelper.getInstance().put("wallpaper_current_date_time","");
         }
         // Written on every call, changed or not, so the next call compares against this version.
-        WeatherConfig.getInstance().put("Wall_Reset_Version",newVersion);
+        PreferenceHelper.getInstance().put("Wall_Reset_Version",newVersion);
 
 
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SpUtils;
+import unnamed.PreferenceHelper;
 import unnamed.GsonHelper;
 
 public class VipHelper {
@@ -20,7 +20,7 @@ public class VipHelper {
     public static void clear(){
         if(list == null)return;
         list.clear();
-        SpUtils.put(KEY,"");
+        PreferenceHelper.put(KEY,"");
     }
 
     public static boolean isContain(String s){
@@ -36,7 +36,7 @@ public class VipHelper {
      */
     public static void saveList(){
         if(null == list)return;
-        SpUtils.put(KEY,GsonHelper.getInstance().toJson(list));
+        PreferenceHelper.put(KEY,GsonHelper.getInstance().toJson(list));
 
     }
 
@@ -44,7 +44,7 @@ public class VipHelper {
      * Returns a new list each call, empty when nothing is stored or the JSON cannot be read.
      */
     public static List<String> getList() {
-        String json = SpUtils.get(KEY, "");
+        String json = PreferenceHelper.get(KEY, "");
         List<String> list = null;
         if(TextUtils.isEmpty(json)){
             list = new ArrayList<>();

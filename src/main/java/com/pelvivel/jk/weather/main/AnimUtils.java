@@ -2,40 +2,40 @@ package com.pelvivel.jk.weather.main;
 
 import android.view.View;
 
-import c.y.a.g_2;
+import android.animation.ObjectAnimator;
 
 public class AnimUtils {
 
 
     public static void show(final View view){
 
-        g_2 a = g_2.a(view,"translationY",new float[]{50,0f});
-        a.d_4(300);
-        a.j();
+        ObjectAnimator a = ObjectAnimator.ofFloat(view,"translationY",new float[]{50,0f});
+        a.setDuration(300);
+        a.start();
 
     }
 
     public static void hide(final View view){
 
-        g_2 a = g_2.a(view,"translationY",new float[]{0f,50});
-        a.d_4(200);
-        a.j();
+        ObjectAnimator a = ObjectAnimator.ofFloat(view,"translationY",new float[]{0f,50});
+        a.setDuration(200);
+        a.start();
     }
 
 
     public static void showTips(final View view){
 
         // The height is read at call time; before layout it is 0, so both values are 0.
-        g_2 a = g_2.a(view,"translationY",new float[]{view.getHeight(),0f});
-        a.d_4(500);
-        a.j();
+        ObjectAnimator a = ObjectAnimator.ofFloat(view,"translationY",new float[]{view.getHeight(),0f});
+        a.setDuration(500);
+        a.start();
     }
 
     public static void hideTips(final View view){
 
-        g_2 a = g_2.a(view,"translationY",new float[]{0f,-view.getHeight()});
-        a.d_4(500);
-        a.j();
+        ObjectAnimator a = ObjectAnimator.ofFloat(view,"translationY",new float[]{0f,-view.getHeight()});
+        a.setDuration(500);
+        a.start();
     }
 
 }

@@ -2,7 +2,7 @@ package com.pelvivel.jk.weather.updateVersion;
 
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 
-import h.b_2;
+import retrofit2.Call;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -16,7 +16,7 @@ public interface UpdateVersionService {
 
     @GET("/version/getLastVersion")
     @Headers({"Domain-Name: weather"}) //添加请求头参数
-    b_2<BaseResponse> getVersionInfo(@Query("deviceType") String deviceType,
+    Call<BaseResponse> getVersionInfo(@Query("deviceType") String deviceType,
                                      @Query("channelId") String channelId,
                                      @Query("versionSerialNo") String versionSerialNo,
                                      @Query("versionNo") String versionNo);

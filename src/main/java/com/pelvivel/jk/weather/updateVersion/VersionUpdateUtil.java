@@ -18,8 +18,8 @@ import com.pelvivel.jk.weather.utils.SPUtils;
 import com.pelvivel.jk.weather.utils.AppTimeUtils;
 import com.pelvivel.jk.weather.utils.ChannelUtil;
 
-import h.b_2;
-import h.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -212,10 +212,10 @@ public class VersionUpdateUtil {
      * @param call
      * @param callback
      */
-    public static void startRequest(b_2 call, d_2 callback) {
+    public static void startRequest(Call call, Callback callback) {
         // If either argument is null, nothing is started; only an error is logged.
         if (call != null && callback != null) {
-            call.a(callback);
+            call.enqueue(callback);
         } else {
             LogUtils.e(TAG, "---call or callback is null----");
         }

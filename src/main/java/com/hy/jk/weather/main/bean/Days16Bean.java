@@ -9,7 +9,7 @@ import com.pelvivel.jk.weather.app.MainApp;
 import com.hy.jk.weather.modules.bean.SunRiseSet;
 import com.hy.jk.weather.utils.NumberFormatUtil;
 
-import i.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
@@ -65,7 +65,7 @@ public class Days16Bean implements Serializable {
      * One forecast day. Equality and hash use only the date string, so two entries with the same
      * date count as one in a set.
      */
-    public static class DaysEntity implements c_2, Serializable {
+    public static class DaysEntity implements MultiItemEntity, Serializable {
         public String date;// 时间
         public String windSpeedDesc;// 风速描述
         public int skyconIcon = -1;// 天气描述-代表天气的图片

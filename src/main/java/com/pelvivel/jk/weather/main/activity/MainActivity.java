@@ -76,7 +76,7 @@ import unnamed.AdManager;
 import unnamed.ResourceReleaser;
 import unnamed.WeatherPushTask;
 import unnamed.LogUtils2;
-import unnamed.ConfigPreferences;
+import unnamed.PreferenceHelper;
 import unnamed.DialogManager;
 import unnamed.ExitDialogHelper;
 import unnamed.PushHelperUtils;
@@ -128,7 +128,7 @@ public class MainActivity extends BaseBusinessPresenterActivity implements Simpl
         EntryDispatchUtil.init();
         // Registered here and unregistered in onDestroy. Both steps must stay paired.
         EventBus.getDefault().register(this);
-        DeviceUtils.isNavigationBarExist(this, show -> ConfigPreferences.getInstance().putBoolean("isNavigationBar", show));
+        DeviceUtils.isNavigationBarExist(this, show -> PreferenceHelper.getInstance().putBoolean("isNavigationBar", show));
         ActivityStackManager2.addActivity(this, MainActivity.class);
         joinMainActivity();
         DialogManager.getInstance().attach(this);

@@ -1,6 +1,6 @@
 package com.pelvivel.jk.weather.base.http.config;
 
-import h.e_2;
+import retrofit2.Converter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface IOkHttpConfig {
 
     String getBaseUrl();
 
-    List<e_2.a_2> getConverter();
+    List<Converter.Factory> getConverter();
 
     SSLSocketFactory getSSlSocketFactory();
 

@@ -46,7 +46,7 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 import unnamed.LogUtils2;
-import unnamed.ConfigPreferences;
+import unnamed.PreferenceHelper;
 import unnamed.GuidePopupWindow;
 import app.util2.CollectionUtils;
 import unnamed.DensityUtils;
@@ -176,7 +176,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
 
             LogUtils2.e("xzb", "16Day ListSize = " + days16Entities.size());
         }
-        boolean isExpand = ConfigPreferences.getInstance().getBoolean("HOME_Day15_LIST_EXPAND", true);
+        boolean isExpand = PreferenceHelper.getInstance().getBoolean("HOME_Day15_LIST_EXPAND", true);
         tvExpandText.setText(itemView.getContext().getResources().getString(R.string.home_15day_list_collapse));
         Drawable drawable = itemView.getContext().getResources().getDrawable(R.drawable.home_15day_expand);
         tvExpandText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
@@ -248,7 +248,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
                         flExpandTuckupLayout.setVisibility(View.GONE);
                         rbFifteenDayChart.setTextColor(itemView.getContext().getResources().getColor(R.color.zx_home_fifteen_selected_color));
                         rbFifteenDayList.setTextColor(itemView.getContext().getResources().getColor(R.color.zx_home_fifteen_unselected_color));
-                        ConfigPreferences.getInstance().putBoolean("HOME_Day15_LIST_EXPAND", true);
+                        PreferenceHelper.getInstance().putBoolean("HOME_Day15_LIST_EXPAND", true);
                         tvExpandText.setText(itemView.getContext().getResources().getString(R.string.home_15day_list_collapse));
                         Drawable drawable = itemView.getContext().getResources().getDrawable(R.drawable.home_15day_expand);
                         tvExpandText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
@@ -353,7 +353,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
     }
 
     private boolean isShowGuide(int drawable) {
-        return ConfigPreferences.getInstance().getBoolean(String.valueOf(drawable), true);
+        return PreferenceHelper.getInstance().getBoolean(String.valueOf(drawable), true);
     }
 
     /**
@@ -419,7 +419,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
                         temperature = dayEntity.getTemperature();
                     }
                     WeatherDetailHelper.getInstance().openDetail(mContext, temperature, dayEntity.date);
-                    HomeStatisticUtils.day15Click(HomeStatisticEvent.getDay15Event("15days", ConfigPreferences.getInstance().getBoolean("HOME_Day15_LIST_EXPAND", true) ? "trend" : "list"));
+                    HomeStatisticUtils.day15Click(HomeStatisticEvent.getDay15Event("15days", PreferenceHelper.getInstance().getBoolean("HOME_Day15_LIST_EXPAND", true) ? "trend" : "list"));
                 }
             });
             dismiss.setOnTouchListener(new View.OnTouchListener() {
@@ -572,7 +572,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
                         temperature = daysEntity.getTemperature();
                     }
                     WeatherDetailHelper.getInstance().openDetail(mContext, temperature, daysEntity.date);
-                    HomeStatisticUtils.day15Click(HomeStatisticEvent.getDay15Event("15days", ConfigPreferences.getInstance().getBoolean("HOME_Day15_LIST_EXPAND", true) ? "trend" : "list"));
+                    HomeStatisticUtils.day15Click(HomeStatisticEvent.getDay15Event("15days", PreferenceHelper.getInstance().getBoolean("HOME_Day15_LIST_EXPAND", true) ? "trend" : "list"));
                 }
             });
             dismiss.setOnTouchListener(new View.OnTouchListener() {
@@ -654,7 +654,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
         // Reports the label after the toggle, that is, the action the bar now offers.
         NPStatisticHelper.click15Day(tvExpandText.getText().toString(), "");
         if (itemView == null) return;
-        HomeStatisticUtils.day15Click(HomeStatisticEvent.getDay15Event(type, ConfigPreferences.getInstance().getBoolean("HOME_Day15_LIST_EXPAND", true) ? "trend" : "list"));
+        HomeStatisticUtils.day15Click(HomeStatisticEvent.getDay15Event(type, PreferenceHelper.getInstance().getBoolean("HOME_Day15_LIST_EXPAND", true) ? "trend" : "list"));
     }
 
     private void switchChartList(boolean isChart) {
@@ -668,13 +668,13 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
             flExpandTuckupLayout.setVisibility(View.GONE);
             drawFifteenDayWeatherChart(mDays16Entitys);
             // Persisting the mode after drawing lets initView restore it on the next bind.
-            ConfigPreferences.getInstance().putBoolean("HOME_Day15_LIST_EXPAND", isChart);
+            PreferenceHelper.getInstance().putBoolean("HOME_Day15_LIST_EXPAND", isChart);
         } else {
             rbFifteenDayChart.setTextColor(itemView.getContext().getResources().getColor(R.color.zx_home_fifteen_unselected_color));
             rbFifteenDayList.setTextColor(itemView.getContext().getResources().getColor(R.color.zx_home_fifteen_selected_color));
             dhsvFifteenForecastItem.setVisibility(View.GONE);
             drawInnerList();
-            ConfigPreferences.getInstance().putBoolean("HOME_Day15_LIST_EXPAND", isChart);
+            PreferenceHelper.getInstance().putBoolean("HOME_Day15_LIST_EXPAND", isChart);
 
         }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.comm.common_res.config.AppConfigMgr;
 import com.comm.widget.custom.FixViewFlipper;
-import com.pelvivel.jk.weather.ad.view.AdRelativeLayoutContainer;
+import com.quatatec.adengine.widget.AdRelativeLayoutContainer;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.main.bean.item.MiddleNewsItemBean;
 import com.pelvivel.jk.weather.main.view.NewsFlipperChildView;

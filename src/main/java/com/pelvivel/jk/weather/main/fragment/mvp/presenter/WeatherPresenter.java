@@ -107,7 +107,7 @@ import unnamed.WeatherCacheUtils;
 import com.pelvivel.jk.weather.main.fragment.mvp.contract.WeatherContract;
 import unnamed.WeatherDataMonitor;
 import unnamed.WeatherParser;
-import unnamed.WeatherPrefs;
+import unnamed.LocationUtils;
 
 /**
  * <pre>
@@ -196,10 +196,10 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
             hours72Bean.hours = bean.seventyTwoHours;
             json = JsonUtils.toJson(hours72Bean);
             WeatherDataMonitor.check72Hours(json);
-            WeatherPrefs.save72Hours(areaCode, json);
+            LocationUtils.saveHours72Json(areaCode, json);
         } else {
             // String concatenation turns a null areaCode into the key "null".
-            json = WeatherPrefs.get72Hours("" + areaCode);
+            json = LocationUtils.getHours72Json("" + areaCode);
         }
         WeatherParser.parse72Hours(mRootView.getActivity(), realTime, json, callback);
     }
@@ -208,7 +208,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
         if (mRootView == null) {
             return;
         }
-        String json = WeatherPrefs.get72Hours("" + areaCode);
+        String json = LocationUtils.getHours72Json("" + areaCode);
         WeatherParser.parse72Hours(mRootView.getActivity(), realTime, json, callback);
     }
 
@@ -681,9 +681,9 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
         // The timestamp records the location fix itself, before the area code lookup, which may
         // still fail.
         PreferenceHelper.getInstance().put("last_location_success_time", System.currentTimeMillis());
-        WeatherPrefs.saveLatitude(info.getLatitude());
-        WeatherPrefs.saveLongitude(info.getLongitude());
-        WeatherPrefs.saveAddress(info.getAddress());
+        LocationUtils.setLatitude(info.getLatitude());
+        LocationUtils.setLongitude(info.getLongitude());
+        LocationUtils.setAddress(info.getAddress());
         LocationInfoStore.getInstance().setLatitude(info.getLatitude());
         LocationInfoStore.getInstance().setLongitude(info.getLongitude());
         requestAreaCode(info);

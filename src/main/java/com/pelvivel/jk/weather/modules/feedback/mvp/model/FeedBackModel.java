@@ -5,7 +5,7 @@ import android.app.Application;
 import com.pelvivel.jk.weather.base.response.UploadImageResponse;
 import com.comm.common_sdk.base.response.WeatherResponseContent;
 import com.pelvivel.jk.weather.modules.feedback.bean.FeedBackBean;
-import com.pelvivel.jk.weather.modules.feedback.bean.QQGroupEntity;
+import com.hy.jk.weather.modules.feedback.bean.QQGroupEntity;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;

@@ -37,7 +37,7 @@ import org.pelvolix.videoplayer.PlayListener;
 import org.pelvolix.videoplayer.media.AndroidMedia;
 
 import unnamed.ClickUtils3;
-import unnamed.ConfigPreferences;
+import unnamed.PreferenceHelper;
 import unnamed.DensityUtils;
 import unnamed.LottieHelper;
 import unnamed.VideoUrlCallback;
@@ -141,7 +141,7 @@ public class WeatherVideoPlayHolder extends BaseVideoHolder {
                     tv_like_count.setText(likeNum + "");
 
                     // This key is what bindData reads back to restore the liked state.
-                    ConfigPreferences.getInstance().putBoolean(mWeatherEntity.getVideoId(), true);
+                    PreferenceHelper.getInstance().putBoolean(mWeatherEntity.getVideoId(), true);
 
                     if (mLottieHelper != null)
                         mLottieHelper.playAnimation(mActivity, null, assetName);
@@ -162,7 +162,7 @@ public class WeatherVideoPlayHolder extends BaseVideoHolder {
         // Likes are stored only on the device, keyed by video id. A fresh server count does not
         // include this device's like, so one is added once: server 10, liked here, shows 11.
         // isNewData is cleared below so a later rebind does not add it again.
-        final boolean isLike = ConfigPreferences.getInstance().getBoolean(bean.getVideoId(), false);
+        final boolean isLike = PreferenceHelper.getInstance().getBoolean(bean.getVideoId(), false);
         if (isLike) {
             if (bean.isNewData) {
                 bean.setLikeNum(bean.getLikeNum() + 1);

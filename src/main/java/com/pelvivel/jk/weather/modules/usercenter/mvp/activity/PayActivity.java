@@ -57,7 +57,7 @@ import org.simple.eventbus.EventBus;
 
 import unnamed.ListBean;
 import unnamed.CustomerServiceDialog;
-import unnamed.ConfigPreferences;
+import unnamed.PreferenceHelper;
 import unnamed.PayCallback;
 import unnamed.PayComponent;
 import unnamed.PayContract;
@@ -705,7 +705,7 @@ public class PayActivity extends BaseBusinessPresenterActivity<PayPresenter> imp
         // "isNavigationBar" preference is true. Example: a 2340 px screen with a 126 px bar gives
         // 2214.
         int height = DensityUtils.getScreenHeight(MainApp.getContext()) -
-                (!ConfigPreferences.getInstance().getBoolean("isNavigationBar", false) ? 0 :
+                (!PreferenceHelper.getInstance().getBoolean("isNavigationBar", false) ? 0 :
                         DeviceUtils.getNavigationHeight(MainApp.getContext())
                 );
         if (null != params) {

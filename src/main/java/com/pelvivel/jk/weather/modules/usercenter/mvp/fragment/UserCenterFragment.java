@@ -48,7 +48,7 @@ import com.quatatec.statusview.StatusViewBuilder;
 
 import java.util.List;
 
-import unnamed.ConfigPreferences;
+import unnamed.PreferenceHelper;
 import unnamed.DensityUtils;
 import unnamed.GlideUtils;
 import unnamed.LottieHelper;
@@ -351,7 +351,7 @@ public class UserCenterFragment extends AppBaseFragment<UserCenterPresenter> imp
         int screenH = DensityUtils.getScreenHeight(MainApp.getContext());
         int mBottomHeight = DensityUtils.dp2px(MainApp.getContext(), 50f);
         int navigatinBarHeight = 0;
-        boolean mHasShow = ConfigPreferences.getInstance().getBoolean("isNavigationBar", false);
+        boolean mHasShow = PreferenceHelper.getInstance().getBoolean("isNavigationBar", false);
         if (mHasShow) {
             navigatinBarHeight = DeviceUtils.getNavigationHeight(MainApp.getContext());
         }

@@ -113,7 +113,7 @@ import unnamed.CloseListener;
 import unnamed.CommonDialog;
 import unnamed.CommonUtils;
 import unnamed.ConfigLoadCallback;
-import unnamed.ConfigPreferences;
+import unnamed.PreferenceHelper;
 import unnamed.DaggerWeatherComponent;
 import unnamed.DensityUtils;
 import unnamed.DialogHolder;
@@ -1215,7 +1215,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
         LogUtils2.error("dkk", "启动时时长：" + usedTime);
 
         String currentDate = TimeUtils.getCurrentDate();
-        ConfigPreferences.getInstance().putString("home_current_date_time", currentDate);
+        PreferenceHelper.getInstance().putString("home_current_date_time", currentDate);
 
         HomeStartupHelper.getInstance().init(getActivity());
         getIP();
@@ -1968,7 +1968,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
             PreferenceHelper.getInstance().putBoolean("Comm_In_Home", true);
 
             long current = System.currentTimeMillis();
-            ConfigPreferences.getInstance().putLong("Day_Block", current);
+            PreferenceHelper.getInstance().putLong("Day_Block", current);
 
         }
         checkUIMode(getResources().getConfiguration());

@@ -84,7 +84,7 @@ import unnamed.LottieHelper;
 import unnamed.ClickUtils3;
 import unnamed.PermissionManager;
 import unnamed.PositionItemBean;
-import unnamed.PreferenceManager;
+import unnamed.PreferenceHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StatusBarUtils;
 import unnamed.AdItemBean;
@@ -597,7 +597,7 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
     @OnClick(R2.id.back)
     public void onViewClicked() {
         if (mRecyclerView != null) {
-            AirqualityPageStatisticUtil.infoBack(PreferenceManager.getInstance().getString("INFO_TAB_STATISTIC_TYPE", ""), "app");
+            AirqualityPageStatisticUtil.infoBack(PreferenceHelper.getInstance().getString("INFO_TAB_STATISTIC_TYPE", ""), "app");
             NPStatisticHelper.infoClick("airquality_page", "返回按钮", "");
         }
     }
@@ -1029,9 +1029,9 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
     private void checkPhoneByNews() {
         try {
             if (!PermissionManager.getInstance().hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
-                boolean isChecked = PreferenceManager.getInstance().getBoolean(Manifest.permission.READ_PHONE_STATE, false);
+                boolean isChecked = PreferenceHelper.getInstance().getBoolean(Manifest.permission.READ_PHONE_STATE, false);
                 String currDate = DateUtils2.getCurrentDate();
-                String zxNeverCurrDate = PreferenceManager.getInstance().getString("zx_never_cur_date", "");
+                String zxNeverCurrDate = PreferenceHelper.getInstance().getString("zx_never_cur_date", "");
                 Dialog dialog = null;
                 // isShowPhoneByNews stops stacked dialogs, since this is called from onScrolled.
                 // It is reset only when a shown dialog is dismissed.
@@ -1043,7 +1043,7 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
                         AppLog.d("dongNews", "1");
                         dialog = FlashPermissionHelper.getInstance().showInAppPermissionDialog(getActivity(), Manifest.permission.READ_PHONE_STATE
                                 , "电话", "资讯", isChecked, null);
-                        PreferenceManager.getInstance().putString("zx_never_cur_date", currDate);
+                        PreferenceHelper.getInstance().putString("zx_never_cur_date", currDate);
                     }
                     if (dialog != null) {
                         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -1082,7 +1082,7 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
             //资讯内容
             if (mRecyclerView != null) {
                 mRecyclerView.reset();
-                AirqualityPageStatisticUtil.infoBack(PreferenceManager.getInstance().getString("INFO_TAB_STATISTIC_TYPE", ""), "system");
+                AirqualityPageStatisticUtil.infoBack(PreferenceHelper.getInstance().getString("INFO_TAB_STATISTIC_TYPE", ""), "system");
             }
         }
         return showNews;

@@ -22,7 +22,7 @@ import com.comm.common_sdk.widget.ShadowLayout;
 import com.comm.libary.smarttablayout.SmartTabLayout;
 import com.comm.xn.libary.utils.XNNetworkUtils;
 import com.pelvivel.jk.weather.fission.R;
-import com.pelvivel.jk.weather.modules.city.adapters.AddCityFragmentPagerAdapter;
+import com.hy.jk.weather.modules.city.adapters.AddCityFragmentPagerAdapter;
 import com.pelvivel.jk.weather.statistics.addCity.AddCityEvent;
 import com.pelvivel.jk.weather.statistics.addCity.AddCityEventUtils;
 import com.quatatec.statistics.NPStatisticHelper;

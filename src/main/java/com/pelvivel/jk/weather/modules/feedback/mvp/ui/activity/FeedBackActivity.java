@@ -41,7 +41,7 @@ import com.comm.common_sdk.base.activity.BaseSettingActivity;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.modules.feedback.bean.FeedBackBean;
 import com.pelvivel.jk.weather.modules.feedback.bean.ImageInfoBean;
-import com.pelvivel.jk.weather.modules.feedback.bean.QQGroupEntity;
+import com.hy.jk.weather.modules.feedback.bean.QQGroupEntity;
 import com.pelvivel.jk.weather.modules.feedback.mvp.presenter.FeedBackPresenter;
 import com.pelvivel.jk.weather.modules.feedback.service.FeedBackSubmitService;
 import com.pelvivel.jk.weather.modules.image.ChooseImageMainActivity;

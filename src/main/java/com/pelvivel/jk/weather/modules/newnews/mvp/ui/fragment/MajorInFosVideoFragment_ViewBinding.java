@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.comm.widget.recyclerview.ChildRecyclerView;
-import com.pelvivel.jk.weather.ad.view.AdRelativeLayoutContainer;
+import com.quatatec.adengine.widget.AdRelativeLayoutContainer;
 import com.pelvivel.jk.weather.fission.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.statusview.StatusView;

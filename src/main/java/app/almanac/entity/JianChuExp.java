@@ -1,0 +1,30 @@
+package app.almanac.entity;
+
+/**
+ * A 建除 name and its explanation (table JianChuExp).
+ */
+public class JianChuExp {
+    private String name;
+    private String sDescribe;
+
+    public JianChuExp(String name, String sDescribe) {
+        this.name = name;
+        this.sDescribe = sDescribe;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSDescribe() {
+        return this.sDescribe;
+    }
+
+    public void setSDescribe(String sDescribe) {
+        this.sDescribe = sDescribe;
+    }
+}

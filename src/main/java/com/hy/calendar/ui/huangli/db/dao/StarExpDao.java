@@ -1,0 +1,119 @@
+package com.hy.calendar.ui.huangli.db.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import app.almanac.db.CalendarDaoSession;
+import app.almanac.entity.StarExp;
+
+/**
+ * DAO for table StarExp. The key type is Void: rows are found through queries on Properties only.
+ */
+public class StarExpDao extends AbstractDao<StarExp, Void> {
+
+    public static final String TABLENAME = "StarExp";
+
+    /**
+     * Properties of entity StarExp.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Name = new Property(0, String.class, "name", false, "name");
+        public final static Property SDescribe = new Property(1, String.class, "sDescribe", false, "sDescribe");
+    }
+
+    public StarExpDao(DaoConfig config, CalendarDaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"StarExp\" (" + //
+                "\"name\" TEXT," + // 0: name
+                "\"sDescribe\" TEXT);"); // 1: sDescribe
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"StarExp\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    public final void bindValues(DatabaseStatement stmt, StarExp entity) {
+        stmt.clearBindings();
+
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(1, name);
+        }
+
+        String sDescribe = entity.getSDescribe();
+        if (sDescribe != null) {
+            stmt.bindString(2, sDescribe);
+        }
+    }
+
+    @Override
+    public final void bindValues(SQLiteStatement stmt, StarExp entity) {
+        stmt.clearBindings();
+
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(1, name);
+        }
+
+        String sDescribe = entity.getSDescribe();
+        if (sDescribe != null) {
+            stmt.bindString(2, sDescribe);
+        }
+    }
+
+    @Override
+    public Void readKey(Cursor cursor, int offset) {
+        return null;
+    }
+
+    @Override
+    public StarExp readEntity(Cursor cursor, int offset) {
+        StarExp entity = new StarExp( //
+                cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // name
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // sDescribe
+        );
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, StarExp entity, int offset) {
+        entity.setName(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setSDescribe(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+    }
+
+    @Override
+    public final Void updateKeyAfterInsert(StarExp entity, long rowId) {
+        return null;
+    }
+
+    @Override
+    public Void getKey(StarExp entity) {
+        return null;
+    }
+
+    @Override
+    public boolean hasKey(StarExp entity) {
+        return false;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+
+}
