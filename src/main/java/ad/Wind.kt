@@ -7,6 +7,6 @@ data class Wind(val direction: String, val level: String) : Serializable {
      * Appends the 级 suffix to level unchanged, so "3" gives "3级".
      */
     fun getLevelText(): String {
-        return "$level级"
+        return "${level}级"
     }
 }

@@ -12,6 +12,10 @@ public class Logger extends unnamed.Logger {
         d(TAG, msg);
     }
 
+    public static void debug(String msg) {
+        d(TAG, msg);
+    }
+
     public static void print(String msg) {
         d(TAG, msg);
     }

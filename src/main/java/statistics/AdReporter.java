@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 import app.init3.ConfigValues;
-import analytics.AdStatistics;
+import com.quatatec.statistics.xnplus.ProjectXNPlusAPI;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public class AdReporter {
                 Log.w(TAG, "广告点击：" + json);
             }
         }
-        AdStatistics.getInstance().onAdClick(map);
+        ProjectXNPlusAPI.getInstance().onAdClick(map);
     }
 
     /**
@@ -53,7 +53,7 @@ public class AdReporter {
                 Log.w(TAG, "广告请求：" + json);
             }
         }
-        AdStatistics.getInstance().onAdRequest(map);
+        ProjectXNPlusAPI.getInstance().onAdRequest(map);
     }
 
     /**
@@ -70,7 +70,7 @@ public class AdReporter {
                 Log.w(TAG, "广告请求结果：" + json);
             }
         }
-        AdStatistics.getInstance().onAdResult(map);
+        ProjectXNPlusAPI.getInstance().onAdRequestResult(map);
     }
 
     /**
@@ -90,7 +90,7 @@ public class AdReporter {
                 Log.w(TAG, "广告展示：" + json);
             }
         }
-        AdStatistics.getInstance().onAdShow(map);
+        ProjectXNPlusAPI.getInstance().onAdShow(map);
     }
 
     /**

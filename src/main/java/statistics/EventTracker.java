@@ -20,7 +20,7 @@ public class EventTracker {
         final HashMap<String, Object> objectHashMap = new HashMap<>();
         objectHashMap.put("page_id", pageID);
         objectHashMap.put("event_name", "应用外推送场景来源");
-        EventReporter.onCustomEvent(eventParams.eventCode, objectHashMap);
+        EventSender.sendCustomEvent(eventParams.eventCode, objectHashMap);
     }
 
     /**
@@ -37,7 +37,7 @@ public class EventTracker {
         // The boolean goes out as "1" or "0".
         objectHashMap.put("request_result", result ? "1" : "0");
         objectHashMap.put("event_name", "应用外场景推送请求数");
-        EventReporter.onCustomEvent(eventParams.eventCode, objectHashMap);
+        EventSender.sendCustomEvent(eventParams.eventCode, objectHashMap);
     }
 
     /**
@@ -53,7 +53,7 @@ public class EventTracker {
         eventParams.elementContent = elementContent;
         eventParams.elementType = "1";
         eventParams.eventName = "权限开启引导页点击";
-        EventReporter.onClickEvent(eventParams);
+        EventSender.sendClickEvent(eventParams);
     }
 
     /**
@@ -71,7 +71,7 @@ public class EventTracker {
         eventParams.elementContent = elementContent;
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
-        EventReporter.onClickEvent(eventParams);
+        EventSender.sendClickEvent(eventParams);
     }
 
     /**
@@ -86,7 +86,7 @@ public class EventTracker {
         eventParams.elementContent = elementContent;
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
-        EventReporter.onClickEvent(eventParams);
+        EventSender.sendClickEvent(eventParams);
     }
 
     /**
@@ -101,7 +101,7 @@ public class EventTracker {
         eventParams.elementContent = elementContent;
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
-        EventReporter.onClickEvent(eventParams);
+        EventSender.sendClickEvent(eventParams);
     }
 
     /**
@@ -116,7 +116,7 @@ public class EventTracker {
         eventParams.elementContent = elementContent;
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
-        EventReporter.onClickEvent(eventParams);
+        EventSender.sendClickEvent(eventParams);
     }
 
     /**
@@ -131,7 +131,7 @@ public class EventTracker {
         eventParams.elementContent = elementContent;
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
-        EventReporter.onClickEvent(eventParams);
+        EventSender.sendClickEvent(eventParams);
     }
 
     /**
@@ -146,7 +146,7 @@ public class EventTracker {
         eventParams.elementContent = elementContent;
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
-        EventReporter.onClickEvent(eventParams);
+        EventSender.sendClickEvent(eventParams);
     }
 
     /**
@@ -161,7 +161,7 @@ public class EventTracker {
         eventParams.elementContent = elementContent;
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
-        EventReporter.onClickEvent(eventParams);
+        EventSender.sendClickEvent(eventParams);
     }
 
     /**
@@ -176,7 +176,7 @@ public class EventTracker {
         eventParams.elementContent = elementContent;
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
-        EventReporter.onClickEvent(eventParams);
+        EventSender.sendClickEvent(eventParams);
     }
 
     /**
@@ -191,7 +191,7 @@ public class EventTracker {
         eventParams.elementContent = elementContent;
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
-        EventReporter.onClickEvent(eventParams);
+        EventSender.sendClickEvent(eventParams);
     }
 
     /**
@@ -207,6 +207,6 @@ public class EventTracker {
         eventParams.elementPosition = "0";
         eventParams.elementType = "1";
         eventParams.eventName = "设置模块点击";
-        EventReporter.onClickEvent(eventParams);
+        EventSender.sendClickEvent(eventParams);
     }
 }

@@ -1,6 +1,6 @@
 package token;
 
-import tokenlog.TokenLogger;
+import logging.Logger;
 
 import android.text.TextUtils;
 
@@ -30,7 +30,7 @@ public class TokenInterceptor implements Interceptor {
             Headers headers = mRequest.headers();
             if (null != headers) {
                 String headerVal = headers.get("Domain-Name");
-                TokenLogger.debug("Domain-Name:" + headerVal);
+                Logger.debug("Domain-Name:" + headerVal);
                 if (!TextUtils.isEmpty(headerVal)) {
                     // Only "request_token" resets the ApiClient base URL and adds a JSON
                     // Content-Type header. Any other or empty value leaves the request as it came

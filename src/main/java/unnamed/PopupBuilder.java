@@ -12,6 +12,7 @@ public class PopupBuilder {
     private String title;
     private String subtitle;
     private FrameLayout container;
+    private String backupPosition;
 
     public PopupBuilder setActivity(Activity activity) {
         this.activity = activity;
@@ -25,6 +26,17 @@ public class PopupBuilder {
 
     public PopupBuilder setSubtitle(String subtitle) {
         this.subtitle = subtitle;
+        return this;
+    }
+
+    /** The ad position (same as the title). */
+    public PopupBuilder setPosition(String position) {
+        return setTitle(position);
+    }
+
+    /** The position tried when the first gives no ad. */
+    public PopupBuilder setBackupPosition(String backupPosition) {
+        this.backupPosition = backupPosition;
         return this;
     }
 

@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import unnamed.AppEnvironmentConfig;
 
 public final class RetrofitUrlManager {
     private static final String DOMAIN_NAME = "Domain-Name";
@@ -28,7 +29,7 @@ public final class RetrofitUrlManager {
     }
 
     public void putDomain(String domainName, String domainUrl) {
-        mDomains.put(domainName, HttpUrl.get(domainUrl));
+        mDomains.put(domainName, HttpUrl.get(AppEnvironmentConfig.baseUrl(domainUrl)));
     }
 
     /** Adds to the builder the interceptor that switches the base URL */

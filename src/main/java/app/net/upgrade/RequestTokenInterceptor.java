@@ -7,7 +7,7 @@ import app.AppConstants;
 import com.common.upgrade.network.RetrofitClient;
 import com.common.upgrade.network.host.NetworkUtils;
 import com.common.upgrade.network.host.ServerUrls;
-import com.common.upgrade.util.Logger;
+import com.common.upgrade.j.Logger;
 
 import java.io.IOException;
 import java.nio.charset.Charset;

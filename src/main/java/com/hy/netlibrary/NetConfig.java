@@ -6,6 +6,7 @@ import java.util.List;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import okhttp3.Interceptor;
+import unnamed.AppEnvironmentConfig;
 
 /**
  * Process-wide settings that RetrofitClient reads only while it builds its clients.
@@ -37,7 +38,7 @@ public class NetConfig {
      * Takes effect only on the next RetrofitClient init, for example through reinitClients.
      */
     public NetConfig setBaseUrl(String baseUrl) {
-        this.baseUrl = baseUrl;
+        this.baseUrl = AppEnvironmentConfig.baseUrl(baseUrl);
         return this;
     }
 

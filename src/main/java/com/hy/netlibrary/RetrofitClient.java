@@ -21,6 +21,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import unnamed.AppEnvironmentConfig;
 
 /**
  * Holds one OkHttpClient and one Retrofit built from NetConfig. init rebuilds both.
@@ -141,7 +142,7 @@ public class RetrofitClient {
      */
     public void setBaseUrl(String baseUrl) {
         if (!TextUtils.isEmpty(baseUrl)) {
-            retrofitBuilder = retrofitBuilder.baseUrl(baseUrl);
+            retrofitBuilder = retrofitBuilder.baseUrl(AppEnvironmentConfig.baseUrl(baseUrl));
             retrofit = retrofitBuilder.build();
         }
     }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Interceptor;
+import unnamed.AppEnvironmentConfig;
 
 /**
  * Sets up the shared network client: the default base url, the base url of each domain a
@@ -24,7 +25,7 @@ public class XNHttpManager {
     }
 
     public XNHttpManager setDefaultBaseUrl(String url) {
-        this.defaultBaseUrl = url;
+        this.defaultBaseUrl = AppEnvironmentConfig.baseUrl(url);
         return this;
     }
 
@@ -41,7 +42,7 @@ public class XNHttpManager {
     }
 
     public XNHttpManager addRequestDomain(String domainName, String url) {
-        domains.put(domainName, url);
+        domains.put(domainName, AppEnvironmentConfig.baseUrl(url));
         return this;
     }
 

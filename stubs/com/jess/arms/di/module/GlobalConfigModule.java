@@ -7,6 +7,7 @@ import com.jess.arms.http.GlobalHttpHandler;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 import okhttp3.OkHttpClient;
+import unnamed.AppEnvironmentConfig;
 
 public final class GlobalConfigModule {
     private GlobalConfigModule() {
@@ -23,7 +24,7 @@ public final class GlobalConfigModule {
         public OkhttpConfiguration okhttpConfiguration;
 
         public Builder baseurl(String baseUrl) {
-            this.baseUrl = baseUrl;
+            this.baseUrl = AppEnvironmentConfig.baseUrl(baseUrl);
             return this;
         }
 

@@ -17,7 +17,7 @@ import com.hy.deskpushuikit.base.AbsCommPushView;
 import com.quatatec.deskpushuikit.R;
 
 import utils.DateUtils;
-import utils.ImageLoader2;
+import com.quatatec.deskpushuikit.helper.GlideUtil;
 
 import unnamed.RouteNavigator;
 
@@ -102,7 +102,7 @@ public class BottomLargeImageNewsView extends AbsCommPushView {
         }
 
         titleView.setText(title);
-        ImageLoader2.loadImage(mContext, iconUrl, R.dimen.dp_3, iconView);
+        GlideUtil.loadImageWithCorner(mContext, iconUrl, R.dimen.dp_3, iconView);
         desView.setText(subTitle);
         // Source and publish time always come from news, never from customTopBean.
         fromView.setText(newsInfo.source);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.norteren.appupdate.bean.UpgradeResponseDataEntity;
+import com.common.upgrade.bean.UpgradeResponseDataEntity;
 import com.norteren.appupdate.constant.Constants;
 import com.norteren.appupdate.utils.DownloadUtil;
 

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import com.norteren.appupdate.bean.ShowInfoEntity;
+import com.common.upgrade.bean.ShowInfoEntity;
 import com.norteren.appupdate.config.ConfigHelper;
 import com.norteren.appupdate.constant.Constants;
 import com.norteren.appupdate.manager.UpdateManger;

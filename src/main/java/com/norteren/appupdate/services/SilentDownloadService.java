@@ -13,9 +13,9 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.norteren.appupdate.R;
-import com.norteren.appupdate.bean.DownLoadBean;
+import com.common.upgrade.bean.DownLoadBean;
 import com.norteren.appupdate.constant.Constants;
-import com.norteren.appupdate.oss.OssManager;
+import com.common.upgrade.oss.OssManager;
 
 import unnamed.Logger;
 

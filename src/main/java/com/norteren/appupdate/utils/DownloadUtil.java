@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.norteren.appupdate.bean.DownLoadBean;
+import com.common.upgrade.bean.DownLoadBean;
 import com.norteren.appupdate.config.ConfigHelper;
 import com.norteren.appupdate.constant.Constants;
 import com.norteren.appupdate.services.SilentDownloadService;

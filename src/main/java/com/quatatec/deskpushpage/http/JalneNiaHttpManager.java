@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.AppEnvironmentConfig;
 
 /**
  * 桌面推送的网络：base url 和拦截器由应用设置，Retrofit 在第一次使用时建好
@@ -24,7 +25,7 @@ public class JalneNiaHttpManager {
     }
 
     public synchronized void setBaseUrl(String baseUrl) {
-        mBaseUrl = baseUrl;
+        mBaseUrl = AppEnvironmentConfig.baseUrl(baseUrl);
         mRetrofit = null;
     }
 

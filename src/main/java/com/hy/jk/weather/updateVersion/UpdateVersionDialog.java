@@ -17,7 +17,7 @@ import com.comm.xn.libary.utils.SpUtils;
 import com.comm.xn.libary.utils.TimeZoneUtil;
 import com.pelvivel.jk.weather.R;
 import com.hy.jk.weather.utils.AnalyticsUtils;
-import com.service.upgrade.bean.AppVersionEntity;
+import com.pelvivel.jk.weather.updateVersion.AppVersionEntity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;

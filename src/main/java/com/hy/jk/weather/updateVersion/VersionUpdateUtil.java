@@ -13,7 +13,7 @@ import com.comm.xn.libary.utils.AppExitUtils;
 import com.comm.xn.libary.utils.JsonUtil;
 import com.comm.xn.libary.utils.SpUtils;
 import com.comm.xn.libary.utils.TimeZoneUtil;
-import com.service.upgrade.bean.AppVersionEntity;
+import com.pelvivel.jk.weather.updateVersion.AppVersionEntity;
 
 import java.util.ArrayList;
 

@@ -40,6 +40,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.Logger;
 import unnamed.NativeAdHelper;
+import com.hy.jk.weather.main.view.BaseItemView;
 
 /**
  * One native ad row. Its layout is replaced for each ad source (Baidu or YLH), and the shared view

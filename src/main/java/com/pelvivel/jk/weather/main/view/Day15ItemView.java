@@ -36,6 +36,7 @@ import com.pelvivel.jk.weather.utils.WeatherUtils;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.hy.jk.weather.main.view.BaseItemView;
 
 /**
  * Fifteen-day forecast card. Each day is a column of fixed width in a day row, a night row, a

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import c.m.a.d.a_2;
+import com.hy.calendar.utils.AssetUtils;
 import c.p.a.a.j.h.v;
 import c.p.a.a.j.h.w;
 
@@ -135,7 +135,7 @@ public class InfomationFlowView {
     private List<TabBean> getTabList() {
         String tabStr;
         //从assets读取tab列表数据，为空则使用内置的默认tab列表
-        tabStr = a_2.a(mContext, "tab_data.json");
+        tabStr = AssetUtils.readAssetFile(mContext, "tab_data.json");
         if(TextUtils.isEmpty(tabStr)){
             tabStr = "{\"tab_list\":[{\"name\":\"\u63a8\u8350\",\"channelId\":98,\"newsType\":\"info\"},{\"name\":\"\u5a31\u4e50\",\"channelId\":107,\"newsType\":\"info\"},{\"name\":\"\u519b\u4e8b\",\"channelId\":103,\"newsType\":\"info\"},{\"name\":\"\u65f6\u4e8b\",\"channelId\":100,\"newsType\":\"info\"},{\"name\":\"\u89c6\u9891\",\"channelId\":20001,\"newsType\":\"video\"},{\"name\":\"\u65c5\u6e38\",\"channelId\":115,\"newsType\":\"info\"},{\"name\":\"\u5065\u5eb7\",\"channelId\":116,\"newsType\":\"info\"},{\"name\":\"\u4f53\u80b2\",\"channelId\":106,\"newsType\":\"info\"},{\"name\":\"\u751f\u6d3b\",\"channelId\":143,\"newsType\":\"info\"},{\"name\":\"\u793e\u4f1a\",\"channelId\":1002,\"newsType\":\"info\"},{\"name\":\"\u79d1\u6280\",\"channelId\":109,\"newsType\":\"info\"}]}";
         }else{

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import c.m.a.b.d_2;
+import unnamed.MessageDispatcher;
 
 import com.agile.frame.app.BaseApplication;
 import com.agile.frame.utils.LogUtils;
@@ -52,6 +52,7 @@ import com.pelvivel.jk.weather.utils.cache.Weather15DayCacheUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.hy.jk.weather.main.view.CustomViewPager;
 
 /**
  * 首页天气UI封装类
@@ -183,7 +184,7 @@ public class MainWeatherView {
         // top and msg_goto_home is posted.
         if (isShowNews()) {
             gotoTop();
-            d_2.a().a("msg_goto_home", null);
+            MessageDispatcher.getInstance().send("msg_goto_home", null);
         }
         String detailAddress = city.getDetailAddress();
         String areaCode = city.getAreaCode();
@@ -923,7 +924,7 @@ public class MainWeatherView {
             case R.id.weather_main_permision:
                 DataCollectUtils.collectClickEvent("无法定位点击");
                 // The last recorded permission status goes along with the permission message.
-                d_2.a().a("msg_show_permission", permissionStatus);
+                MessageDispatcher.getInstance().send("msg_show_permission", permissionStatus);
                 break;
             case R.id.weather_main_share:
                 // 表示当前选择的城市
@@ -1070,7 +1071,7 @@ public class MainWeatherView {
         backgroundEntity.isFirstPage = isFirst;
         backgroundEntity.areaCode = mTargetBean.getAreaCode();
         backgroundEntity.skycon = mTargetBean.getSkycon();
-        d_2.a().a("msg_update_weather_background", backgroundEntity);
+        MessageDispatcher.getInstance().send("msg_update_weather_background", backgroundEntity);
     }
 
     /**

@@ -19,6 +19,7 @@ import c.p.a.a.j.h.O;
 import c.p.a.a.j.h.P;
 
 import com.pelvivel.jk.weather.R;
+import com.hy.jk.weather.main.view.CustomViewPager;
 
 /**
  * Views that get a click listener are also kept in the view fields, so unbind can detach their

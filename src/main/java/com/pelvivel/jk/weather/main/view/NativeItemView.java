@@ -23,6 +23,7 @@ import com.pelvivel.jk.weather.modules.home.entitys.DeployData;
 
 import unnamed.DensityUtils;
 import unnamed.EventTracker;
+import com.hy.jk.weather.main.view.BaseItemView;
 
 /**
  * Banner item that shows an icon and an optional title from DeployData. It hides the whole root

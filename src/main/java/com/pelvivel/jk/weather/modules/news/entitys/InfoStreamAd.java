@@ -1,12 +1,12 @@
 package com.pelvivel.jk.weather.modules.news.entitys;
 
-import recycler.adapter.base.multi.item.entity.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * An ad placed into the feed. itemId is its target position in mList, and id is used to skip
  * duplicates.
  */
-public class InfoStreamAd implements ItemTypeEntity, Comparable<InfoStreamAd> {
+public class InfoStreamAd implements MultiItemEntity, Comparable<InfoStreamAd> {
 
     public int itemType = 1;
     public int itemId;

@@ -1,12 +1,12 @@
 package com.pelvivel.jk.weather.modules.news.entitys;
 
-import recycler.adapter.base.multi.item.entity.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class InfoStreamEntity implements ItemTypeEntity {
+public class InfoStreamEntity implements MultiItemEntity {
 
     public int itemType = 1;
 

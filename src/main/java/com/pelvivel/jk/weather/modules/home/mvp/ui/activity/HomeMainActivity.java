@@ -34,8 +34,8 @@ import butterknife.ButterKnife;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import c.common.tools.DateHelper;
-import c.common.tools.bus.MessageBus;
-import c.common.tools.bus.MessageListener;
+import unnamed.MessageDispatcher;
+import unnamed.MessageListener;
 import c.project.app.base.modules.home.mvp.ui.activity.BlurBackgroundTask;
 import c.project.app.base.modules.home.mvp.ui.activity.ConfigDelayTask;
 import c.project.app.base.modules.home.mvp.ui.activity.CrashFixHandler;
@@ -432,7 +432,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
         //初始化通知
         NotificationHelper.getInstance().init(this);
         //注册消息通知
-        MessageBus.getInstance().register(this);
+        MessageDispatcher.getInstance().register(this);
         networkRegisterHelper = new NetworkRegisterHelper();
         networkRegisterHelper.registerReceiver(this);
         fixBug();
@@ -552,7 +552,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
         dimissDialog(userProtocolDialog);
         dimissDialog(VersionUpdateUtil.checkVersionDialog);
         dimissDialog(tableScreenOperate);
-        MessageBus.getInstance().unregister(this);
+        MessageDispatcher.getInstance().unregister(this);
         unbindNotifyService();
         // The three receivers registered in initData are unregistered here. Unregistering a
         // receiver that was never registered throws IllegalArgumentException.
@@ -738,7 +738,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
     /**
      * 穿山甲插屏广告
      */
-    private void showInteractionAd() {
+    public void showInteractionAd() {
         if (isShowInteractionAd()) {
             if (CSJAdsHelper.showTemplateInteractionAd(this)) {
                 // The count rises only when showTemplateInteractionAd reports that the ad was

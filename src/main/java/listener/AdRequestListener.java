@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Hears the outcome of a video ad request made through VideoAdUtil.
+ */
+public interface AdRequestListener {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Buttons of a confirm dialog.
+ */
+public interface ConfirmDialogCallback {
+    void clickConfirm();
+
+    void clickCancel();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Screen on/off and unlock.
+ */
+public interface ScreenStateListener {
+    void onScreenStateChanged(boolean state);
+
+    void onUserPresent();
+}

@@ -1,0 +1,434 @@
+# Stand-in for the app's backend servers (the weather, weather-mock, information, upgrade, request_token, sdk and ad config domains): answers the endpoints its Retrofit services call, from its own small data.
+"""Usage: python3 weather_server.py [PORT]   (PORT or $WEATHER_SERVER_PORT, default 8765; listens on 127.0.0.1)
+
+Every answer is the app's envelope {code, msg, timestamp, data (when there is some)}; code 0 is success,
+any other code the app's failure path (an unknown city or position, or a malformed request, gets 10001,
+ResponseCode's CODE_PARAM_INVALID). A weather answer's data holds one block per requested key (keys=
+realTime,d45_home_page_15,h24_weather,alert,living_list,minutes_rain,typhoon,d45_weather,real_aqi,day_aqi,
+aqi_station,health_living), named by the key; the city is the area code's, else the listed city within
+about 100 km of lon/lat. Paths are matched by their end, so a domain's own path prefix (/xninformation/,
+/api/, /weatapi/) may stand before them. Weather is worked out from the area code and the date
+(China time): the same city and day always give the same weather. Strings the app decrypts
+(CryptoUtils.decrypt) are encrypted the way app.crypto.AesUtils does it with app.crypto.WeatherApiRequest's
+key; the config is Base64 of gzip (app.util3.TextCodec). $WEATHER_SERVER_VERSION_CODE/_NAME is the
+newest app version (default 1 / 1.0, the manifest's).
+"""
+import base64, gzip, hashlib, json, math, os, re, sys, time
+from datetime import datetime, timedelta, timezone
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qs, urlsplit
+
+TZ = timezone(timedelta(hours=8))
+AES_KEY = b"YOUR_AES_KEY_PLACEHOLDER_32CHARS"
+VERSION_CODE = int(os.environ.get("WEATHER_SERVER_VERSION_CODE", "1"))
+VERSION_NAME = os.environ.get("WEATHER_SERVER_VERSION_NAME", "1.0")
+ERR_PARAM = 10001
+
+# area code (src/main/assets-src/weatherCity.sql): name, province, lon, lat, yearly mean and swing (C), wetness
+CITIES = {
+    "101010100": ("北京", "北京", 116.40, 39.90, 12.5, 15.0, 0.20),
+    "101020100": ("上海", "上海", 121.47, 31.23, 16.5, 11.0, 0.35),
+    "101030100": ("天津", "天津", 117.20, 39.08, 13.0, 15.0, 0.20),
+    "101280101": ("广州", "广东", 113.26, 23.13, 22.5, 7.0, 0.45),
+    "101280601": ("深圳", "广东", 114.06, 22.54, 23.0, 6.5, 0.45),
+    "101210101": ("杭州", "浙江", 120.16, 30.27, 17.0, 11.5, 0.38),
+    "101190101": ("南京", "江苏", 118.80, 32.06, 16.0, 12.0, 0.33),
+    "101270101": ("成都", "四川", 104.07, 30.57, 16.5, 10.0, 0.35),
+    "101200101": ("武汉", "湖北", 114.31, 30.59, 17.0, 13.0, 0.33),
+    "101110101": ("西安", "陕西", 108.94, 34.34, 14.0, 13.5, 0.22),
+}
+DESC = {"CLEAR_DAY": "晴", "CLEAR_NIGHT": "晴", "PARTLY_CLOUDY_DAY": "多云", "PARTLY_CLOUDY_NIGHT": "多云", "CLOUDY": "阴",
+        "LIGHT_RAIN": "小雨", "MODERATE_RAIN": "中雨", "HEAVY_RAIN": "大雨", "LIGHT_SNOW": "小雪", "MODERATE_SNOW": "中雪", "HEAVY_SNOW": "大雪"}
+WEEK = "一二三四五六日"
+TOPICS = ["今日天气早知道", "降温降雨提醒", "空气质量播报", "未来一周天气趋势", "出行天气提示", "生活指数解读", "农业气象周报", "气象科普小知识"]
+TABS = [("recommend", "推荐"), ("weather", "天气"), ("local", "本地"), ("health", "健康")]
+SWITCHES = dict.fromkeys(["switch_news_home", "switch_homenews_start", "switch_news_air_quality", "switch_news_fifteen_day",
+    "switch_news_life_index", "switch_news_calendar", "switch_news_everyday", "switch_news_meteorology", "switch_news_agriculture",
+    "switch_news_fish", "switch_tab_hot_news", "switch_tab_health", "switch_tab_healthy", "switch_tab_user_center",
+    "switch_calendar", "switch_calendar_yiji", "switch_typhoon", "switch_fish"], 1)
+SWITCHES.update(dict.fromkeys(["switch_lock", "switch_charge", "switch_gromore", "switch_keepalive", "switch_examine",
+    "switch_user_sign", "switch_suspended_permission"], 0))
+FEEDBACK, FILES = [], {}
+
+
+# ---- AES (FIPS-197), encryption only: what app.crypto.AesUtils.decrypt undoes ----
+def _x2(a):
+    return ((a << 1) ^ 0x11B) if a & 0x80 else a << 1
+
+
+def _sbox():
+    box, p, q = [0x63] * 256, 1, 1
+    rot = lambda x, n: ((x << n) | (x >> (8 - n))) & 0xFF
+    while True:
+        p ^= _x2(p)
+        q ^= q << 1; q ^= q << 2; q ^= q << 4; q &= 0xFF
+        if q & 0x80:
+            q ^= 0x09
+        box[p] = q ^ rot(q, 1) ^ rot(q, 2) ^ rot(q, 3) ^ rot(q, 4) ^ 0x63
+        if p == 1:
+            return box
+
+
+SBOX = _sbox()
+
+
+def aes_block(block, key):
+    nk = len(key) // 4
+    nr = nk + 6
+    w, rc = [list(key[4 * i:4 * i + 4]) for i in range(nk)], 1
+    for i in range(nk, 4 * (nr + 1)):
+        t = w[-1]
+        if i % nk == 0:
+            t = [SBOX[b] for b in t[1:] + t[:1]]
+            t[0] ^= rc
+            rc = _x2(rc)
+        elif nk > 6 and i % nk == 4:
+            t = [SBOX[b] for b in t]
+        w.append([a ^ b for a, b in zip(w[i - nk], t)])
+    s = [a ^ b for a, b in zip(block, sum(w[:4], []))]
+    for r in range(1, nr + 1):
+        s = [SBOX[s[4 * ((i // 4 + i % 4) % 4) + i % 4]] for i in range(16)]
+        if r < nr:
+            m = []
+            for c in range(4):
+                a = s[4 * c:4 * c + 4]
+                t = a[0] ^ a[1] ^ a[2] ^ a[3]
+                m += [a[i] ^ t ^ _x2(a[i] ^ a[(i + 1) % 4]) for i in range(4)]
+            s = m
+        s = [a ^ b for a, b in zip(s, sum(w[4 * r:4 * r + 4], []))]
+    return s
+
+
+def encrypt(text, key=AES_KEY):
+    """AES/CBC/PKCS5Padding, IV = the key's first 16 bytes, Base64 without line breaks (AesUtils)."""
+    data = text.encode()
+    data += bytes([16 - len(data) % 16]) * (16 - len(data) % 16)
+    out, prev = b"", list(key[:16])
+    for i in range(0, len(data), 16):
+        prev = aes_block([a ^ b for a, b in zip(data[i:i + 16], prev)], key)
+        out += bytes(prev)
+    return base64.b64encode(out).decode()
+
+
+def js(o):
+    return json.dumps(o, ensure_ascii=False, separators=(",", ":"))
+
+
+# ---- weather, worked out from the area code and the date ----
+def rnd(*parts):
+    return int(hashlib.md5("|".join(map(str, parts)).encode()).hexdigest()[:8], 16) / 2 ** 32
+
+
+def sun(code, day):
+    """Sunrise and sunset (aware datetimes, China time) at the city on that day."""
+    lon, lat = CITIES[code][2:4]
+    dec = math.radians(23.44) * math.sin(2 * math.pi * (284 + day.timetuple().tm_yday) / 365)
+    half = math.degrees(math.acos(-math.tan(math.radians(lat)) * math.tan(dec))) / 15
+    noon = datetime(day.year, day.month, day.day, 12, tzinfo=TZ) + timedelta(hours=(120 - lon) / 15)
+    return noon - timedelta(hours=half), noon + timedelta(hours=half)
+
+
+def wind_dir(deg):
+    return ["北风", "东北风", "东风", "东南风", "南风", "西南风", "西风", "西北风"][int((deg + 22.5) % 360 // 45)]
+
+
+def wind_level(kmh):
+    return sum(kmh / 3.6 >= v for v in (0.3, 1.6, 3.4, 5.5, 8.0, 10.8, 13.9, 17.2))
+
+
+def aqi_desc(aqi):
+    return next(d for v, d in ((50, "优"), (100, "良"), (150, "轻度污染"), (200, "中度污染"), (300, "重度污染"), (1e9, "严重污染")) if aqi <= v)
+
+
+def day_weather(code, day):
+    mean, swing, wet = CITIES[code][4:7]
+    doy = day.timetuple().tm_yday
+    summer = (1 - math.cos(2 * math.pi * (doy - 20) / 365.25)) / 2  # 0 in mid-January, 1 in mid-July
+    avg = mean + swing * (2 * summer - 1) + 6 * rnd(code, day, "t") - 3
+    spread = 3 + 4 * rnd(code, day, "s")
+    rain = wet * (0.4 + 1.2 * summer)
+    x = rnd(code, day, "k")
+    if x < rain:
+        sky = ("HEAVY_" if x < rain * 0.2 else "MODERATE_" if x < rain * 0.5 else "LIGHT_") + ("SNOW" if avg < 1 else "RAIN")
+    else:
+        sky = "CLOUDY" if x < rain + 0.2 else "PARTLY_CLOUDY_DAY" if x < rain + 0.45 else "CLEAR_DAY"
+    aqi = round(25 + 110 * rnd(code, day, "a") + (30 if CITIES[code][3] > 33 and doy % 365 < 60 else 0))
+    return {"avg": avg, "min": avg - spread, "max": avg + spread, "sky": sky, "aqi": aqi,
+            "hum": min(0.95, 0.35 + rain + (0.2 if x < rain else 0)), "wd": round(360 * rnd(code, day, "wd")),
+            "ws": round(4 + 24 * rnd(code, day, "ws"), 1), "uv": round((1 + 8 * summer) * (0.4 if x < rain + 0.2 else 1))}
+
+
+def night_sky(sky):
+    return sky.replace("_DAY", "_NIGHT")
+
+
+def day_entity(code, day):
+    d = day_weather(code, day)
+    rise, sset = sun(code, day)
+    return {"date": day.isoformat(), "dateInfo": "周" + WEEK[day.weekday()], "windSpeedDesc": "%d级" % wind_level(d["ws"]),
+            "temp": {"min": round(d["min"]), "max": round(d["max"]), "avg": round(d["avg"], 1)},
+            "skycon": {"valueOfDay": d["sky"], "descOfDay": DESC[d["sky"]], "valueOfNight": night_sky(d["sky"]), "descOfNight": DESC[d["sky"]]},
+            "aqi": {"avg": d["aqi"], "min": d["aqi"] - 10, "max": d["aqi"] + 15, "advice": aqi_desc(d["aqi"])},
+            "humidity": {"avg": round(d["hum"], 2)}, "wind": {"direction": wind_dir(d["wd"]), "level": str(wind_level(d["ws"]))},
+            "astro": {"rise": str(int(rise.timestamp() * 1000)), "sunset": str(int(sset.timestamp() * 1000))},
+            "ultraviolet": {"index": d["uv"], "level": str(d["uv"]), "desc": "弱" if d["uv"] < 3 else "中等" if d["uv"] < 6 else "强"}}
+
+
+def hour_entity(code, at):
+    d = day_weather(code, at.date())
+    rise, sset = sun(code, at.date())
+    half = (d["max"] - d["min"]) / 2
+    sky = d["sky"] if rise <= at < sset else night_sky(d["sky"])
+    return {"time": at.strftime("%H:00"), "date": at.strftime("%Y-%m-%d %H:00"), "skycon": sky,
+            "temperature": round(d["avg"] + half * math.sin(2 * math.pi * (at.hour - 9) / 24)),
+            "aqi": d["aqi"] + at.hour % 7, "windSpeed": d["ws"], "windDirection": d["wd"]}
+
+
+def hours(code, start, n):
+    start = start.replace(minute=0, second=0, microsecond=0)
+    return [hour_entity(code, start + timedelta(hours=i)) for i in range(n)]
+
+
+def real_time(code, now):
+    d, h = day_weather(code, now.date()), hour_entity(code, now)
+    a = d["aqi"]
+    return {"status": "ok", "areaCode": code, "skycon": h["skycon"], "temperature": h["temperature"],
+            "apparent_temperature": round(h["temperature"] - d["ws"] / 10 + (4 * d["hum"] if h["temperature"] > 25 else 0), 1),
+            "humidity": round(d["hum"], 2), "pressure": 101325 - round(3000 * rnd(code, now.date(), "p")), "visibility": round(25 - 20 * d["hum"], 1),
+            "wind": {"direction": d["wd"], "speed": d["ws"]}, "tempMax": round(d["max"]), "tempMin": round(d["min"]),
+            "longitude": str(CITIES[code][2]), "latitude": str(CITIES[code][3]), "releaseTime": now.strftime("%H:%M"),
+            "life_index": {"ultraviolet": {"index": d["uv"], "desc": "弱" if d["uv"] < 3 else "中等" if d["uv"] < 6 else "强"},
+                           "comfort": {"index": 4, "desc": "舒适" if 15 <= h["temperature"] <= 26 else "较不舒适"}},
+            "air_quality": {"aqi": {"chn": a, "usa": a + 8}, "description": {"chn": aqi_desc(a), "usa": aqi_desc(a + 8)},
+                            "pm25": round(a * 0.7), "pm10": round(a * 1.1), "o3": 60, "so2": 8, "no2": 30, "co": 0.7,
+                            "proposal": "空气质量%s，适合户外活动" % aqi_desc(a) if a <= 100 else "空气质量%s，减少户外活动" % aqi_desc(a)}}
+
+
+def living(code, day):
+    d, e = day_weather(code, day), day_entity(code, day)
+    wet = "RAIN" in d["sky"] or "SNOW" in d["sky"]
+    t = d["avg"]
+    tem = "%s %s~%s°" % (DESC[d["sky"]], e["temp"]["min"], e["temp"]["max"])
+    rows = [("dress", "穿衣", "炎热" if t > 28 else "舒适" if t > 18 else "较冷" if t > 5 else "寒冷"),
+            ("ultraviolet", "紫外线", e["ultraviolet"]["desc"]), ("cold", "感冒", "易发" if d["max"] - d["min"] > 8 or t < 5 else "少发"),
+            ("sport", "运动", "较不宜" if wet else "适宜"), ("carwash", "洗车", "不宜" if wet else "适宜"),
+            ("airing", "晾晒", "不宜" if wet else "适宜"), ("fishing", "钓鱼", "不宜" if wet or d["ws"] > 20 else "适宜"),
+            ("pollution", "空气污染扩散", "较好" if d["ws"] > 12 else "较差")]
+    return [{"code": c, "name": n + "指数", "brief": b, "details": "%s指数：%s。" % (n, b), "weatherTem": tem} for c, n, b in rows]
+
+
+def alerts(code, day):
+    d, out = day_weather(code, day), []
+    if d["max"] >= 35:
+        out.append(("11B09", "高温", "黄色", "预计今天最高气温将达到%d℃，请注意防暑降温。" % round(d["max"])))
+    if d["sky"].startswith("HEAVY_"):
+        out.append(("11B03", "暴雨" if d["sky"].endswith("RAIN") else "暴雪", "蓝色", "预计今天有%s，请注意防范。" % DESC[d["sky"]]))
+    name = CITIES[code][0]
+    return [{"id": "%s%s%s" % (code, day.strftime("%Y%m%d"), t), "areaCode": code, "countyName": name, "type": k, "level": lv,
+             "title": "%s气象台发布%s%s预警" % (name, k, lv), "subtitle": k + lv + "预警", "content": c, "subDesc": c,
+             "source": name + "气象台", "publishTime": day.isoformat() + " 07:00", "overdue": False} for t, k, lv, c in out]
+
+
+def minutes_rain(code, now):
+    d = day_weather(code, now.date())
+    wet = "RAIN" in d["sky"] or "SNOW" in d["sky"]
+    start = int(120 * rnd(code, now.strftime("%Y%m%d%H"), "m")) if wet else 120
+    rate = {"LIGHT": 0.08, "MODERATE": 0.3, "HEAVY": 0.9}.get(d["sky"].split("_")[0], 0)
+    prec = [round(rate * (0.6 + 0.4 * rnd(code, now.hour, i)), 3) if i >= start else 0 for i in range(120)]
+    desc = "未来两小时不会下雨" if start >= 120 else ("%s正在持续" % DESC[d["sky"]] if start == 0 else "%d分钟后开始%s" % (start, DESC[d["sky"]]))
+    return {"description": desc, "weatherType": d["sky"], "precipitation_2h": prec}
+
+
+def air(code, now):
+    day, a = now.date(), day_weather(code, now.date())["aqi"]
+    lon, lat = CITIES[code][2:4]
+    return {"real_aqi": {"aqi": a, "desc": aqi_desc(a), "pm25": round(a * 0.7), "pm10": round(a * 1.1), "so2": 8, "no2": 30, "co": 0.7, "o3": 60},
+            "day_aqi": [{"date": e["date"], "avg": e["aqi"]["avg"], "min": e["aqi"]["min"], "max": e["aqi"]["max"], "desc": e["aqi"]["advice"]}
+                        for e in (day_entity(code, day + timedelta(days=i)) for i in range(15))],
+            "aqi_station": {"lat": lat, "lon": lon, "list": [{"name": "%s监测站%d" % (CITIES[code][0], i + 1), "aqi": a - 6 + 5 * i,
+                                                              "lat": round(lat + 0.02 * (i - 1), 4), "lon": round(lon + 0.03 * (1 - i), 4)} for i in range(3)]},
+            "health_living": [{"type": t, "name": n, "brief": b if a <= 100 else "不建议"} for t, n, b in
+                              (("sport", "户外运动", "适宜"), ("window", "开窗通风", "适宜"), ("mask", "口罩佩戴", "无需"), ("purifier", "净化器", "关闭"))]}
+
+
+def weather_blocks(code, keys, now):
+    """The data object of /weatherdataapi/base/v1: one block per requested key, named by the key."""
+    today, data = now.date(), {}
+    for k in keys:
+        if k == "realTime":
+            data[k] = real_time(code, now)
+        elif k == "d45_home_page_15":
+            data[k] = {"dayInfos": [day_entity(code, today + timedelta(days=i)) for i in range(-1, 15)],
+                       "tempMin": str(day_entity(code, today)["temp"]["min"]), "tempMax": str(day_entity(code, today)["temp"]["max"])}
+        elif k == "d45_weather":
+            data[k] = encrypt(js([day_entity(code, today + timedelta(days=i)) for i in range(45)]))
+        elif k == "h24_weather":
+            data[k] = hours(code, now, 24)
+        elif k == "alert":
+            data[k] = alerts(code, today)
+        elif k == "living_list":
+            data[k] = living(code, today)
+        elif k == "minutes_rain":
+            data[k] = minutes_rain(code, now)
+        elif k == "typhoon":
+            data[k] = encrypt("[]")
+        elif k in ("real_aqi", "day_aqi", "aqi_station", "health_living"):
+            data[k] = air(code, now)[k]
+    return data
+
+
+def summary(code, now):
+    r = real_time(code, now)
+    return {"city": CITIES[code][0], "condition": DESC[r["skycon"]], "temperature": str(r["temperature"]),
+            "humidity": "%d%%" % (r["humidity"] * 100), "airQuality": aqi_desc(r["air_quality"]["aqi"]["chn"])}
+
+
+def nearest(lon, lat):
+    """The listed city within about 100 km of the point, else None."""
+    try:
+        lon, lat = float(lon), float(lat)
+    except (TypeError, ValueError):
+        return None
+    best = min(CITIES, key=lambda c: (CITIES[c][2] - lon) ** 2 + (CITIES[c][3] - lat) ** 2)
+    return best if (CITIES[best][2] - lon) ** 2 + (CITIES[best][3] - lat) ** 2 <= 1.0 else None
+
+
+def news(q, host):
+    kind, page, size = q.get("newsType", "0"), max(1, int(q.get("pageNum") or 1)), max(1, int(q.get("pageSize") or 10))
+    base = int(datetime.now(TZ).replace(minute=0, second=0, microsecond=0).timestamp() * 1000)
+    items = [{"id": "%s-%d" % (kind, i + 1), "title": "%s（%d）" % (TOPICS[i % len(TOPICS)], i + 1), "url": "http://%s/news/%s-%d" % (host, kind, i + 1),
+              "channel": kind, "tag": kind, "authorName": "天气资讯", "showTime": base - i * 1800000, "styleType": 1, "icons": "",
+              "readNum": 100 + int(900 * rnd(kind, i)), "shareNum": int(50 * rnd(kind, i, "s")), "zanNum": int(80 * rnd(kind, i, "z"))} for i in range(30)]
+    items = [n for n in items if q.get("query", "") in n["title"]]
+    return items[(page - 1) * size:page * size]
+
+
+def upgrade(code_text, channel, host):
+    try:
+        code = int(code_text)
+    except (TypeError, ValueError):
+        return ERR_PARAM, "参数错误：versionCode", None
+    if code >= VERSION_CODE:
+        return 0, "当前已是最新版本", None
+    return 0, "success", {"newVersionCode": str(VERSION_CODE), "newVersionName": VERSION_NAME, "channelId": channel or "", "deviceType": "0",
+                          "downloadUrl": "http://%s/apk/weather-%s.apk" % (host, VERSION_NAME), "changeDesc": "%s版本更新" % VERSION_NAME,
+                          "isOnlyWifi": 0, "backDownloadHint": 0, "forcedUpdate": 0, "remindCycle": 1, "nextRemindCycle": 1,
+                          "remindCycleDay": 1, "nextRemindCycleDay": 1, "isRetain": 1, "retainDesc": "", "popup": "1", "tag": 0}
+
+
+class Handler(BaseHTTPRequestHandler):
+    def reply(self, code=0, msg="success", data=None, status=200, raw=None, ctype="application/json;charset=utf-8"):
+        env = {"code": code, "msg": msg, "timestamp": int(time.time() * 1000)}
+        body = raw if raw is not None else js(env if data is None else dict(env, data=data)).encode()
+        self.send_response(status)
+        self.send_header("Content-Type", ctype)
+        self.send_header("Content-Length", str(len(body)))
+        self.end_headers()
+        self.wfile.write(body)
+
+    def do_GET(self):
+        body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        try:
+            self.route(body)
+        except (ValueError, TypeError, KeyError, IndexError, AttributeError) as e:
+            self.reply(ERR_PARAM, "参数错误：%s" % e)
+
+    do_POST = do_GET
+
+    def route(self, body):
+        url = urlsplit(self.path)
+        p, q = url.path, {k: v[-1] for k, v in parse_qs(url.query).items()}
+        host, now = self.headers.get("Host", "127.0.0.1"), datetime.now(TZ)
+        try:
+            form = json.loads(body) if body and "json" in self.headers.get("Content-Type", "") else {}
+        except ValueError:
+            form = None
+        if p.endswith("/weatherdataapi/base/v1") or p.endswith("/weatapi/data/base"):
+            code = q.get("areaCode") if q.get("areaCode") in CITIES else nearest(q.get("lon", q.get("longitude")), q.get("lat", q.get("latitude")))
+            keys = (q.get("keys") or "realTime,d45_home_page_15,h24_weather,alert,living_list").split(",")
+            if code is None and set(keys) - {"typhoon"}:  # typhoons are the country's, not a city's
+                return self.reply(ERR_PARAM, "未知的区域：%s" % (q.get("areaCode") or "无"))
+            return self.reply(data=weather_blocks(code, keys, now))
+        if p.endswith("/hourly") or p.endswith("/getWeatherRealTime") or p.endswith("/sixteenDay") or p.endswith("/seventyTwoHours"):
+            code = q.get("areaCode") if q.get("areaCode") in CITIES else nearest(q.get("longitude"), q.get("latitude"))
+            if code is None:
+                return self.reply(ERR_PARAM, "未知的区域：%s" % (q.get("areaCode") or "无"))
+            if p.endswith("/hourly"):
+                start = datetime.fromtimestamp(int(q["timeStamp"]) / 1000, TZ) if q.get("timeStamp", "").isdigit() else now
+                return self.reply(data=hours(code, start, 24))
+            data = summary(code, now)
+            if p.endswith("/sixteenDay"):
+                data["days"] = [day_entity(code, now.date() + timedelta(days=i)) for i in range(-1, 15)]
+            elif p.endswith("/seventyTwoHours"):
+                data["hours"] = hours(code, now, 72)
+            return self.reply(data=data)
+        if p.endswith("/position/getAreaCode"):
+            code = nearest(q.get("longitude"), q.get("latitude"))
+            if code is None:
+                return self.reply(ERR_PARAM, "未知的位置")
+            c = CITIES[code]
+            return self.reply(data=encrypt(js({"areaCode": code, "areaName": c[0], "parentAreaCode": code, "province": c[1], "city": c[0], "district": c[0]})))
+        if p.endswith("/information/v2/list"):
+            return self.reply(data=news(q, host))
+        if p.endswith("/information/get"):
+            return self.reply(data={"loopTime": 5, "list": news({"newsType": "flipper", "pageSize": "5"}, host)})
+        if p.endswith("/tab-config/refa/tab"):
+            return self.reply(data=[{"tabCode": c, "tabName": n, "description": n + "资讯", "source": "information"} for c, n in TABS])
+        if self.command == "GET" and p.startswith("/news/"):
+            n = [n for n in news({"newsType": p[6:].rpartition("-")[0], "pageSize": "30"}, host) if n["id"] == p[6:]]
+            return self.reply(raw=("<html><body><h1>%s</h1></body></html>" % n[0]["title"]).encode(), ctype="text/html;charset=utf-8") \
+                if n else self.reply(404, "no such news", status=404)
+        if self.command == "GET" and p.startswith("/file/"):
+            f = FILES.get(p[6:])
+            return self.reply(raw=f[1], ctype=f[0]) if f else self.reply(404, "no such file", status=404)
+        if p.endswith("/config/base"):
+            if form is None:
+                return self.reply(ERR_PARAM, "参数错误")
+            blocks = {"global": {"news_type": 1, "version_code": VERSION_CODE, "config_refesh_time": 60, "weather_refesh_time": 30,
+                                 "ad_refesh_time": 30, "start_hot_time": 30, "weather_data_source": "stubs/server"}, "switch": SWITCHES}
+            config = {k: v for k, v in blocks.items() if k in (form.get("configKeys") or list(blocks))}
+            return self.reply(data=base64.b64encode(gzip.compress(js(config).encode())).decode())
+        if p.endswith("/config/wallpaper"):
+            return self.reply(data={"version": "1", "days": 7})
+        if p.endswith("/switcherNew/getStartImage"):
+            return self.reply(data={"startUrl": ""})
+        if p.endswith("/switcherNew/getSwitchInfoList"):
+            return self.reply(data=[{"switcherName": k, "status": v} for k, v in SWITCHES.items()])
+        if p.endswith("/switch/information"):
+            return self.reply(data=SWITCHES["switch_news_home"])
+        if p.endswith("/refa/app-scenario/config"):
+            return self.reply(data={"minutes": 30, "circleInterval": 60, "sceneInterval": 30, "max": "3", "configList": []})
+        if p.endswith("/getAdsConfig/getConfig"):
+            return self.reply(data={"adList": []})
+        if p.endswith("/position/upload") or p.endswith("/position/unload") or p.endswith("/exposure/push") \
+                or p.endswith("/userLog/placeLog") or p.endswith("/dataprobe2/jrl"):
+            return self.reply(data="success")
+        if p.endswith("/feedback/save"):
+            if not isinstance(form, dict) or not form:
+                return self.reply(ERR_PARAM, "参数错误")
+            FEEDBACK.append(form)
+            return self.reply()
+        if p.endswith("/file/upload"):
+            b = re.search(r'boundary="?([^";]+)', self.headers.get("Content-Type", ""))
+            urls = []
+            for part in body.split(b"--" + b[1].encode())[1:-1] if b else []:
+                head, _, data = part.partition(b"\r\n\r\n")
+                f, t = re.search(rb'filename="([^"]*)"', head), re.search(rb"(?i)content-type: *([^\r\n;]+)", head)
+                if f:
+                    name = "%d-%s" % (len(FILES) + 1, f[1].decode())
+                    FILES[name] = (t[1].decode() if t else "application/octet-stream", data[:-2])
+                    urls.append("http://%s/file/%s" % (host, name))
+            return self.reply(data=urls) if urls else self.reply(ERR_PARAM, "没有图片")
+        if p.endswith("/versionSdk/getLastVersion/v1"):
+            form = form if isinstance(form, dict) else {}
+            return self.reply(*upgrade(form.get("versionCode"), form.get("channelId"), host))
+        if p.endswith("/version/getLastVersion"):
+            return self.reply(*upgrade(q.get("versionSerialNo"), q.get("channelId"), host))
+        if p == "/":
+            return self.reply(msg="weather backend stand-in")
+        self.reply(404, "no such endpoint: " + p, status=404)
+
+
+if __name__ == "__main__":
+    port = int(sys.argv[1] if len(sys.argv) > 1 else os.environ.get("WEATHER_SERVER_PORT", "8765"))
+    ThreadingHTTPServer(("127.0.0.1", port), Handler).serve_forever()
