@@ -1,6 +1,6 @@
 package weatherapi;
 
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 import com.comm.common_sdk.base.response.WeatherResponseContent;
 import com.pelvivel.jk.weather.main.bean.Weather45DayBean;
 import com.hy.jk.weather.main.bean.WeatherBean;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 import com.hy.jk.weather.modules.city.entitys.SearchCityResponseEntity;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;

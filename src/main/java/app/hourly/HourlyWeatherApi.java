@@ -1,6 +1,6 @@
 package app.hourly;
 
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 import com.hy.jk.weather.main.bean.Hours72Bean;
 
 import io.reactivex.Observable;

@@ -5,7 +5,7 @@ import com.hy.jk.weather.modules.newnews.bean.HotInforItemBean;
 import com.hy.jk.weather.modules.newnews.bean.NewsTabChannelBean;
 import com.hy.jk.weather.modules.newnews.bean.YiDianInfoFeedBackEntity;
 import com.hy.jk.weather.modules.newnews.bean.YiDianInfoStreamNewEntity;
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 
 import io.reactivex.Flowable;
 

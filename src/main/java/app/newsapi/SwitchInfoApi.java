@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 
 /**
  * The switch value is a boxed Integer inside BaseResponse2, so it may be null.

@@ -1,6 +1,6 @@
 package app.feedback.api;
 
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 import com.hy.jk.weather.base.response.UploadImageResponse;
 import com.comm.common_sdk.base.response.WeatherResponseContent;
 import com.hy.jk.weather.modules.feedback.bean.QQGroupEntity;

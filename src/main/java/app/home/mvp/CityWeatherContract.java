@@ -2,7 +2,7 @@ package app.home.mvp;
 
 import android.app.Activity;
 
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 import com.hy.jk.weather.main.bean.Days16Bean;
 import com.hy.jk.weather.main.bean.WeatherBean;
 import com.hy.jk.weather.modules.home.entitys.AttentionCityEntity;

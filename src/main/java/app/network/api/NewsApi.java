@@ -1,6 +1,6 @@
 package app.network.api;
 
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 import com.hy.jk.weather.modules.waterDetail.mvp.entity.AskNewsBean;
 import com.hy.jk.weather.modules.waterDetail.mvp.entity.TyphoonEntity;
 

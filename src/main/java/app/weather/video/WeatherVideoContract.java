@@ -2,7 +2,7 @@ package app.weather.video;
 
 import unnamed.VideoUrlCallback;
 
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 import com.hy.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;

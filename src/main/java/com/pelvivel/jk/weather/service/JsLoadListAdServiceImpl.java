@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.webviewservice.ad.JsLoadListAdService;
-import com.common.webviewservice.entity.JsAdConfig;
+import com.pelvivel.jk.weather.webPage.activity.JsAdConfig;
 import com.pelvivel.jk.weather.webPage.activity.JSAdEntity;
 
 import java.lang.ref.WeakReference;

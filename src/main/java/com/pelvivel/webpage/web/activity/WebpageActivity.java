@@ -19,8 +19,8 @@ import com.comm.xn.libary.utils.XNNetworkUtils;
 import com.common.webviewservice.AppWebPageService;
 import com.common.webviewservice.ad.JsLoadAdService;
 import com.common.webviewservice.ad.JsLoadListAdService;
-import com.common.webviewservice.entity.JsAdConfig;
-import com.common.webviewservice.entity.WebPageEntity;
+import com.pelvivel.jk.weather.webPage.activity.JsAdConfig;
+import com.pelvivel.webpage.entity.WebPageEntity;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.webpage.jsbridge.AdCallBack;
 import com.pelvivel.webpage.jsbridge.CommonJSInterface;
@@ -68,7 +68,7 @@ public class WebpageActivity extends BaseWebpageActivity {
             mJSLoadListAd.setActivity(WebpageActivity.this);
             mJSLoadListAd.setWebView(mLWWebView);
             mJSLoadListAd.setUrl(webPageEntity.url);
-            mJSLoadListAd.onNewListLoaded(data);
+            mJSLoadListAd.handleUrl(data);
         }
 
         @Override
@@ -105,10 +105,10 @@ public class WebpageActivity extends BaseWebpageActivity {
                 return;
             }
             if (mJSLoadAd != null) {
-                mJSLoadAd.updateLayout(adConfigs);
+                mJSLoadAd.refreshAdLayout(adConfigs);
             }
             if (mJSLoadListAd != null) {
-                mJSLoadListAd.updateLayout(adConfigs);
+                mJSLoadListAd.refreshAdLayout(adConfigs);
             }
         }
 
@@ -129,7 +129,7 @@ public class WebpageActivity extends BaseWebpageActivity {
             if (mJSLoadAd == null) {
                 return;
             }
-            mJSLoadAd.onNewsLoad(WebpageActivity.this, mLWWebView, webPageEntity.url);
+            mJSLoadAd.loadNewsAd(WebpageActivity.this, mLWWebView, webPageEntity.url);
         }
 
         @Override

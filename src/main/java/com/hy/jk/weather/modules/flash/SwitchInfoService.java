@@ -1,6 +1,6 @@
 package com.hy.jk.weather.modules.flash;
 
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

@@ -8,7 +8,7 @@ import android.util.Log;
 import app.newsapi.NewsApi;
 import app.callback4.NewsTabCallback;
 
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 import com.google.gson.JsonObject;
 import com.hy.jk.weather.modules.newnews.bean.ChannelListBean;
 import com.hy.jk.weather.modules.newnews.bean.HotInforItemBean;

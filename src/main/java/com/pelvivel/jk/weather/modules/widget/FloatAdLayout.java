@@ -3,13 +3,13 @@ package com.pelvivel.jk.weather.modules.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 /**
  * The floating ad at the side of a weather page; it can be dragged up and down, and tells its
  * listener when a drag starts and ends.
  */
-public class FloatAdLayout extends LinearLayout {
+public class FloatAdLayout extends FrameLayout {
     public FloatTouchListener mListener;
     private float mLastY;
 
