@@ -303,6 +303,15 @@ def news(q, host):
     return items[(page - 1) * size:page * size]
 
 
+def videos(q):
+    kind, page, size = q.get("subCode") or "weather", max(1, int(q.get("pageNum") or 1)), max(1, int(q.get("pageSize") or 10))
+    base = int(datetime.now(TZ).replace(minute=0, second=0, microsecond=0).timestamp() * 1000)
+    items = [{"id": "%s-v%d" % (kind, i + 1), "videoId": "%s-v%d" % (kind, i + 1), "title": "%s（视频%d）" % (TOPICS[i % len(TOPICS)], i + 1),
+              "mediaName": "天气视频", "duration": 30 + int(90 * rnd(kind, i, "d")), "showTime": base - i * 3600000,
+              "readNum": 100 + int(900 * rnd(kind, i)), "shareNum": int(50 * rnd(kind, i, "s")), "zanNum": int(80 * rnd(kind, i, "z"))} for i in range(20)]
+    return items[(page - 1) * size:page * size]
+
+
 def upgrade(code_text, channel, host):
     try:
         code = int(code_text)
@@ -372,6 +381,11 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(data=news(q, host))
         if p.endswith("/information/get"):
             return self.reply(data={"loopTime": 5, "list": news({"newsType": "flipper", "pageSize": "5"}, host)})
+        if p.endswith("/information/video/list"):
+            return self.reply(data=videos(q))
+        if p.endswith("/tab-config/refa/searchKeywords"):
+            return self.reply(data={"searchKeywordsVOS": [{"searchKeyword": t} for t in TOPICS[:5]],
+                                    "tabColumnVOList": [{"tabCode": c, "columnConfigVOList": []} for c, _ in TABS]})
         if p.endswith("/tab-config/refa/tab"):
             return self.reply(data=[{"tabCode": c, "tabName": n, "description": n + "资讯", "source": "information"} for c, n in TABS])
         if self.command == "GET" and p.startswith("/news/"):

@@ -4,7 +4,7 @@ import logging.Logger;
 
 import android.text.TextUtils;
 
-import com.obvivia.token.http.ApiClient;
+import com.telrolin.oss.core.http.RetrofitManager;
 import com.obvivia.token.http.utils.NetworkUtils;
 import com.obvivia.token.http.utils.WeatherApiUrls;
 import com.obvivia.token.manager.OssTokenManager;
@@ -37,7 +37,7 @@ public class TokenInterceptor implements Interceptor {
                     // in.
                     switch (headerVal) {
                         case "request_token":
-                            ApiClient.getInstance().setBaseUrl(WeatherApiUrls.getBaseUrl());
+                            RetrofitManager.getInstance().setBaseUrl(WeatherApiUrls.getBaseUrl());
                             // Rebuilt from chain.request(), so it starts from the incoming
                             // request.
                             mRequest = chain.request().newBuilder()

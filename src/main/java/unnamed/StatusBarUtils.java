@@ -94,6 +94,11 @@ public class StatusBarUtils {
         decor.setSystemUiVisibility(flags);
     }
 
+    /** fullScreen: the page is drawn under the bar. */
+    public static void setStatusBarMode(Activity activity, boolean darkIcon, boolean fullScreen) {
+        com.comm.common_sdk.statusbar.StatusBarUtils.setStatusBarMode(activity, darkIcon, fullScreen);
+    }
+
     /** Dark icons, for light pages. */
     public static void setStatusBarMode(Activity activity) {
         setStatusBarDarkFont(activity, true);

@@ -68,8 +68,8 @@ public class ChargingViewHolder {
      */
     public void setCycleCharging(Context context, boolean isAnim) {
         if (isAnim) {
-            String cycleCharge = WeatherResourceHelper.getAnimationPath("cycleCharge");
-            String imagesDir = WeatherResourceHelper.getImagesDir("cycle");
+            String cycleCharge = WeatherResourceHelper.getChargeJsonPath("cycleCharge");
+            String imagesDir = WeatherResourceHelper.getChargeDir("cycle");
 
             // The icon is hidden before the animation is shown so the slot never displays both.
             cycleIcon.setVisibility(View.GONE);
@@ -97,8 +97,8 @@ public class ChargingViewHolder {
      */
     public void setFastCharging(Context context, boolean isAnim) {
         if (isAnim) {
-            String fastCharge = WeatherResourceHelper.getAnimationPath("fastCharge");
-            String imagesDir = WeatherResourceHelper.getImagesDir("fast");
+            String fastCharge = WeatherResourceHelper.getChargeJsonPath("fastCharge");
+            String imagesDir = WeatherResourceHelper.getChargeDir("fast");
             chargingIcon.setVisibility(View.GONE);
             chargingAnimation.setVisibility(View.VISIBLE);
             fastController.setImagesDir(imagesDir);
@@ -122,8 +122,8 @@ public class ChargingViewHolder {
      */
     public void setVorteCharging(Context context, boolean isAnim) {
         if (isAnim) {
-            String vorteCharge = WeatherResourceHelper.getAnimationPath("vorteCharge");
-            String imagesDir = WeatherResourceHelper.getImagesDir("vorte");
+            String vorteCharge = WeatherResourceHelper.getChargeJsonPath("vorteCharge");
+            String imagesDir = WeatherResourceHelper.getChargeDir("vorte");
             vorteIcon.setVisibility(View.GONE);
             vorteAnimation.setVisibility(View.VISIBLE);
             vorteController.setImagesDir(imagesDir);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.hy.jk.weather.modules.city.entitys.AreaInfoResponseEntity;
 import com.hy.jk.weather.modules.home.entitys.AttentionCityEntity;
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 

@@ -3,7 +3,7 @@ package app.city;
 import com.hy.jk.weather.modules.city.entitys.CityModel;
 import com.hy.jk.weather.modules.city.entitys.RecommendAreaResponseEntity;
 import com.hy.jk.weather.modules.home.entitys.AttentionCityEntity;
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 

@@ -191,7 +191,7 @@ public class VersionUpdateHelper {
         ShowInfoEntity showInfoEntity;
         // The checks below run in order and the first match wins. promptType is always set before
         // applyNetworkType or resumeDownload.
-        if (UpgradeManager.getInstance().shouldShowDialog()) {
+        if (UpgradeManager.getInstance().shouldRemind()) {
             if (UpgradeManager.getInstance().isDownloading()) {
                 showInfoEntity = new ShowInfoEntity(UpgradeManager.getInstance().getResponseData().getNewVersionName(), RandomPercent.getPercentText(), UpgradeManager.getInstance().getResponseData().getChangeDesc(), 11);
             } else {

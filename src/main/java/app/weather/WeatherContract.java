@@ -1,6 +1,6 @@
 package app.weather;
 
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 import com.hy.jk.weather.jpush.entitys.WarnWeatherPushEntity;
 import com.hy.jk.weather.modules.bean.WeatherCombinationBean;
 import com.jess.arms.mvp.IModel;

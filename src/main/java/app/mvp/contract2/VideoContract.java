@@ -1,6 +1,6 @@
 package app.mvp.contract2;
 
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 import com.hy.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.hy.jk.weather.modules.newnews.bean.InfoStreamAd;
 import com.jess.arms.mvp.IModel;

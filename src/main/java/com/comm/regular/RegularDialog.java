@@ -44,7 +44,7 @@ public class RegularDialog extends Dialog {
     public boolean cancelable = true;
     public DialogConfig config = null;
     private FrameLayout rootLayout;
-    public PermissionDialogCallback callback = null;
+    public PermissionDialogCallback dialogCallback = null;
     /**
      * 在自定义View中查找子View
      */
@@ -74,8 +74,8 @@ public class RegularDialog extends Dialog {
                 if (config.floatWindow) {
                     //打开了悬浮窗显示
                     boolean floatingShown = FloatWindowUtils.hasPermission(activity);
-                    if (null != callback) {
-                        callback.onCheckChanged(floatingShown);
+                    if (null != dialogCallback) {
+                        dialogCallback.onCheckChanged(floatingShown);
                     }
                     if (floatingShown) {
                         dismiss();
@@ -101,9 +101,9 @@ public class RegularDialog extends Dialog {
                             }
                             Log.d("dkk", "是否打开权限 = " + isGrant + " " + config.permissions[i]);
                         }
-                        if (null != callback) {
+                        if (null != dialogCallback) {
                             //回调已开启的权限
-                            callback.onPermissionsDenied(tempPermissions);
+                            dialogCallback.onPermissionsDenied(tempPermissions);
                         }
                     }
                 }
@@ -206,7 +206,7 @@ public class RegularDialog extends Dialog {
         // Can run several times from the foreground check loop, once per granted permission.
         super.dismiss();
         if (null != this.blurLayout) {
-            this.blurLayout.g();
+            this.blurLayout.pauseBlur();
         }
         if (null == this.config) {
             return;
@@ -373,12 +373,12 @@ public class RegularDialog extends Dialog {
         if (this.blurLayout == null) {
             return;
         }
-        this.blurLayout.f();
-        this.blurLayout.h();
+        this.blurLayout.startBlur();
+        this.blurLayout.invalidate();
     }
 
     public void setCallback(PermissionDialogCallback callback) {
-        this.callback = callback;
+        this.dialogCallback = callback;
     }
 
     public interface ViewClickListener {

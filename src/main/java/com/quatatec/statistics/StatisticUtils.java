@@ -62,6 +62,16 @@ public class StatisticUtils {
         return ad_from_source;
     }
 
+    /**
+     * 广告位的统计信息：[0] 页面 id（"zhixin_home_topbanner" 为 "home_page"，读不出时为 defaultPage），
+     * [1] 广告位名（有样式时带上样式）
+     */
+    public static String[] getAdInfoFromSource(String position, String style, String defaultPage) {
+        String[] parts = position == null ? new String[0] : position.split("_");
+        String pageId = parts.length > 2 ? parts[1] + "_page" : defaultPage;
+        return new String[]{pageId, TextUtils.isEmpty(style) ? position : position + "_" + style};
+    }
+
     public static String getAdFloor(int page,int innerPos) {
         // page is zero-based and "0" is always put before innerPos. (0, 3) gives "1_03", but (2,
         // 12) gives "3_012".

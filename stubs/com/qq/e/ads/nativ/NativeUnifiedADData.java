@@ -17,6 +17,8 @@ public interface NativeUnifiedADData {
 
     String getIconUrl();
 
+    String getImgUrl();
+
     boolean isAppAd();
 
     int getAppStatus();

@@ -116,7 +116,7 @@ public class FlashPermissionHelper {
         config.title = ResourceHelper.getInstance().getString(R.string.regular_protocal_update);
 
         applyDialogStyle(activity, config);
-        DialogHelper2.showUpdateProtocolDialog(activity, config, new PermissionCallback() {
+        DialogHelper2.showSimpleDialog(activity, config, new PermissionCallback() {
             @Override
             public void onDismiss() {
                 if (callBack != null) {
@@ -305,7 +305,7 @@ public class FlashPermissionHelper {
         config.permissionLabels = new String[]{permissionName};
         config.permissionNames = new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW};
         applyDialogStyle(activity, config);
-        return DialogHelper2.showFeatureDialog(activity, config, new PermissionCallback() {
+        return DialogHelper2.showCustomDialog(activity, config, new PermissionCallback() {
             @Override
 
             public void onCancelClick(View view) {
@@ -339,7 +339,7 @@ public class FlashPermissionHelper {
         config.title = activity.getResources().getString(R.string.regular_user_logoff);
         config.permissionLabels = new String[]{"不可恢复的操作"};
         applyDialogStyle(activity, config);
-        DialogHelper2.showCommonDialog(activity, config, new PermissionCallback() {
+        DialogHelper2.showBaseDialog(activity, config, new PermissionCallback() {
             @Override
             public void onCancelClick(View view) {
                 // 继续注销，进入二次确认弹窗
@@ -366,7 +366,7 @@ public class FlashPermissionHelper {
         config.title = activity.getResources().getString(R.string.regular_user_detain_ok);
         config.permissionLabels = new String[]{"彻底删除你的帐户信息"};
         applyDialogStyle(activity, config);
-        DialogHelper2.showCommonDialog(activity, config, new PermissionCallback() {
+        DialogHelper2.showBaseDialog(activity, config, new PermissionCallback() {
             @Override
             public void onCancelClick(View view) {
                 if (callback != null) {
@@ -678,7 +678,7 @@ public class FlashPermissionHelper {
         DialogConfig dialogConfig = buildPermissionDialog(activity, label, name, true);
 
 
-        DialogHelper2.showCommonDialog(activity, dialogConfig, new PermissionCallback() {
+        DialogHelper2.showBaseDialog(activity, dialogConfig, new PermissionCallback() {
 
 
             @Override
@@ -792,7 +792,7 @@ public class FlashPermissionHelper {
         config.title = activity.getResources().getString(R.string.regular_protocal_detain_title);
 
         applyDialogStyle(activity, config);
-        DialogHelper2.showCommonDialog(activity, config, new PermissionCallback() {
+        DialogHelper2.showBaseDialog(activity, config, new PermissionCallback() {
             @Override
             public void onCancelClick(View view) {
                 //取消，直接关闭页面
@@ -953,7 +953,7 @@ public class FlashPermissionHelper {
         DialogConfig dialogConfig = buildPermissionDialog(activity, label, name, isSetting);
 
 
-        DialogHelper2.showCommonDialog(activity, dialogConfig, new PermissionCallback() {
+        DialogHelper2.showBaseDialog(activity, dialogConfig, new PermissionCallback() {
 
             @Override
             public void onOkClick(View view) {

@@ -197,7 +197,7 @@ public class LottieViewHelper {
                     Bitmap bitmap = null;
                     FileInputStream file = null;
                     try {
-                        file = new FileInputStream(pic + asset.c());
+                        file = new FileInputStream(pic + asset.getFileName());
                         bitmap = BitmapFactory.decodeStream(file);
                         // A missing or undecodable image yields a 1x1 ALPHA_8 placeholder, so the
                         // delegate never hands Lottie a null bitmap.

@@ -5,4 +5,6 @@ package com.hy.deskpushpage.util;
  */
 public interface TimerScheduleListener {
     void onTimerTick();
+
+    void resetCallCount();
 }

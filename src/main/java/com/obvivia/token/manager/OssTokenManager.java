@@ -20,8 +20,8 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.common.utils.DateUtil;
 import com.getkeepsafe.relinker.ReLinker;
 import com.google.gson.Gson;
-import com.obvivia.token.http.ApiClient;
-import com.obvivia.token.http.utils.EnvConfig;
+import com.telrolin.oss.core.http.RetrofitManager;
+import com.telrolin.oss.core.http.utils.EnvConfig;
 import com.obvivia.token.http.utils.WeatherApiUrls;
 import com.tencent.mmkv.MMKV;
 
@@ -87,7 +87,7 @@ public class OssTokenManager {
         }
 
         tokenStatus = 1;
-        final OssTokenApi ossTokenApi = ApiClient.getInstance().getRetrofit().create(OssTokenApi.class);
+        final OssTokenApi ossTokenApi = RetrofitManager.getInstance().getRetrofit().create(OssTokenApi.class);
 
         ossTokenApi.fetchOssToken(appId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse2<OssTokenInfo>>() {
             @Override

@@ -17,7 +17,7 @@ public class JsActionHandler0001 implements JsActionInterface {
             callbackMethod = jsonObject.get("callbackMethod").getAsString();
         }
         AppJsActionService service = (AppJsActionService) ARouter.getInstance().build("/AppMou/webPage/AppJsActionService").navigation();
-        String itemAction = service.getItemAction();
+        String itemAction = service.getAppInfo();
         JsonObject jsonObject1 = new JsonParser().parse(itemAction).getAsJsonObject();
         String successResult = JsResultUtils.getSuccessResult(jsonObject1);
         mWebCallback.jsCallback(callbackMethod, successResult);

@@ -19,7 +19,7 @@ public class JsActionHandler0003 implements JsActionInterface {
             callbackMethod = jsonObject.get("callbackMethod").getAsString();
         }
         AppJsActionService service = (AppJsActionService) ARouter.getInstance().build("/AppMou/webPage/AppJsActionService").navigation();
-        String itemActionString = service.getConnectionInfo();
+        String itemActionString = service.getCurrentPageId();
         JsonObject jsonObject1 = new JsonParser().parse(itemActionString).getAsJsonObject();
         mWebCallback.jsCallback(callbackMethod, jsonObject1.toString());
 

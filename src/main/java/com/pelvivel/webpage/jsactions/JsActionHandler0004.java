@@ -18,6 +18,6 @@ public class JsActionHandler0004 implements JsActionInterface {
             posId = jsonObject.get("callbackMethod").getAsString();
         }
         AppJsActionService service = (AppJsActionService) ARouter.getInstance().build("/AppMou/webPage/AppJsActionService").navigation();
-        service.showAd(posId);
+        service.setCallbackMethod(posId);
     }
 }

@@ -27,6 +27,6 @@ public class JsActionHandler0007 implements JsActionInterface {
             return;
         }
         AppJsActionService service = (AppJsActionService) ARouter.getInstance().build("/AppMou/webPage/AppJsActionService").navigation();
-        service.reportPage(page);
+        service.openPage(page);
     }
 }

@@ -17,6 +17,6 @@ public class JsActionHandler0010 implements JsActionInterface {
             return;
         }
         AppJsActionService service = (AppJsActionService) ARouter.getInstance().build("/AppMou/webPage/AppJsActionService").navigation();
-        service.dispatchAction(jsonObject.toString());
+        service.setJsCallback(jsonObject.toString());
     }
 }

@@ -15,6 +15,6 @@ public class JsActionHandler0011 implements JsActionInterface {
     public void deal(JsonObject jsonObject, WebCallback webCallback) {
         AppJsActionService service = (AppJsActionService) ARouter.getInstance()
                 .build("/AppMou/webPage/AppJsActionService").navigation();
-        service.reportAdData();
+        service.clearCache();
     }
 }

@@ -67,7 +67,7 @@ public class CommonJSInterface {
      */
     @JavascriptInterface
     public String getCurrentCity() {
-        return mWebPageService.getCurrentCity();
+        return mWebPageService.getWebUrl();
     }
 
     /**
@@ -77,7 +77,7 @@ public class CommonJSInterface {
      */
     @JavascriptInterface
     public void shareWeatherRanking(String jsonString) {
-        mWebPageService.shareWeatherRanking(jsonString);
+        mWebPageService.shareBitmap(jsonString);
     }
 
 

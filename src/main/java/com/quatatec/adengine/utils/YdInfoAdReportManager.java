@@ -36,6 +36,11 @@ public class YdInfoAdReportManager {
         return sInstance;
     }
 
+    /** The lower-case hex MD5 in which the Yidian requests carry device ids. */
+    public static String md5(String text) {
+        return com.comm.xn.libary.utils.EncryptUtils.md5(text);
+    }
+
     public static String getUserAgent() {
         String agent = System.getProperty("http.agent");
         return agent == null ? "" : agent;

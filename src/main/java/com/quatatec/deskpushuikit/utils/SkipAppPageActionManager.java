@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.RouteNavigator;
+import app.router.ARouterNavigator;
 
 public class SkipAppPageActionManager {
 
@@ -50,7 +50,7 @@ public class SkipAppPageActionManager {
                 bundle.putBoolean("isDarkFont", false);
                 bundle.putBoolean("isBlueStyle", true);
                 bundle.putBoolean("isShowCloseButton", true);
-                RouteNavigator.navigateWithBundle(context, "/webpagenew/webpageactivity", bundle);
+                ARouterNavigator.navigateWithExtras(context, "/webpagenew/webpageactivity", bundle);
             }
 
                 break;

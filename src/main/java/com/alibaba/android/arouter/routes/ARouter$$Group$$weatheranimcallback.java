@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.pelvivel.jk.weather.service.WeatherAnimCallbackServiceImpl;
+import com.hy.jk.weather.service.WeatherAnimCallbackServiceImpl;
 
 import java.util.Map;
 

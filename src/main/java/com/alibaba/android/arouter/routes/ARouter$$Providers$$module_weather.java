@@ -10,7 +10,7 @@ import com.pelvivel.jk.weather.service.AppJsActionServiceImpl;
 import com.pelvivel.jk.weather.service.AppWebPageServiceImpl;
 import com.pelvivel.jk.weather.service.JsLoadAdServiceImpl;
 import com.pelvivel.jk.weather.service.JsLoadListAdServiceImpl;
-import com.pelvivel.jk.weather.service.WeatherAnimCallbackServiceImpl;
+import com.hy.jk.weather.service.WeatherAnimCallbackServiceImpl;
 import com.hy.jk.weather.service.XiaoManVideoAdServiceImpl;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.Map;
 public class ARouter$$Providers$$module_weather implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.hy.snews.NewsServerDelegate", RouteMeta.build(RouteType.PROVIDER, NewsDelegateImpl.class, "/news/news", "news", null, -1, Integer.MIN_VALUE));
+    providers.put("com.quatatec.snews.NewsServerDelegate", RouteMeta.build(RouteType.PROVIDER, NewsDelegateImpl.class, "/news/news", "news", null, -1, Integer.MIN_VALUE));
     providers.put("com.comm.advs.config.CallbackAppService", RouteMeta.build(RouteType.PROVIDER, CallbackAppServiceImpl.class, "/weatherServer/callback", "weatherServer", null, -1, Integer.MIN_VALUE));
     providers.put("com.hy.weatherservice.service.WeatherServerDelegate", RouteMeta.build(RouteType.PROVIDER, WeatherDelegateImpl.class, "/weatherServer/weather", "weatherServer", null, -1, Integer.MIN_VALUE));
     providers.put("com.common.webviewservice.AppJsActionService", RouteMeta.build(RouteType.PROVIDER, AppJsActionServiceImpl.class, "/AppMou/webPage/AppJsActionService", "AppMou", null, -1, Integer.MIN_VALUE));

@@ -1,5 +1,7 @@
 package com.comm.ads.config.bean;
 
+import com.quatatec.adengine.bean.AdsenseExtra;
+
 import java.io.Serializable;
 import java.util.List;
 

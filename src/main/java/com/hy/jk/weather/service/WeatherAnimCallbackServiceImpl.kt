@@ -7,7 +7,7 @@ import android.util.Log
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.comm.xn.libary.utils.SpUtils
 import com.common.weatheranim.service.WeatherAnimCallbackService
-import com.hy.jk.weather.app.MainApp
+import com.pelvivel.jk.weather.app.MainApp
 import com.hy.jk.weather.helper.WeatherBgManager
 import com.hy.jk.weather.modules.oss.AnimFileLocator
 import java.io.File

@@ -38,7 +38,7 @@ public final class DaggerLifeIndexDetailFragmentComponent implements LifeIndexDe
 	private Provider<Application> applicationProvider;
 	private Provider<LifeIndexDetailFragmentModel> lifeIndexDetailFragmentModelProvider;
 	private Provider<LifeIndexFragmentContract.Model> provideModelProvider;
-	private Provider<LifeIndexFragmentContract.View> provideViewProvider;
+	private Provider<LifeIndexFragmentContract.View2> provideViewProvider;
 	private Provider<RxErrorHandler> rxErrorHandlerProvider;
 	private Provider<ImageLoader> imageLoaderProvider;
 	private Provider<AppManager> appManagerProvider;

@@ -38,7 +38,7 @@ public final class DaggerLifeIndexTabActivityComponent implements LifeIndexTabAc
 	private Provider<Application> applicationProvider;
 	private Provider<LifeIndexTabModel> lifeIndexTabModelProvider;
 	private Provider<LifeIndexListContract.Model> provideModelProvider;
-	private Provider<LifeIndexListContract.View> provideViewProvider;
+	private Provider<LifeIndexListContract.View2> provideViewProvider;
 	private Provider<RxErrorHandler> rxErrorHandlerProvider;
 	private Provider<ImageLoader> imageLoaderProvider;
 	private Provider<AppManager> appManagerProvider;

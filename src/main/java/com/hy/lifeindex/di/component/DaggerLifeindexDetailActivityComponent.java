@@ -38,7 +38,7 @@ public final class DaggerLifeindexDetailActivityComponent implements LifeindexDe
 	private Provider<Application> applicationProvider;
 	private Provider<LifeindexDetailModel> lifeindexDetailModelProvider;
 	private Provider<LifeIndexDetailContract.Model> provideModelProvider;
-	private Provider<LifeIndexDetailContract.View> provideViewProvider;
+	private Provider<LifeIndexDetailContract.View2> provideViewProvider;
 	private Provider<RxErrorHandler> rxErrorHandlerProvider;
 	private Provider<ImageLoader> imageLoaderProvider;
 	private Provider<AppManager> appManagerProvider;

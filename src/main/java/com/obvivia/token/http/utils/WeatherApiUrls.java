@@ -1,5 +1,7 @@
 package com.obvivia.token.http.utils;
 
+import com.telrolin.oss.core.http.utils.EnvConfig;
+
 public class WeatherApiUrls {
 
     public static String getBaseUrl() {

@@ -20,7 +20,7 @@ import com.quatatec.adengine.utils.XiaoiManVideoAdUtil;
 import unnamed.AppUtils;
 import unnamed.DeviceUtils2;
 import unnamed.Logger;
-import unnamed.PhoneUtils;
+import com.comm.xn.libary.utils.PhoneInfoUtils;
 
 public class XiaoManInterface {
 
@@ -161,7 +161,7 @@ public class XiaoManInterface {
         if (mXwebView != null)
             xmJsBridgeBean.userAgent = mXwebView.getSettings().getUserAgentString();
         xmJsBridgeBean.networkType = NetkUtils.getNetworkType(MainApp.getContext());
-        xmJsBridgeBean.imei = PhoneUtils.getImei(mActivity);
+        xmJsBridgeBean.imei = PhoneInfoUtils.getDeviceId(mActivity);
         xmJsBridgeBean.mac = DeviceUtils2.getMac(mActivity);
         xmJsBridgeBean.oaid = NiuAdEngine.sOaid;
         xmJsBridgeBean.versionName = AppUtils.getVersionName();

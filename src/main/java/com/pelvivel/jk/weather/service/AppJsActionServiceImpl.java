@@ -42,21 +42,21 @@ public class AppJsActionServiceImpl implements AppJsActionService {
     public WebPageService webPageService;
 
     @Override
-    public String getDefaultTitle() {
+    public String getAppKey() {
         return "";
     }
 
     @Override
-    public String getDefaultValue() {
+    public String getUserInfo() {
         return "";
     }
 
     @Override
-    public void onPageHidden() {
+    public void clearCache() {
     }
 
     @Override
-    public void reportEvent(String data) {
+    public void setJsCallback(String data) {
         JsonParser jsonParser = new JsonParser();
         // Gson throws if data is not valid JSON or is not a JSON object; keys that are missing
         // become empty strings.
@@ -94,20 +94,20 @@ public class AppJsActionServiceImpl implements AppJsActionService {
     }
 
     @Override
-    public void onCustomEvent(String data) {
+    public void saveBitmap(String data) {
 
     }
     @Override
     public void init(Context context) {
-        // This must run before reportEvent or the location callback fires; until then
+        // This must run before setJsCallback or the location callback fires; until then
         // webPageService is null and both would throw.
         webPageService = (WebPageService) ARouter.getInstance().build("/webpagenew/WebPageService").navigation();
     }
     @Override
-    public String getLocationJson() {
+    public String getCurrentPageId() {
         LocationManager locationManager = LocationManager.getInstance();
         JsonObject jsonObject = new JsonObject();
-        // These keys match the ones fetchCityLocation returns, so the page parses both replies the
+        // These keys match the ones setCallbackMethod returns, so the page parses both replies the
         // same way.
         jsonObject.addProperty("longitude", locationManager.getLongitude());
         jsonObject.addProperty("latitude", locationManager.getLatitude());
@@ -116,7 +116,7 @@ public class AppJsActionServiceImpl implements AppJsActionService {
     }
 
     @Override
-    public void fetchCityLocation(final String callbackId) {
+    public void setCallbackMethod(final String callbackId) {
         // This cast assumes the foreground activity is a FragmentActivity; any other activity
         // throws ClassCastException.
         FragmentActivity currentActivity = (FragmentActivity) AppManager.getAppManager().getCurrentActivity();
@@ -139,23 +139,23 @@ public class AppJsActionServiceImpl implements AppJsActionService {
     }
 
     @Override
-    public String getSystemInfo() {
+    public String getAppInfo() {
         return ApiRequestUtils.getSystemInfo().toString();
     }
 
     @Override
-    public void shareContent(String shareTo) {
+    public void shareText(String shareTo) {
         Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
         NavigationUtil.share(currentActivity, shareTo);
     }
 
     @Override
-    public void setTitle(String title) {
+    public void openUrl(String title) {
 
     }
 
     @Override
-    public void openRankingShare(String from) {
+    public void openPage(String from) {
         RankingShareActivity.start(from);
     }
 }

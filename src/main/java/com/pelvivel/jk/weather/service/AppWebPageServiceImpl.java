@@ -28,9 +28,8 @@ import unnamed.AdInfo2;
 import unnamed.AdListener;
 import unnamed.AdManager;
 import unnamed.DensityUtils;
-import unnamed.PageRouter;
+import app.router.ARouterNavigator;
 import unnamed.PopupBuilder;
-import unnamed.StatusBarUtil;
 import unnamed.StatusBarUtils;
 import unnamed.WindowUtils;
 
@@ -48,7 +47,7 @@ public class AppWebPageServiceImpl implements AppWebPageService {
     public WebPageService webPageService;
     public View firstAdView, secondAdView, thirdAdView;
     /**
-     * Taken from the most recent setupAd call and read by refreshAdList to pick one, two or three
+     * Taken from the most recent openImagePreview call and read by refreshAdList to pick one, two or three
      * slots.
      */
     public int adCount;
@@ -267,12 +266,12 @@ public class AppWebPageServiceImpl implements AppWebPageService {
     }
 
     @Override
-    public void openRankingShare(@Nullable String rankingId) {
+    public void shareBitmap(@Nullable String rankingId) {
         RankingShareActivity.start(rankingId);
     }
 
     /**
-     * Must run before setupAd, onResume and onPause. They use the fetched WebPageService and the
+     * Must run before openImagePreview, reportPageEnter and reportPageLeave. They use the fetched WebPageService and the
      * stored context.
      */
     @Override
@@ -284,7 +283,7 @@ public class AppWebPageServiceImpl implements AppWebPageService {
     }
 
     @Override
-    public void setupAd(final Activity activity, final int adIndex, int adCount, final String url) {
+    public void openImagePreview(final Activity activity, final int adIndex, int adCount, final String url) {
         webPageService.setActivity(activity);
         this.adCount = adCount;
         activity.runOnUiThread(new Runnable() {
@@ -558,21 +557,21 @@ public class AppWebPageServiceImpl implements AppWebPageService {
      * nothing.
      */
     @Override
-    public void setStatusBarMode(Activity activity, int mode) {
+    public void setStatusBarStyle(Activity activity, int mode) {
         if (mode == 0) {
             WindowUtils.configure(activity);
             StatusBarUtils.setStatusBarColor(activity, activity.getResources().getColor(R.color.white), 0);
-            StatusBarUtil.setStatusBarStyle(activity, true, false);
+            StatusBarUtils.setStatusBarMode(activity, true, false);
         } else if (mode == 1) {
-            StatusBarUtil.setStatusBarStyle(activity, true, true);
+            StatusBarUtils.setStatusBarMode(activity, true, true);
         } else if (mode == 2) {
             StatusBarUtils.setStatusBarColor(activity, activity.getResources().getColor(R.color.white), 0);
-            StatusBarUtil.setStatusBarStyle(activity, true, false);
+            StatusBarUtils.setStatusBarMode(activity, true, false);
         }
     }
 
     @Override
-    public void checkPage(String pageTitle, String pageUrl, boolean isLoaded) {
+    public void reportPageSwitch(String pageTitle, String pageUrl, boolean isLoaded) {
         if (!TextUtils.isEmpty(pageTitle)) {
             TextUtils.isEmpty(pageUrl);
         }
@@ -580,10 +579,10 @@ public class AppWebPageServiceImpl implements AppWebPageService {
 
     /**
      * Forwards to MobclickAgent session tracking with the context stored by init. Each call should
-     * pair with onPause.
+     * pair with reportPageLeave.
      */
     @Override
-    public void onResume(String pageName, String pageUrl) {
+    public void reportPageEnter(String pageName, String pageUrl) {
         MobclickAgent.onResume(context);
         if (!TextUtils.isEmpty(pageName)) {
             TextUtils.isEmpty(pageUrl);
@@ -591,10 +590,10 @@ public class AppWebPageServiceImpl implements AppWebPageService {
     }
 
     /**
-     * Pairs with onResume so MobclickAgent can close the session.
+     * Pairs with reportPageEnter so MobclickAgent can close the session.
      */
     @Override
-    public void onPause(String pageName, String pageUrl) {
+    public void reportPageLeave(String pageName, String pageUrl) {
         MobclickAgent.onPause(context);
         if (!TextUtils.isEmpty(pageName)) {
             TextUtils.isEmpty(pageUrl);
@@ -602,7 +601,7 @@ public class AppWebPageServiceImpl implements AppWebPageService {
     }
 
     @Override
-    public void checkView(View view, String pageName, String pageUrl) {
+    public void showBottomInfo(View view, String pageName, String pageUrl) {
         if (TextUtils.isEmpty(pageName)
                 || !TextUtils.isEmpty(pageUrl)) {
             return;
@@ -611,12 +610,12 @@ public class AppWebPageServiceImpl implements AppWebPageService {
     }
 
     @Override
-    public void onEvent(@Nullable String key, @Nullable String value) {
+    public void showPageInfo(@Nullable String key, @Nullable String value) {
 
     }
 
     @Override
-    public void onPageChange(@Nullable String pageUrl) {
+    public void loadUrl(@Nullable String pageUrl) {
 
     }
 
@@ -670,12 +669,12 @@ public class AppWebPageServiceImpl implements AppWebPageService {
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisiblity) {
+    public void setBottomVisible(boolean isVisiblity) {
     }
 
     @Nullable
     @Override
-    public String getPageTitle() {
+    public String getWebUrl() {
         return "";
     }
 
@@ -690,7 +689,7 @@ public class AppWebPageServiceImpl implements AppWebPageService {
         bundle.putString("url", pageUrl);
         bundle.putBoolean("isDarkFont", false);
         bundle.putBoolean("isBlueStyle", true);
-        PageRouter.navigate(context, "/webpagenew/webpageactivity", bundle);
+        ARouterNavigator.navigateWithExtras(context, "/webpagenew/webpageactivity", bundle);
 
     }
 }

@@ -22,6 +22,7 @@ public class AppVersionEntity implements Parcelable {
     public String title;// 弹框提示标题
     public int targetVersion;
     public int wifiOnly;
+    public int notifyDay;// 手动关闭弹框后不再提示的天数
 
     public int getVersionCode() {
         return versionCode;
@@ -131,6 +132,7 @@ public class AppVersionEntity implements Parcelable {
         dest.writeString(title);
         dest.writeInt(targetVersion);
         dest.writeInt(wifiOnly);
+        dest.writeInt(notifyDay);
 
     }
 
@@ -147,6 +149,7 @@ public class AppVersionEntity implements Parcelable {
         title = source.readString();
         targetVersion = source.readInt();
         wifiOnly = source.readInt();
+        notifyDay = source.readInt();
     }
 
     public AppVersionEntity() {
@@ -160,5 +163,25 @@ public class AppVersionEntity implements Parcelable {
 
     public int getWifiOnly() {
         return wifiOnly;
+    }
+
+    public int getNotifyDay() {
+        return notifyDay;
+    }
+
+    public int getVersionSerialNo() {
+        return versionCode;
+    }
+
+    public String getVersionNo() {
+        return versionName;
+    }
+
+    public int getForcedUpdate() {
+        return forceUpdate;
+    }
+
+    public String getChangeDesc() {
+        return description;
     }
 }

@@ -15,6 +15,7 @@ import com.agile.frame.utils.LogUtils;
 import com.agile.frame.utils.ToastUtils;
 import com.pelvivel.jk.weather.base.http.ApiCreator;
 import com.pelvivel.jk.weather.utils.SPUtils;
+import com.pelvivel.jk.weather.utils.AppInfoUtils;
 import com.pelvivel.jk.weather.utils.AppTimeUtils;
 import com.pelvivel.jk.weather.utils.ChannelUtil;
 
@@ -41,8 +42,8 @@ public class VersionUpdateUtil {
     }
 
     public static void checkVersionInfoByMaja(FragmentActivity activity, boolean isAutoCheck) {
-        startRequest(request.getVersionInfo("3", ChannelUtil.getChannel(), VersionUtils.getVersionCode(activity) +"",
-                VersionUtils.getVersionName(activity)), new MajaVersionCallback(activity, isAutoCheck));
+        startRequest(request.getVersionInfo("3", ChannelUtil.getChannel(), AppInfoUtils.getVersionCode() +"",
+                AppInfoUtils.getVersionName()), new MajaVersionCallback(activity, isAutoCheck));
 
     }
 
@@ -59,7 +60,7 @@ public class VersionUpdateUtil {
         // Any exception thrown while assembling the request parameters is swallowed, so the check
         // silently does nothing.
         try {
-            startRequest(request.getVersionInfo("3", ChannelUtil.getChannel(), VersionUtils.getVersionCode(activity) +"", VersionUtils.getVersionName(activity))
+            startRequest(request.getVersionInfo("3", ChannelUtil.getChannel(), AppInfoUtils.getVersionCode() +"", AppInfoUtils.getVersionName())
                     , new VersionInfoCallback(activity, isAutoCheck));
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.pelvivel.jk.weather.utils;
 
 import com.agile.frame.utils.LogUtils;
+import com.quatatec.statistics.util.DataCollectUtils;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.app.MainApp;
 

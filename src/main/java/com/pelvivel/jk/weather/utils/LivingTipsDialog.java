@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import c.p.a.a.p.LivingTipsOkListener;
 
+import com.quatatec.statistics.util.DataCollectUtils;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.modules.bean.BriefDetailsBean;
 

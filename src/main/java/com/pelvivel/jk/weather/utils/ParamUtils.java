@@ -1,6 +1,7 @@
 package com.pelvivel.jk.weather.utils;
 
 import com.agile.frame.utils.LogUtils;
+import com.comm.common_sdk.utils.UserAgentUtils;
 import com.pelvivel.jk.weather.modules.debugtool.utils.AppEnvironment;
 import com.google.gson.JsonObject;
 
@@ -34,7 +35,7 @@ public class ParamUtils {
         String uuid = UuidHelpUtil.getUuid();
         String version = AppInfoUtils.getVersionName();
         String timestamp = System.currentTimeMillis() + "";
-        String ua = UaUtils.getUa();
+        String ua = UserAgentUtils.getUserAgent();
         // These defaults stay in effect for any environment other than Uat, Test or Dev.
         String env = "ErVbrAcgeqx4rnvigsxU9KcF5yt4RJfsXOoBl9Mxqgp9O/vwd24KZzk2BpSCVpXVILvZSsWRaIjlrhB8DRT5Hw==";
         String group = "MX+SWMgU4DqH+euS75OOpxN3ROzeU7ap6VuiLx9ssWKmqOka9/DbmrXmtaJUW5T6VPgZRprkXDBgiBLsKZmcEA==";

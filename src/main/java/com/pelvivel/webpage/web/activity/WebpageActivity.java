@@ -56,7 +56,7 @@ public class WebpageActivity extends BaseWebpageActivity {
         @Override
         @JavascriptInterface
         public void nativeGoWebpageActvity(Context context, String url) {
-            mWebPageService.goWebpageActivity(context, url);
+            mWebPageService.openWebPage(context, url);
         }
 
         @Override
@@ -115,7 +115,7 @@ public class WebpageActivity extends BaseWebpageActivity {
         @Override
         @JavascriptInterface
         public void share(String data, String channel) {
-            mWebPageService.share(data, channel);
+            mWebPageService.showPageInfo(data, channel);
         }
 
         @Override
@@ -195,7 +195,7 @@ public class WebpageActivity extends BaseWebpageActivity {
             mLeftIv.setImageResource(R.mipmap.water_back_web);
             mCloseButton.setImageResource(R.mipmap.icon_close_web);
             webBar.setBackgroundColor(getResources().getColor(R.color.color_ffffff));
-            mWebPageService.initTitleStyle(this, backColor);
+            mWebPageService.setStatusBarStyle(this, backColor);
 
             if (webPageEntity.titleColor != 0) {
                 mTitleTv.setTextColor(getResources().getColor(webPageEntity.titleColor));
@@ -255,7 +255,7 @@ public class WebpageActivity extends BaseWebpageActivity {
                     }
                 })
                 .build();
-        jkStatusView.setStatusViewConfig(statusViewConfig);
+        jkStatusView.setConfig(statusViewConfig);
         jkStatusView.showNoNetwork();
         return jkStatusView;
     }
@@ -268,7 +268,7 @@ public class WebpageActivity extends BaseWebpageActivity {
     @Override
     public void downloadApk(String url) {
         super.downloadApk(url);
-        mWebPageService.downloadApk(url);
+        mWebPageService.loadUrl(url);
     }
 
     private void initService() {
@@ -300,7 +300,7 @@ public class WebpageActivity extends BaseWebpageActivity {
 
     //加载广告
     private void loadAdView(int adType, int size) {
-        mWebPageService.loadAdView(this, adType, size, webPageEntity.url);
+        mWebPageService.openImagePreview(this, adType, size, webPageEntity.url);
     }
 
     @Override
@@ -392,54 +392,54 @@ public class WebpageActivity extends BaseWebpageActivity {
     public void goBackFinsh(boolean fromInt) {
         super.goBackFinsh(fromInt);
         if (webPageEntity == null) {
-            mWebPageService.goBackFinish("", "", fromInt);
+            mWebPageService.reportPageSwitch("", "", fromInt);
             return;
         }
         String fromSourcePageId = webPageEntity.fromSourcePageId;
         String currentPageId = webPageEntity.currentPageId;
         if (TextUtils.isEmpty(fromSourcePageId) || TextUtils.isEmpty(currentPageId)) {
-            mWebPageService.goBackFinish("", "", fromInt);
+            mWebPageService.reportPageSwitch("", "", fromInt);
             return;
         }
-        mWebPageService.goBackFinish(fromSourcePageId, currentPageId, fromInt);
+        mWebPageService.reportPageSwitch(fromSourcePageId, currentPageId, fromInt);
     }
 
     @Override
     public void exit(boolean fromCloseBtn) {
         super.exit(fromCloseBtn);
-        mWebPageService.exit(fromCloseBtn);
+        mWebPageService.setBottomVisible(fromCloseBtn);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         if (webPageEntity == null) {
-            mWebPageService.onPagePause("", "");
+            mWebPageService.reportPageLeave("", "");
             return;
         }
         String fromSourcePageId = webPageEntity.fromSourcePageId;
         String currentPageId = webPageEntity.currentPageId;
         if (TextUtils.isEmpty(fromSourcePageId) || TextUtils.isEmpty(currentPageId)) {
-            mWebPageService.onPagePause("", "");
+            mWebPageService.reportPageLeave("", "");
             return;
         }
-        mWebPageService.onPagePause(fromSourcePageId, currentPageId);
+        mWebPageService.reportPageLeave(fromSourcePageId, currentPageId);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (webPageEntity == null) {
-            mWebPageService.onPageResume("", "");
+            mWebPageService.reportPageEnter("", "");
             return;
         }
         String fromSourcePageId = webPageEntity.fromSourcePageId;
         String currentPageId = webPageEntity.currentPageId;
         if (TextUtils.isEmpty(fromSourcePageId) || TextUtils.isEmpty(currentPageId)) {
-            mWebPageService.onPageResume("", "");
+            mWebPageService.reportPageEnter("", "");
             return;
         }
-        mWebPageService.onPageResume(fromSourcePageId, currentPageId);
+        mWebPageService.reportPageEnter(fromSourcePageId, currentPageId);
     }
 
     @Override
@@ -470,7 +470,7 @@ public class WebpageActivity extends BaseWebpageActivity {
         Intent intent = getIntent();
         String infoData = intent.getStringExtra("infoData");
 
-        mWebPageService.setBottomOptionView(webPageBottom, webPageEntity.url, infoData);
+        mWebPageService.showBottomInfo(webPageBottom, webPageEntity.url, infoData);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class DefaultHttpConfig implements HttpConfig {
 
     private void initInterceptors() {
         interceptors = new ArrayList<>();
-        interceptors.add(new interceptors.RequestInterceptor());
+        interceptors.add(new token.TokenInterceptor());
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.pelvivel.jk.weather.fission.R;
 import java.util.List;
 
 import unnamed.AdLogger;
-import unnamed.AdInfo;
-import unnamed.ScreenUtils;
+import com.comm.ads.core.commbean.AdInfo;
+import unnamed.DensityUtils;
 
 public class YywPureBannerView extends YywView {
 
@@ -78,7 +78,7 @@ public class YywPureBannerView extends YywView {
             return;
         }
 
-        int imageWidth = ScreenUtils.getScreenWidth(getContext());
+        int imageWidth = DensityUtils.getScreenWidth(getContext());
         // Integer division truncates: a 1080 px width gives 64800 / 375 = 172 px.
         int imageHeight = imageWidth * 60 / 375;
 

@@ -9,7 +9,7 @@ import com.pelvivel.jk.weather.fission.R;
 import java.util.List;
 
 import unnamed.AdLogger;
-import unnamed.AdInfo;
+import com.comm.ads.core.commbean.AdInfo;
 
 /**
  * @desc   ：仅仅显示图片状态

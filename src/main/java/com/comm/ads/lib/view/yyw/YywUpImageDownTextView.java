@@ -11,7 +11,7 @@ import com.pelvivel.jk.weather.fission.R;
 import java.util.List;
 
 import unnamed.AdLogger;
-import unnamed.AdInfo;
+import com.comm.ads.core.commbean.AdInfo;
 
 public class YywUpImageDownTextView extends YywView {
 

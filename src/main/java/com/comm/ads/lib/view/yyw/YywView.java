@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.comm.ads.config.CallbackAppService;
+import com.comm.advs.config.CallbackAppService;
 import com.comm.ads.core.commbean.CommYywBean;
 import com.comm.ads.lib.view.CommAdView;
 import com.quatatec.adengine.widget.AdLogoView;
@@ -14,7 +14,7 @@ import com.pelvivel.jk.weather.fission.R;
 import java.util.List;
 
 import unnamed.LogoResolver;
-import unnamed.AdInfo;
+import com.comm.ads.core.commbean.AdInfo;
 import unnamed.ImageLoader;
 
 public class YywView extends CommAdView {
@@ -86,7 +86,7 @@ public class YywView extends CommAdView {
         if(xmAdsenseType!=0){
             CallbackAppService commService = ARouter.getInstance().navigation(CallbackAppService.class);
             if(commService!=null) {
-                commService.reportAdEvent(1,url,materialId);
+                commService.reportLog(1,url,materialId);
             }
         }
     }
@@ -150,7 +150,7 @@ public class YywView extends CommAdView {
                 if (contentType == 1) {
                     commService.openUrl(yywData.getUrl());
                 } else if (contentType == 2 || contentType == 3) {
-                    commService.openWebPage(yywData.getCmsName(), yywData.getUrl(),yywData.getXmAdPostion());
+                    commService.showAdDialog(yywData.getCmsName(), yywData.getUrl(),yywData.getXmAdPostion());
                 }
             }
         });
@@ -169,7 +169,7 @@ public class YywView extends CommAdView {
         if(xmAdsenseType!=0){
             CallbackAppService commService = ARouter.getInstance().navigation(CallbackAppService.class);
             if(commService!=null) {
-                commService.reportAdEvent(2,url,materialId);
+                commService.reportLog(2,url,materialId);
             }
         }
     }

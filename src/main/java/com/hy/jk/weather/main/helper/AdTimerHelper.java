@@ -100,9 +100,9 @@ public  class AdTimerHelper {
             // Cancelling first keeps only one schedule alive on this timer.
             timer.cancel();
             Log.w("dkkk", "定时器：-开启：-->>>  adRefeshTime = " + adRefeshTime);
-            this.timer.start(adRefeshTime, adRefeshTime, new TimerHelper.TimerCallback() {
+            this.timer.schedule(adRefeshTime, adRefeshTime, new TimerHelper.TimerListener() {
                 @Override
-                public void onTimeUp(String s) {
+                public void onTimeout(String s) {
                     Log.w("dkkk", "定时器：-时间到了，请求新广告：" + s + " " + timer.toString());
                     // Clearing reset means a refresh that finds the ad hidden stops there instead
                     // of rescheduling.

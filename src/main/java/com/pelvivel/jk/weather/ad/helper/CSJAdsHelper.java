@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.pelvivel.jk.weather.ad.listener.CSJListener;
 import com.pelvivel.jk.weather.ad.listener.CommAdsListener;
 import com.pelvivel.jk.weather.modules.ads.AdNativeManage;
-import com.pelvivel.jk.weather.modules.ads.TTAdManagerHolder;
+import com.quatatec.adengine.config.TTAdManagerHolder;
 
 /**
  * 穿山甲广告助手类

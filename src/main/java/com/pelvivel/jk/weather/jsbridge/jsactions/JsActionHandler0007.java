@@ -14,7 +14,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import unnamed.CityHelper;
-import unnamed.PageNavigator;
+import unnamed.NavigationUtil;
 import unnamed.UserInfoManager;
 
 public class JsActionHandler0007 implements JsActionInterface {
@@ -52,25 +52,25 @@ public class JsActionHandler0007 implements JsActionInterface {
 
     public void dealPageTurn(String page) {
         if(TextUtils.equals(page, LOGIN_PAGE)){
-            PageNavigator.toLogin(MainApp.getContext());
+            NavigationUtil.toLoginPage(MainApp.getContext());
         } else if(TextUtils.equals(page, ADD_CITY_PAGE)){
-            PageNavigator.toAddCity();
+            NavigationUtil.toAddCity();
         } else if(TextUtils.equals(page, FIFTEEN_WEATHER_PAGE)){
-            PageNavigator.toFifteenWeather();
+            NavigationUtil.toFifteenWeather();
         } else if(TextUtils.equals(page, MINUTE_WATER_PAGE)){
             String cityName = CityHelper.getInstance().getCityName();
             if(TextUtils.isEmpty(cityName)){
                 return;
             }
-            PageNavigator.toMinuteWater(MainApp.getContext(), cityName);
+            NavigationUtil.gotoWaterDetail(MainApp.getContext(), cityName);
         } else if(TextUtils.equals(page, AIR_QUALITY_PAGE)){
-            PageNavigator.toAirQuality();
+            NavigationUtil.toAirQuality();
         } else if(TextUtils.equals(page, HOME_PAGE)){
-            PageNavigator.toHome();
+            NavigationUtil.toHome();
         } else if(TextUtils.equals(page, DESK_WIDGETS_SETTING_PAGE)){
-            PageNavigator.toDeskWidgetsSetting();
+            NavigationUtil.toDeskWidgetsSetting();
         } else if(TextUtils.equals(page, FEEDBACK_PAGE)){
-            PageNavigator.toFeedback();
+            NavigationUtil.toFeedback();
         } else if(TextUtils.equals(page, ALLINFO)){
             mWebCallback.goHotFragment();
         }

@@ -7,7 +7,7 @@ import com.pelvivel.webpage.jsbridge.WebCallback;
 import com.google.gson.JsonObject;
 import com.jess.arms.integration.AppManager;
 
-import unnamed.PageNavigator;
+import unnamed.NavigationUtil;
 
 public class JsActionHandler1001 implements JsActionInterface {
 
@@ -15,7 +15,7 @@ public class JsActionHandler1001 implements JsActionInterface {
     public void deal(JsonObject object, WebCallback webCallback) {
         String url = object.has("url") ? object.get("url").getAsString() : "";
         if(!TextUtils.isEmpty(url)) {
-            PageNavigator.openUrl(AppManager.getAppManager().getCurrentActivity(), url);
+            NavigationUtil.openUrl(AppManager.getAppManager().getCurrentActivity(), url);
         }
     }
 

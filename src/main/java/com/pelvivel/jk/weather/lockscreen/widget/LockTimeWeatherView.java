@@ -17,8 +17,6 @@ import butterknife.ButterKnife;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 
-import unnamed.BackClickListener;
-import unnamed.GoBackClickListener;
 import unnamed.WeatherBackClickListener;
 import unnamed.WeatherGoBackClickListener;
 import com.hy.jk.weather.utils.WeatherIconUtils;
@@ -99,9 +97,9 @@ public class LockTimeWeatherView extends RelativeLayout {
         // Handlers are installed only when a listener is given and both back views are bound.
         // Passing null keeps whatever handlers were set before.
         if (listener != null && tvLockXidingBack != null && tvLockGoBack != null) {
-            tvLockXidingBack.setOnClickListener(new BackClickListener(this));
+            tvLockXidingBack.setOnClickListener(new WeatherBackClickListener(this));
 
-            tvLockGoBack.setOnClickListener(new GoBackClickListener(this));
+            tvLockGoBack.setOnClickListener(new WeatherGoBackClickListener(this));
 
         }
     }

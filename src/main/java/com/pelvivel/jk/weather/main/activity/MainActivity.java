@@ -86,7 +86,7 @@ import unnamed.PreferenceHelper;
 import unnamed.ViewAnimUtils;
 import unnamed.SharedPrefsUtils;
 import unnamed.NavigationUtil;
-import unnamed.WeatherPageNavigator;
+import unnamed.WeatherDetailHelper;
 import unnamed.MainPageFragmentListener;
 import unnamed.H5OpenVipEvent;
 import unnamed.EntryDispatchUtil;
@@ -262,7 +262,7 @@ public class MainActivity extends BaseBusinessPresenterActivity implements Simpl
             AppWidgetShowBean fourWidgetShow = (AppWidgetShowBean) JsonUtils2.fromJson(data, (Type) AppWidgetShowBean.class);
             if (fourWidgetShow != null) {
                 String cityId = "" + fourWidgetShow.getCurrentDate(getIntent().getExtras().getInt(DispatcherActivity.KEY_DAY_INDEX));
-                WeatherPageNavigator.getInstance().goWeatherForty(MainActivity.this, "0", cityId);
+                WeatherDetailHelper.getInstance().openDetail(MainActivity.this, "0", cityId);
             }
         }
 

@@ -29,7 +29,7 @@ import com.baidu.mobads.AdView;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ad.AdsManger;
 import com.pelvivel.jk.weather.ad.listener.AdListener;
-import com.pelvivel.jk.weather.ad.view.CommAdView;
+import com.quatatec.adengine.ad.view.CommAdView;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.comm.CommDayView;
 import com.pelvivel.jk.weather.comm.CommRightView;

@@ -18,7 +18,7 @@ import com.quatatec.statistics.HomePageStatisticUtil;
 import com.quatatec.statistics.NPStatisticHelper;
 
 import unnamed.ClickUtils3;
-import unnamed.RouteNavigator;
+import app.router.ARouterNavigator;
 
 /**
  * One row of the flipping news strip: it shows a tag and a headline and opens the article page on
@@ -123,9 +123,9 @@ public class NewsFlipperChildView extends ConstraintLayout {
                     b.putSerializable("informationBean", informationBean);
 
                     if (AroutResult != 0) {
-                        RouteNavigator.navigateForResult(mActivity, "/webpagenew/webpageactivity", b, AroutResult);
+                        ARouterNavigator.navigateForResult(mActivity, "/webpagenew/webpageactivity", b, AroutResult);
                     } else {
-                        RouteNavigator.navigateNewTaskWithBundle(mContext, "/webpagenew/webpageactivity", b);
+                        ARouterNavigator.navigateNewTaskWithBundle(mContext, "/webpagenew/webpageactivity", b);
                     }
                 }
             }

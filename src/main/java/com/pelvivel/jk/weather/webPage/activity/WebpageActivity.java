@@ -48,10 +48,9 @@ import java.util.List;
 
 import com.pelvivel.jk.weather.modules.newnews.bean.InformationBean;
 import unnamed.ToastUtils;
-import unnamed.StatusBarTextUtils;
+import unnamed.StatusBarUtils;
 import unnamed.StatusBarColorUtils;
 import unnamed.GuideClickTracker;
-import unnamed.StatusBarTransparentUtils;
 import unnamed.DensityUtils;
 import unnamed.AdListenerHelper;
 import unnamed.ApkDownloadManager;
@@ -926,20 +925,20 @@ public class WebpageActivity extends BaseWebpageActivity {
         isBottomOptionView = false;
         if (webPageEntity != null) {
             if (webPageEntity.isUserRead) {
-                StatusBarTransparentUtils.setTransparent(this);
+                StatusBarColorUtils.setStatusBarColor(this);
                 StatusBarColorUtils.setColor(this, getResources().getColor(R.color.color_1E9DFF), 0);
-                StatusBarTextUtils.setMode(this, true, false);
+                StatusBarUtils.setStatusBarMode(this, true, false);
                 webBar.setBackgroundColor(getResources().getColor(R.color.color_1E9DFF));
                 mTitleTv.setTextColor(getResources().getColor(R.color.white));
             }
 
             if (webPageEntity.isFullScreen) {
-                StatusBarTextUtils.setMode(this, true, true);
+                StatusBarUtils.setStatusBarMode(this, true, true);
                 mTitleTv.setTextColor(getResources().getColor(R.color.color_262626));
                 mLeftIv.setImageResource(R.mipmap.water_back);
             } else if (webPageEntity.isBlueStyle) {
                 StatusBarColorUtils.setColor(this, getResources().getColor(R.color.color_1E9DFF), 0);
-                StatusBarTextUtils.setMode(this, true, false);
+                StatusBarUtils.setStatusBarMode(this, true, false);
                 webBar.setBackgroundColor(getResources().getColor(R.color.color_1E9DFF));
                 mTitleTv.setTextColor(getResources().getColor(R.color.white));
                 mLeftIv.setImageResource(R.mipmap.icon_back_white);

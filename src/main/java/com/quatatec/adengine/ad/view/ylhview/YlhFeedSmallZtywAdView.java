@@ -17,7 +17,7 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.util.AdError;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
-import com.quatatec.adengine.helps.YouLiangHuiHelp;
+import com.pelvivel.jk.weather.ad.helps.YouLiangHuiHelp;
 import com.quatatec.adengine.utils.GlideUtil;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.ad.view.adholder.InfoStreamZtywAdViewHolder;
-import com.quatatec.adengine.helps.YouLiangHuiHelp;
+import com.pelvivel.jk.weather.ad.helps.YouLiangHuiHelp;
 import com.quatatec.adengine.utils.GlideUtil;
 
 import java.util.List;

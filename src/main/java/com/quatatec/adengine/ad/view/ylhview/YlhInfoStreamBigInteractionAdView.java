@@ -9,7 +9,7 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.ad.view.adholder.InfoStreamBigInteractionAdViewHolder;
-import com.quatatec.adengine.helps.YouLiangHuiHelp;
+import com.pelvivel.jk.weather.ad.helps.YouLiangHuiHelp;
 
 /**
  * Large interactive feed ad with an image, an icon, a title, a description, a look button and a

@@ -9,9 +9,18 @@ public class EnvConfig {
         Dev, Test, Uat, Product
     }
 
-    private static final Env ENV = Env.Product;
+    private static Env env = Env.Product;
 
     public static Env getEnv() {
-        return ENV;
+        return env;
+    }
+
+    public static Env getEnvironment() {
+        return getEnv();
+    }
+
+    /** env is an Env ordinal; the app passes its own environment's ordinal (same order). */
+    public static void setEnvironment(int env) {
+        EnvConfig.env = Env.values()[env];
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.request.RequestOptions;
-import com.comm.ads.config.CallbackAppService;
+import com.comm.advs.config.CallbackAppService;
 import com.comm.ads.core.commbean.CommYywBean;
 import com.quatatec.adengine.widget.AdLogoView;
 import com.comm.libary.widget.RatioImageView;
@@ -21,7 +21,7 @@ import com.zhpan.bannerview.BaseViewHolder;
 
 import java.util.List;
 
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 import unnamed.ImageLoader;
 
 public class TopBannerAdapter extends BaseBannerAdapter<CommYywBean, BaseViewHolder<CommYywBean>> {
@@ -44,7 +44,7 @@ public class TopBannerAdapter extends BaseBannerAdapter<CommYywBean, BaseViewHol
                 .error(R.mipmap.yy_topbanner_def);
 
         // Screen width is read once here and reused for every page.
-        width = ScreenUtils.getScreenWidth(context);
+        width = DensityUtils.getScreenWidth(context);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class TopBannerAdapter extends BaseBannerAdapter<CommYywBean, BaseViewHol
                             if(commService!=null) {
                                 // Here the page title comes from getTitle, unlike YywView, which
                                 // passes getCmsName.
-                                commService.openWebPage(data.getTitle(), data.getUrl(), data.getXmAdPostion());
+                                commService.showAdDialog(data.getTitle(), data.getUrl(), data.getXmAdPostion());
                             }
                         }
                     }

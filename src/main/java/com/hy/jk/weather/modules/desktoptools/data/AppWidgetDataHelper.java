@@ -6,7 +6,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 
-import com.comm.common_sdk.base.response.BaseResponse2;
+import app.model.response.BaseResponse2;
 import com.comm.common_sdk.utils.ScheduledThreadPoolUtils;
 import com.comm.xn.libary.utils.JsonUtil;
 import com.hy.jk.weather.app.MainApp;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.pelvivel.jk.weather.R;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
-import unnamed.AdImageLoader;
+import com.quatatec.adengine.utils.GlideUtil;
 import unnamed.NativeAdHelper;
 import unnamed.Logger;
 import com.bumptech.glide.Glide;
@@ -110,7 +110,7 @@ public class InteractionYlhSwxtHolder extends CommonInteractionYlhHolder {
 
         // With no image URL nothing is loaded, and ivAdSrc is left untouched.
         if (!TextUtils.isEmpty(adImageUrl)) {
-            AdImageLoader.load(activity, adImageUrl, ivAdSrc, requestOptions);
+            GlideUtil.loadAdImage(activity, ivAdSrc, adImageUrl, requestOptions);
         }
     }
 

@@ -34,7 +34,9 @@ import unnamed.FeedBackContract;
 import unnamed.PermissionDeniedDialog;
 import unnamed.PermissionNeverAskDialog;
 import unnamed.PermissionRequester;
-import unnamed.Utils;
+import unnamed.CollectionUtil;
+import unnamed.LogUtils2;
+import unnamed.NetworkChecker;
 
 /**
  * 描    述：意见反馈的界面
@@ -70,7 +72,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
      */
     private ArrayList<File> setFile(ArrayList<ImageInfoBean> beans) {
         ArrayList<File> files = new ArrayList<>();
-        if (!Utils.isListEmpty(beans)) {
+        if (!CollectionUtil.isEmpty(beans)) {
             int count = beans.size();
             for (int i = 0; i < count - 1; i++) {
                 File file = new File(beans.get(i).path);
@@ -181,7 +183,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
      */
     private String setImageUrl(List urls) {
         String url = "";
-        if (!Utils.isListEmpty(urls)) {
+        if (!CollectionUtil.isEmpty(urls)) {
             for (int i = 0; i < urls.size(); i++) {
                 if (i == (urls.size() - 1)) {
                     url += urls.get(i);
@@ -198,7 +200,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
             return;
         }
         // Without a network, the request is not sent and only a message is shown.
-        if (Utils.isNetworkAvailable(mRootView.getActivity())) {
+        if (NetworkChecker.isNetworkAvailable(mRootView.getActivity())) {
             // The request runs on the io scheduler, delivers on the main thread and is dropped
             // when the view's lifecycle ends. Errors go to mErrorHandler, and in that case
             // returnOkOrFail is not called.
@@ -209,7 +211,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
                     .subscribe(new ErrorHandleSubscriber<ApiResult<WeatherResponseContent>>(mErrorHandler) {
                         @Override
                         public void onNext(ApiResult<WeatherResponseContent> response) {
-                            Utils.logDebug("response=" + response);
+                            LogUtils2.debug("response=" + response);
                             if (mRootView != null) {
                                 if (response.isSuccess()) {
                                     // 1 reports that the server accepted the feedback, and 0

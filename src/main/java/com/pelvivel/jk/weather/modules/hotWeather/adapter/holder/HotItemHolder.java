@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.FragmentCallback;
 import unnamed.HotListItem;
-import unnamed.LifecycleListener;
+import app.listener.LifecycleListener;
 import unnamed.Logger;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
-import com.pelvivel.jk.weather.news.bean.ChannelListBean;
+import com.hy.jk.weather.modules.newnews.bean.ChannelListBean;
 import com.pelvivel.jk.weather.news.bean.NewChannelListBean;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;

@@ -47,6 +47,10 @@ public class HotWeatherPresenter extends BasePresenter<HotWeatherContract.Model,
     // Every new presenter starts with a count of zero.
     requestCount = 0;
   }
+  public HotWeatherContract.HotWeatherView getRootView() {
+    return mRootView;
+  }
+
   public void isAdjustBottom() {
     // Always passes true to the view.
     mRootView.setBottomMargin(true);

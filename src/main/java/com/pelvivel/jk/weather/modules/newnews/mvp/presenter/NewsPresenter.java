@@ -16,7 +16,7 @@ import com.baidu.mobads.sdk.api.NativeCPUManager;
 import com.comm.xn.libary.utils.XNNetworkUtils;
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.modules.newnews.bean.HotInforItemBean;
+import com.hy.jk.weather.modules.newnews.bean.HotInforItemBean;
 import com.pelvivel.jk.weather.modules.newnews.bean.InfoItemBean;
 import com.pelvivel.jk.weather.modules.newnews.bean.InfoStreamAd;
 import com.pelvivel.jk.weather.modules.newnews.bean.YiDianInfoStreamNewEntity;
@@ -64,7 +64,7 @@ import unnamed.PopupBuilder;
 import unnamed.RxTransformers;
 import unnamed.DeviceIdUtils;
 import unnamed.AesUtils;
-import unnamed.SystemInfoUtils;
+import com.comm.xn.libary.utils.SystemInfoUtils;
 
 /**
  * Presenter for the news feed. It loads articles from three sources (hot list, YiDian, Baidu CPU)
@@ -247,7 +247,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
             deviceMap.put("screenHeight", DensityUtils.getScreenHeight(MainApp.getContext(), true));
             deviceMap.put("screenWidth", DensityUtils.getScreenWidth(MainApp.getContext(), true));
             deviceMap.put("device", "lcsh92_wet_tdd");
-            deviceMap.put("androidVersion", SystemInfoUtils.getAndroidVersion());
+            deviceMap.put("androidVersion", SystemInfoUtils.getOsVersion());
             deviceMap.put("network", DeviceUtils.getNetworkState(getActivity()));
             deviceMap.put("useragent", CommonUtils.userAgent());
 

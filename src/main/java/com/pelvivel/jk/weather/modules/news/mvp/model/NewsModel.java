@@ -5,7 +5,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
-import unnamed.NewsContract;
+import com.pelvivel.jk.weather.modules.news.mvp.contract.NewsContract;
 
 /**
  * Dagger module and MVP model for news; it only hands the repository manager to BaseModel.

@@ -14,7 +14,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.DeviceUtils;
 import com.quatatec.adengine.NiuAdEngine;
-import com.quatatec.adengine.bean.InfoTTFeedAd;
+import com.pelvivel.jk.weather.modules.news.entitys.InfoTTFeedAd;
 import com.quatatec.adengine.bean.ResultBean;
 import com.quatatec.adengine.utils.AdsUtils;
 import com.quatatec.adengine.utils.YdInfoAdReportManager;
@@ -33,7 +33,7 @@ import okhttp3.RequestBody;
 
 import unnamed.DeviceUtils2;
 import unnamed.NewsAdListener;
-import unnamed.NewsContract;
+import com.pelvivel.jk.weather.modules.news.mvp.contract.NewsContract;
 import unnamed.NewsSubscriber;
 import unnamed.DensityUtils;
 import unnamed.LocationCache;
@@ -42,8 +42,8 @@ import unnamed.RxTransformers;
 import unnamed.SignatureUtils;
 import unnamed.SearchApi;
 import unnamed.CacheUtils;
-import unnamed.PhoneUtils;
-import unnamed.SystemUtils;
+import com.comm.xn.libary.utils.PhoneInfoUtils;
+import com.comm.xn.libary.utils.SystemInfoUtils;
 
 public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContract.View> {
 
@@ -182,7 +182,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
         userInfo.put("mac", YdInfoAdReportManager.md5(mac));
         // Above API 28 the OAID replaces the IMEI but is still sent under the "imei" key,
         // unhashed.
-        String oaid = Build.VERSION.SDK_INT > 28 ? NiuAdEngine.sOaid : PhoneUtils.getImei(MainApp.getContext());
+        String oaid = Build.VERSION.SDK_INT > 28 ? NiuAdEngine.sOaid : PhoneInfoUtils.getDeviceId(MainApp.getContext());
 
         userInfo.put("imei", oaid);
         userInfo.put("ip", YdInfoAdReportManager.getInstance().IP);
@@ -197,7 +197,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
         deviceInfo.put("screenHeight", DensityUtils.getScreenHeight(MainApp.getContext(), true));
         deviceInfo.put("screenWidth", DensityUtils.getScreenWidth(MainApp.getContext(), true));
         deviceInfo.put("device", "lcsh92_wet_tdd");
-        deviceInfo.put("androidVersion", SystemUtils.getAndroidVersion());
+        deviceInfo.put("androidVersion", SystemInfoUtils.getOsVersion());
         String nt = NetworkUtils.getNetworkType(mRootView.getActivity());
         deviceInfo.put("network", nt);
         String UA = YdInfoAdReportManager.getUserAgent();
@@ -211,7 +211,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
             nextAction = "refresh";
         }
         // The same identifier as above, hashed here for the deviceid parameter.
-        String imei = Build.VERSION.SDK_INT > 28 ? NiuAdEngine.sOaid : PhoneUtils.getImei(MainApp.getContext());
+        String imei = Build.VERSION.SDK_INT > 28 ? NiuAdEngine.sOaid : PhoneInfoUtils.getDeviceId(MainApp.getContext());
         String deviceid = YdInfoAdReportManager.md5(imei);
         String searchwords = DeviceUtils2.getUniqueId();
 

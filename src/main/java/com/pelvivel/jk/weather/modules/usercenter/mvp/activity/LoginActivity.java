@@ -50,7 +50,6 @@ import unnamed.NavigationUtil;
 import unnamed.ShareAuthListener;
 import unnamed.ShareManager;
 import unnamed.ShareResultHelper;
-import unnamed.StatusBarUtil;
 import unnamed.StatusBarUtils;
 import unnamed.ToastUtils;
 import unnamed.UserInfo;
@@ -111,7 +110,7 @@ public class LoginActivity extends BaseBusinessPresenterActivity<LoginPresenter>
     @Override
     public void setStatusBar() {
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_FDFDFD), 0);
-        StatusBarUtil.setStatusBarDarkFont(this, true, isUseFullScreenMode());
+        StatusBarUtils.setStatusBarMode(this, true, isUseFullScreenMode());
     }
 
     @Override

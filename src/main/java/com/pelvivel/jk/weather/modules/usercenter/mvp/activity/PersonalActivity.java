@@ -54,7 +54,6 @@ import unnamed.NavigationUtil;
 import unnamed.PersonalContract;
 import unnamed.ShareAuthListener;
 import unnamed.ShareManager;
-import unnamed.StatusBarUtil;
 import unnamed.StatusBarUtils;
 import unnamed.ToastUtils;
 import unnamed.UserInfo;
@@ -242,7 +241,7 @@ public class PersonalActivity extends BaseBusinessPresenterActivity<PersonalPres
     @Override
     public void setStatusBar() {
         StatusBarUtils.setColor(this, getResources().getColor(R.color.jk_comm_bg_color),0);
-        StatusBarUtil.setStatusBarMode(this,true,isUseFullScreenMode());
+        StatusBarUtils.setStatusBarMode(this,true,isUseFullScreenMode());
     }
 
     @Override

@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.comm.ads.core.commbean.AdInfo;
+import app.ad.AdInfo;
 import com.comm.common_res.config.AppConfigMgr;
 import com.comm.common_sdk.widget.ShadowLayout;
 import com.comm.xn.libary.utils.XNNetworkUtils;
@@ -149,7 +149,6 @@ import unnamed.ThreadHelper;
 import unnamed.TimeUtils;
 import unnamed.TimerHelper;
 import unnamed.TopAdHelper;
-import unnamed.TraceLog;
 import unnamed.UpgradeManager;
 import unnamed.WeatherBackgroundManager;
 import unnamed.WeatherCacheUtils;
@@ -1809,9 +1808,9 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     @Subscriber(mode = ThreadMode.MAIN)
     public void receiveSwichDistrictEvent(@NonNull SwichAttentionDistrictEvent buttonClickEvent) {
-        TraceLog.print("receiveSwichDistrictEvent進入");
+        LogUtils2.log("receiveSwichDistrictEvent進入");
         if (buttonClickEvent != null) {
-            TraceLog.print("receiveSwichDistrictEvent ");
+            LogUtils2.log("receiveSwichDistrictEvent ");
             if (getMainActivity().getDrawerLayout() != null) {
                 getMainActivity().getDrawerLayout().closeDrawers();
             }

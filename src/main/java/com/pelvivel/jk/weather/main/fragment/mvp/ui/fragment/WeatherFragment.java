@@ -95,13 +95,13 @@ import unnamed.LogUtils2;
 import unnamed.LocationCallback;
 import unnamed.VoiceBroadcastManager;
 import unnamed.FloatAnimManager;
-import unnamed.FragmentComponent;
+import com.pelvivel.jk.weather.main.fragment.di.component.DaggerWeatherComponent;
 import unnamed.LocationUtils;
 import unnamed.LocationHelper2;
 import unnamed.AudioUtils;
 import unnamed.LivingSelectionUtils;
 import com.pelvivel.jk.weather.main.fragment.mvp.contract.WeatherContract;
-import unnamed.StatisticsUtils;
+import unnamed.EventTracker;
 import unnamed.LazyFetchable;
 import unnamed.DelayUtils;
 import unnamed.AppBarStateChangeListener;
@@ -1200,7 +1200,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         @Override
         public void onPermissionFailureWithAskNeverAgain() {
             LogUtils2.e("trace", "存储权限，授权不在提醒");
-            StatisticsUtils.onEvent("zx_permsssion_writestorage", PermissionStatus.PermissionFailureWithAskNeverAgain.getName());
+            EventTracker.onEvent("zx_permsssion_writestorage", PermissionStatus.PermissionFailureWithAskNeverAgain.getName());
             if (mStorageMgr != null) {
                 mStorageMgr.showSettingDialog(getActivity(), "存储");
             }
@@ -1224,7 +1224,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         @Override
         public void onPermissionFailureWithAskNeverAgain() {
             LogUtils2.e("trace", "设备权限，授权不在提醒");
-            StatisticsUtils.onEvent("zx_permsssion_readphonestate", PermissionStatus.PermissionFailureWithAskNeverAgain.getName());
+            EventTracker.onEvent("zx_permsssion_readphonestate", PermissionStatus.PermissionFailureWithAskNeverAgain.getName());
             if (mPhoneMgr != null) {
                 mPhoneMgr.showSettingDialog(getActivity(), "设备");
             }

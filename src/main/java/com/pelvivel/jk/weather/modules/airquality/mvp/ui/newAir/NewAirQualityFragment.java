@@ -82,7 +82,7 @@ import unnamed.LocationManager;
 import unnamed.LocationUtils;
 import unnamed.LottieHelper;
 import unnamed.ClickUtils3;
-import unnamed.PermissionManager;
+import unnamed.PermissionHelper;
 import unnamed.PositionItemBean;
 import unnamed.PreferenceHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -1028,7 +1028,7 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
 
     private void checkPhoneByNews() {
         try {
-            if (!PermissionManager.getInstance().hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
+            if (!PermissionHelper.getInstance().hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
                 boolean isChecked = PreferenceHelper.getInstance().getBoolean(Manifest.permission.READ_PHONE_STATE, false);
                 String currDate = DateUtils2.getCurrentDate();
                 String zxNeverCurrDate = PreferenceHelper.getInstance().getString("zx_never_cur_date", "");

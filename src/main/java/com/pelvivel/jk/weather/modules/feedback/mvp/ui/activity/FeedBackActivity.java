@@ -60,7 +60,7 @@ import unnamed.AppVersion;
 import unnamed.CallbackDefaults;
 import unnamed.ActivityLauncher;
 import unnamed.PermissionCallback;
-import unnamed.SystemInfoUtils;
+import com.comm.xn.libary.utils.SystemInfoUtils;
 import unnamed.LocationUtils;
 import unnamed.ClickUtils3;
 import unnamed.PreferenceHelper;
@@ -464,10 +464,10 @@ public class FeedBackActivity extends BaseSettingActivity<FeedBackPresenter> imp
         int widthPixels = DensityUtils.getWidth(context);
         int heightPixels = DensityUtils.getHeight(context);
         feed.setMachineVersion(AppVersion.getVersion());
-        feed.setMachineType(SystemInfoUtils.getMachineType());
+        feed.setMachineType(SystemInfoUtils.getModel());
         // Formatted as width x height, for example "1080x2340".
         feed.setResolvingPower(widthPixels + "x" + heightPixels);
-        feed.setManufacture(SystemInfoUtils.getManufacture());
+        feed.setManufacture(SystemInfoUtils.getBrand());
         feed.setPositionInfo(LocationUtils.getPositionInfo());
         // An empty string is stored when the preference was never written.
         String location_network_key = PreferenceHelper.getInstance().getString("LOCATION_NETWORK_KEY", "");

@@ -27,7 +27,7 @@ import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.jk.weather.modules.hotWeather.mvp.presenter.HotWeatherPresenter;
 import com.pelvivel.jk.weather.modules.widget.XNFlowLayout;
-import com.pelvivel.jk.weather.news.bean.ChannelListBean;
+import com.hy.jk.weather.modules.newnews.bean.ChannelListBean;
 import com.pelvivel.jk.weather.news.bean.NewChannelListBean;
 import com.jess.arms.di.component.AppComponent;
 import com.quatatec.adengine.ad.admanager.NPStatisticHelper;
@@ -48,7 +48,7 @@ import unnamed.KeywordPollingTimer;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchTextWatcher;
 import unnamed.StatusBarColorUtils;
-import unnamed.StatusBarTextUtils;
+import unnamed.StatusBarUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -346,7 +346,7 @@ public class HotSearchActivity extends BaseBusinessPresenterActivity<HotWeatherP
     public void setStatusBar() {
         StatusBarColorUtils.setColor(this, getResources().getColor(getStatusColor()), 0);
         // 设置沉浸式状态栏
-        StatusBarTextUtils.setMode(this, getStatusTitleColor(), isUseFullScreenMode());
+        StatusBarUtils.setStatusBarMode(this, getStatusTitleColor(), isUseFullScreenMode());
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.pelvivel.jk.weather.modules.hotWeather.adapter.BannerTopAdapter;
 import com.pelvivel.jk.weather.modules.hotWeather.adapter.HotWeatherAdpater;
 import com.pelvivel.jk.weather.modules.hotWeather.mvp.presenter.HotWeatherPresenter;
 import com.pelvivel.jk.weather.modules.hotWeather.mvp.ui.activity.HotSearchActivity;
-import com.pelvivel.jk.weather.news.bean.ChannelListBean;
+import com.hy.jk.weather.modules.newnews.bean.ChannelListBean;
 import com.pelvivel.jk.weather.news.bean.NewChannelListBean;
 import com.pelvivel.webpage.utils.NetkUtils;
 import com.jess.arms.di.component.AppComponent;

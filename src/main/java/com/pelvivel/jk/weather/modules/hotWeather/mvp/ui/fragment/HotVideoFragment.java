@@ -32,7 +32,7 @@ import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.jk.weather.modules.hotWeather.adapter.BannerTopAdapter;
 import com.pelvivel.jk.weather.modules.hotWeather.mvp.presenter.HotWeatherPresenter;
 import com.pelvivel.jk.weather.modules.hotWeather.mvp.ui.activity.HotSearchActivity;
-import com.pelvivel.jk.weather.news.bean.ChannelListBean;
+import com.hy.jk.weather.modules.newnews.bean.ChannelListBean;
 import com.pelvivel.jk.weather.news.bean.NewChannelListBean;
 import com.pelvivel.webpage.utils.NetkUtils;
 import com.jess.arms.di.component.AppComponent;
@@ -50,13 +50,10 @@ import org.simple.eventbus.ThreadMode;
 
 import unnamed.ActivityLauncher;
 import unnamed.AdRequestTimer;
-import unnamed.AdTimeCallback;
 import unnamed.ChildScrollListener;
 import unnamed.ClickFilter;
-import unnamed.DelayedRefreshTask;
 import unnamed.DensityUtils;
 import unnamed.FragmentComponent;
-import unnamed.HideTipsHandler;
 import unnamed.HotRequestStateListener;
 import unnamed.HotWeatherContract;
 import com.pelvivel.jk.weather.modules.newnews.bean.InformationBean;
@@ -117,6 +114,10 @@ public class HotVideoFragment extends AppBaseFragment<HotWeatherPresenter> imple
     public boolean mIsLoadData;
     public boolean mHasMoreData = false;
     public boolean isLoadMore;
+
+    public ChildRecyclerView getRecyclerView() {
+        return mRecyclerView;
+    }
 
     public RT_PLACEHOLDER_REMOVED mHotRequstStateClickUnused;
 }

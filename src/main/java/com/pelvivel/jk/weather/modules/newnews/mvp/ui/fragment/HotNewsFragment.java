@@ -28,7 +28,7 @@ import com.pelvivel.jk.weather.fission.R2;
 import com.pelvivel.jk.weather.modules.newnews.NewsDefaultFrameLayout;
 import com.pelvivel.jk.weather.modules.newnews.adapter.HotNewsPagerAdapter;
 import com.pelvivel.jk.weather.modules.newnews.bean.ChannelListBean;
-import com.pelvivel.jk.weather.modules.newnews.bean.NewsTabChannelBean;
+import com.hy.jk.weather.modules.newnews.bean.NewsTabChannelBean;
 import com.pelvivel.jk.weather.modules.newnews.mvp.presenter.HotNewsPresenter;
 import com.pelvivel.jk.weather.modules.widget.tablayout2.SmartTabLayout2;
 import com.pelvivel.jk.weather.modules.widget.viewpager2.CustomerViewPager2;

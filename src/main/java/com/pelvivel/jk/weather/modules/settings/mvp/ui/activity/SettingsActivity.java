@@ -60,7 +60,6 @@ import unnamed.UpgradeManager;
 import unnamed.ClickUtils2;
 import com.pelvivel.jk.weather.modules.settings.mvp.contract.PushSwitchContract;
 import unnamed.PermissionHelper;
-import unnamed.StatusBarUtil;
 import unnamed.ErrorHandlerConfig;
 import unnamed.StatusBarUtils;
 import unnamed.PreferenceHelper;
@@ -381,7 +380,7 @@ public class SettingsActivity  extends BaseSettingActivity<PushSwitchPresenter> 
     @Override
     public void setStatusBar() {
         StatusBarUtils.setColor(this, getResources().getColor(R.color.jk_comm_bg_color), 0);
-        StatusBarUtil.setDarkMode(this, true, isUseFullScreenMode());
+        StatusBarUtils.setStatusBarMode(this, true, isUseFullScreenMode());
     }
 
     @Override

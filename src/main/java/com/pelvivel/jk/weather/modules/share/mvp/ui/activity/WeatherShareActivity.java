@@ -44,7 +44,6 @@ import com.quatatec.statistics.NPStatisticHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityHelper;
 import com.hy.jk.weather.utils.ClickUtils;
 import app.util2.CollectionUtils;
 import unnamed.CommonUtils;
@@ -152,7 +151,7 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityHelper.setup(this);
+        StatusBarUtils.setTransparentStatusBar(this);
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white), 0);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Guards ad loads and ad close taps against repeats: each check is the click filter's fast-click
+ * test, so a second call within its window is refused.
+ */
+public class AdEnabledChecker {
+    public static boolean isAdDisabled() {
+        return ClickUtils2.isFastClick();
+    }
+
+    public static boolean isBlocked() {
+        return ClickUtils2.isFastClick();
+    }
+
+    public static boolean isDisabled() {
+        return ClickUtils2.isFastClick();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the user turns the rain reminder off.
+ */
+public class RainNotificationEvent {
+}
