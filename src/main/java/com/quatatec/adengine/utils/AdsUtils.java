@@ -12,6 +12,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.quatatec.adengine.ad.AdConfig;
 import com.quatatec.adengine.ad.entity.AdInfo;
+import com.quatatec.statistics.StatisticUtils;
 import com.quatatec.adengine.bean.ConfigSelfBean;
 import com.quatatec.unitionadbase.model.AdInfoModel;
 import com.quatatec.unitionadbase.model.AdPatternType;
@@ -58,6 +59,13 @@ public class AdsUtils{
      *
      * @param type 广告类型
      */
+    /**
+     * 广告埋点附带的 [标题, 代理商]
+     */
+    public static String[] getAdRequestResultAdInfo(AdInfo adInfo) {
+        return new String[]{adInfo.getAdTitle(), StatisticUtils.getAdInfoFromSource(adInfo.getAdSource())};
+    }
+
     public static String getAdClickTypeByAdType(String type) {
         // Only "apk" maps to "1"; every other value, null included, maps to "0".
         return AdType.APK.equals(type) ? "1" : "0";

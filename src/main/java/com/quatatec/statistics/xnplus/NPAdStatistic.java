@@ -146,4 +146,37 @@ public class NPAdStatistic {
         adMap.put("ad_click_type",paramBundle.getCount());
         return adMap;
     }
+    /**
+     * 一条广告埋点（与 ParamBundle 同一条记录），字段即上传的键
+     */
+    public static class AdDataBean {
+        public String pageId;
+        public String adId;
+        public String adName;
+        public String adType;
+        public String adRequestType;
+        public String adRank;
+        public String adTitle;
+        public String adAgency;
+        public String requestResult;
+        public String url;
+        public String adClickType;
+
+        public HashMap<String, Object> toMap() {
+            HashMap<String, Object> adMap = new HashMap<>();
+            adMap.put("page_id", pageId);
+            adMap.put("ad_position", "");
+            adMap.put("ad_id", adId);
+            adMap.put("ad_name", adName);
+            adMap.put("ad_type", adType);
+            adMap.put("ad_request_type", adRequestType);
+            adMap.put("ad_rank", adRank);
+            adMap.put("ad_tittle", adTitle);
+            adMap.put("ad_agency", adAgency);
+            adMap.put("request_result", requestResult);
+            adMap.put("url", url);
+            adMap.put("ad_click_type", adClickType);
+            return adMap;
+        }
+    }
 }

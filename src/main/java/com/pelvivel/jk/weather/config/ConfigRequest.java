@@ -27,7 +27,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.ConfigCache;
+import com.comm.common_res.config.cache.ConfigCache;
 import unnamed.GzipUtils;
 import unnamed.LogUtils2;
 import app.model.start.StartUrlBean;
@@ -301,7 +301,7 @@ public class ConfigRequest {
     private void doConfigCache() {
         // Re-parsing the cached string runs through parseConfigData, which saves that same string
         // back to the cache on success.
-        String data = ConfigCache.getInstance().getCache();
+        String data = ConfigCache.getInstance().getConfigData();
         try {
             parseConfigData(data);
         } catch (Exception e) {
@@ -334,7 +334,7 @@ public class ConfigRequest {
         }
 
         /**缓存成功配置成功数据**/
-        ConfigCache.getInstance().saveCache(data);
+        ConfigCache.getInstance().saveConfigData(data);
         /**存储全局变量**/
         AppConfig.getInstance().setGlobalEntity(entity.globalEntity);
         /**存储开关配置变量**/

@@ -10,7 +10,7 @@ import android.webkit.URLUtil;
 import com.pelvivel.jk.weather.jpush.entitys.PushEntity;
 import com.google.gson.Gson;
 import com.qq.e.comm.util.Md5Util;
-import com.quatatec.pushservice.bean.PushMsg;
+import com.pelvivel.push.entity.PushMsg;
 import com.quatatec.statistics.OperateStatisticUtils;
 
 import java.io.File;

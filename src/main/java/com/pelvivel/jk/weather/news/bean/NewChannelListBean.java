@@ -49,9 +49,15 @@ public class NewChannelListBean implements Serializable {
             private static final long serialVersionUID = 1L;
 
             private String coverUrl;
+            private String url;
 
             public String getCoverUrl() {
                 return coverUrl;
+            }
+
+            /** the column's page */
+            public String getUrl() {
+                return url;
             }
         }
     }

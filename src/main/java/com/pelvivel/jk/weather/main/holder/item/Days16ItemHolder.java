@@ -54,7 +54,6 @@ import unnamed.ClickUtils3;
 import unnamed.WeatherDetailCallback;
 import unnamed.WeatherDetailHelper;
 import unnamed.AirLevelColorUtil;
-import unnamed.WeekDayUtils;
 import unnamed.DateUtils2;
 import unnamed.GlideUtils;
 import unnamed.ViewCacheUtils;
@@ -483,7 +482,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
         TextView tv_weather_wind_aqi = view.findViewById(R.id.tv_weather_wind_aqi);
 
         // Overwritten right below by dateInfo, or by "-" when dateInfo is empty.
-        weekDayTxt.setText(WeekDayUtils.getWeekDay(daysEntity.getCurDate()));
+        weekDayTxt.setText(DateUtils2.getWeek(daysEntity.getCurDate()));
         if (!TextUtils.isEmpty(daysEntity.dateInfo)) {
             weekDayTxt.setText(daysEntity.dateInfo.contains("星期") ? daysEntity.dateInfo.replace("星期", "周") : daysEntity.dateInfo);
         } else {

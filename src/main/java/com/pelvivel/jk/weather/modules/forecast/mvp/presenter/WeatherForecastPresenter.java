@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import unnamed.VideoUrlCallback;
 import unnamed.WeatherForecastContract;
-import unnamed.AesDecryptor;
+import app.crypto.AesUtils;
 import unnamed.BaseResponse2;
 import unnamed.CryptoUtils;
 import unnamed.JsonUtils2;
@@ -123,7 +123,7 @@ public class WeatherForecastPresenter extends BasePresenter<WeatherForecastContr
                             // number match.
                             if (jsonObject1.optString("retcode").equals("200")) {
                                 String data = jsonObject1.optString("data");
-                                AesDecryptor mysDec = new AesDecryptor("YOUR_DECRYPT_KEY");
+                                AesUtils mysDec = new AesUtils("YOUR_DECRYPT_KEY");
                                 String decrypt = mysDec.decrypt(data);
                                 JSONArray array = new JSONArray(decrypt);
                                 // Only the first element is used. An empty array throws, and the

@@ -63,7 +63,7 @@ import unnamed.AdInfo2;
 import unnamed.PopupBuilder;
 import unnamed.RxTransformers;
 import unnamed.DeviceIdUtils;
-import unnamed.AesUtils;
+import app.crypto.AesUtils;
 import com.comm.xn.libary.utils.SystemInfoUtils;
 
 /**
@@ -183,7 +183,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
         }
         try {
             String jsonBody = JsonUtils2.toJson(params);
-            encrypt = AesUtils.getInstance().encrypt(jsonBody, "YOUR_YIDIAN_APP_SECRET");
+            encrypt = new AesUtils("YOUR_YIDIAN_APP_SECRET").encrypt(jsonBody);
             if (!TextUtils.isEmpty(encrypt)) {
                 // Maps the URL-safe Base64 letters '-' and '_' back to '+' and '/' and removes
                 // line breaks, so the string is standard single-line Base64.

@@ -216,7 +216,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        FragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerWeatherComponent.builder().appComponent(appComponent).view(this).build().inject(this);
         mRxPermissions = new RxPermissions(this);
     }
 

@@ -53,7 +53,7 @@ import unnamed.AnimSupportUtils;
 import unnamed.LoginApi;
 import unnamed.PermissionCallback;
 import unnamed.RainNotificationEvent;
-import unnamed.AppInfoUtils;
+import com.pelvivel.jk.weather.utils.AppInfoUtils;
 import com.pelvivel.jk.weather.modules.settings.di.component.DaggerPushSwitchComponent;
 import unnamed.UpgradeDialogHelper;
 import unnamed.UpgradeManager;
@@ -355,7 +355,7 @@ public class SettingsActivity  extends BaseSettingActivity<PushSwitchPresenter> 
         // refreshed in onResume instead.
         commonTitleLayout.setTitle("设置").apply();
         StatusBarUtils.setColor(SettingsActivity.this, getResources().getColor(R.color.white), 0);
-        tvVersionInfo.setText("版本" + AppInfoUtils.getVersionName(this));
+        tvVersionInfo.setText("版本" + AppInfoUtils.getVersionName());
         if (AppConfig.getInstance().isHasNewVersion()) {
             mTextNewVersion.setVisibility(View.VISIBLE);
         }
