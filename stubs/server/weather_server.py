@@ -402,6 +402,8 @@ class Handler(BaseHTTPRequestHandler):
                                  "ad_refesh_time": 30, "start_hot_time": 30, "weather_data_source": "stubs/server"}, "switch": SWITCHES}
             config = {k: v for k, v in blocks.items() if k in (form.get("configKeys") or list(blocks))}
             return self.reply(data=base64.b64encode(gzip.compress(js(config).encode())).decode())
+        if p.endswith("/cms/switcher/queryDist"):
+            return self.reply(data={"switcherType": q.get("switcherType", ""), "deviceType": q.get("deviceType", "")})
         if p.endswith("/config/wallpaper"):
             return self.reply(data={"version": "1", "days": 7})
         if p.endswith("/switcherNew/getStartImage"):

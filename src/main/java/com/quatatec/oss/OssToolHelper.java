@@ -122,7 +122,7 @@ public class OssToolHelper {
                         // Each missing clip gets its own thread, so callbacks can arrive in any
                         // order. That is why results are stored by index rather than appended.
                         XNThreadToolUtils.newThread(() -> {
-                            AudioDownloadManager.getInstance().downloadSpeechFile2(objectKey + currentVoiceName, 0L,
+                            AudioDownloadManager.getInstance().downloadSpeechFile(objectKey + currentVoiceName, 0L,
                                     audioBaseDir + objectKey, currentVoiceName, new GetObjectCallback() {
                                         @Override
                                         public void onProgress(long progress, long totalSize) {
@@ -400,7 +400,7 @@ public class OssToolHelper {
      */
     private void downloadSpeechBgFile(@NonNull String fileNamePathName, @NonNull String localPathName){
         XNThreadToolUtils.newThread(() -> {
-            AudioDownloadManager.getInstance().downloadSpeechFile2(fileNamePathName, 0L, localPathName, "voice_broadcast_bg.mp3",new GetObjectCallback() {
+            AudioDownloadManager.getInstance().downloadSpeechFile(fileNamePathName, 0L, localPathName, "voice_broadcast_bg.mp3",new GetObjectCallback() {
                 @Override
                 public void onProgress(long progress, long totalSize) {
                 }
@@ -482,7 +482,7 @@ public class OssToolHelper {
                 //obtainFileInfo。
                 XNLog.d(TAG,"OssToolWrapper->initAudioDownload()->template文件夹存在，判断是否和阿里云的日期一致");
                 XNThreadToolUtils.newThread(() -> {
-                    AudioDownloadManager.getInstance().obtainFileInfo2(audioTemplateDir + "template.7z", new HeadObjectCallback() {
+                    AudioDownloadManager.getInstance().obtainFileInfo(audioTemplateDir + "template.7z", new HeadObjectCallback() {
                         @Override
                         public void onSuccess(HeadObjectRequest headObjectRequest, HeadObjectResult headObjectResult) {
                             XNLog.d(TAG,"OssToolWrapper->initAudioDownload()->onSuccess()");
@@ -552,7 +552,7 @@ public class OssToolHelper {
                 XNLog.d(TAG,"OssToolWrapper->requestSpeechBgFile()->speechBgFile文件存在，判断是否和阿里云的日期一致");
                 //obtainFileInfo。
                 XNThreadToolUtils.newThread(() -> {
-                    AudioDownloadManager.getInstance().obtainFileInfo2(speechBgDir + "voice_broadcast_bg.mp3", new HeadObjectCallback() {
+                    AudioDownloadManager.getInstance().obtainFileInfo(speechBgDir + "voice_broadcast_bg.mp3", new HeadObjectCallback() {
                         @Override
                         public void onSuccess(HeadObjectRequest headObjectRequest, HeadObjectResult headObjectResult) {
                             XNLog.d(TAG,"OssToolWrapper->requestSpeechBgFile()->onSuccess()");
@@ -623,7 +623,7 @@ public class OssToolHelper {
                 XNLog.d(TAG,"OssToolWrapper->requestBackgroundAnimationUpdateDownload()->background文件夹存在，判断是否和阿里云的日期一致");
                 String finalHomeBackgroundPathName = homeBackgroundPathName;
                 XNThreadToolUtils.newThread(() -> {
-                    AudioDownloadManager.getInstance().obtainFileInfo2(finalHomeBackgroundPathName, new HeadObjectCallback() {
+                    AudioDownloadManager.getInstance().obtainFileInfo(finalHomeBackgroundPathName, new HeadObjectCallback() {
                         @Override
                         public void onSuccess(HeadObjectRequest headObjectRequest, HeadObjectResult headObjectResult) {
                             XNLog.d(TAG,"OssToolWrapper->requestBackgroundAnimationUpdateDownload()->onSuccess()");

@@ -2,7 +2,10 @@ package com.quatatec.adengine.utils;
 
 import com.google.gson.Gson;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
+import java.util.List;
 
 /**
  * One shared Gson.
@@ -21,6 +24,10 @@ public class GsonUtils {
 
     public <T> T fromJsonObject(String json, Type type) {
         return gson.fromJson(json, type);
+    }
+
+    public <T> List<T> fromJsonArray(String json, Class<T> clazz) {
+        return gson.fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
     }
 
     public String toJson(Object object) {

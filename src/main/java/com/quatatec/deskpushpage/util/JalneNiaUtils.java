@@ -126,6 +126,13 @@ public class JalneNiaUtils {
     }
 
     /**
+     * 保存城市信息（城市的 JSON）
+     */
+    public void saveCityInfo(@NonNull String cityJson) {
+        PreferenceHelper.getInstance().put("push_city", cityJson);
+    }
+
+    /**
      * desk是否在前台(是否需要弹出页面)
      */
     public void setForegrounding(boolean foregrounding) {

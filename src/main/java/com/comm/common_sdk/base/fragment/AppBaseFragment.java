@@ -75,6 +75,12 @@ public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment
     }
 
     /**
+     * 列表回到顶部；有列表的页面覆盖它
+     */
+    public void gotoTop() {
+    }
+
+    /**
      * 视图已就绪且尚未加载数据，或需要强制刷新时返回 true
      */
     public boolean enableLazyFetch() {

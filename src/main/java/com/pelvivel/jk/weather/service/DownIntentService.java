@@ -11,7 +11,7 @@ import android.webkit.URLUtil;
 
 import com.pelvivel.jk.weather.updateVersion.bean.DownloadParameter;
 
-import unnamed.ApkInstaller;
+import com.comm.xn.libary.download.InstallManager;
 import unnamed.DownloadListener;
 import unnamed.DownloadNotification;
 import unnamed.DownloadTask;
@@ -137,7 +137,7 @@ public class DownIntentService extends IntentService {
     private void installApk(Context context, String filePath) {
         if (!TextUtils.isEmpty(filePath)) {
             Log.d(LOG_TAG,"开始安装。。。");
-            ApkInstaller.getInstance().install(context, filePath);
+            InstallManager.getInstance().installApk(context, filePath);
 
         }
     }

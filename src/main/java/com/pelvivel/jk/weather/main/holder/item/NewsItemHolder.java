@@ -43,11 +43,11 @@ import unnamed.ClickFilter;
 import unnamed.HotWeatherService;
 import unnamed.Logger;
 import unnamed.NewsPageChangeListener;
-import unnamed.NewsScrollListener;
+import app.callback4.ScrollListener;
 import unnamed.RxTransformers;
 import unnamed.SearchApi;
 import unnamed.SearchKeywordObserver;
-import unnamed.SignatureUtils;
+import unnamed.CryptoUtils2;
 import unnamed.TabListObserver;
 import unnamed.TabPageChangeListener;
 import unnamed.TabRequestBuilder;
@@ -59,7 +59,7 @@ import unnamed.AdEnabledChecker;
  * Holds the news tab strip and pager inside one list row. It registers itself as the pager
  * adapter's scroll listener so that scroll-state changes from the child lists reach mCallback.
  */
-public class NewsItemHolder extends CommItemHolder<CommItemBean> implements NewsScrollListener {
+public class NewsItemHolder extends CommItemHolder<CommItemBean> implements ScrollListener {
     public Fragment mFragment;
     public SmartTabLayout mSmartTabLayout = null;
     public StatusView noNetWork = null;  //没有网络
@@ -255,9 +255,9 @@ public class NewsItemHolder extends CommItemHolder<CommItemBean> implements News
     private void getTabList(String keyword) {
         String nonce=YdInfoAdReportManager.getInstance().getRandomNonce(12);
         try {
-            String key=SignatureUtils.prepareKey("YOUR_SECRET_KEY");
+            String key=CryptoUtils2.hash("YOUR_SECRET_KEY");
             String signPayload=key+nonce+keyword;
-            String sign=SignatureUtils.sign(signPayload);
+            String sign=CryptoUtils2.encrypt(signPayload);
             secretKey=sign;
         } catch (Exception e) {
             e.printStackTrace();

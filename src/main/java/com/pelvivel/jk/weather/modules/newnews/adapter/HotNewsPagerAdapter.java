@@ -18,7 +18,7 @@ import com.pelvivel.jk.weather.modules.widget.tablayout2.PagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NewsScrollListener;
+import app.callback4.ScrollListener;
 
 /**
  * Builds one page per channel in mList and keeps the created fragments by position in
@@ -29,7 +29,7 @@ public class HotNewsPagerAdapter extends PagerAdapter {
     public List<Fragment> mFragmentList = new ArrayList<>();
     public boolean isWeatherHotNes = false;
     public String currentPageId;
-    public NewsScrollListener mNewsScrollListener = null;
+    public ScrollListener mNewsScrollListener = null;
     public HotInFosVideoFragment inFosVideoFragment;
 
     public HotNewsPagerAdapter(@NonNull Fragment fragment) {
@@ -170,7 +170,7 @@ public class HotNewsPagerAdapter extends PagerAdapter {
         this.isWeatherHotNes = true;
     }
 
-    public void setOnNewsScrollListener(NewsScrollListener listener) {
+    public void setOnNewsScrollListener(ScrollListener listener) {
         this.mNewsScrollListener = listener;
     }
 

@@ -52,7 +52,7 @@ import unnamed.HotWeatherContract;
 import com.pelvivel.jk.weather.modules.newnews.bean.InformationBean;
 import unnamed.LoadMoreListener;
 import unnamed.MessageHandler;
-import unnamed.NewsScrollListener;
+import app.callback4.ScrollListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ToastUtils;
 import unnamed.ViewContract;
@@ -102,7 +102,7 @@ public class HotInfosFragment extends AppBaseFragment<HotWeatherPresenter> imple
     public static final int MSG_HIDE = 123;
     public AdRequestTimer mAdRequestTimeHelper;
     public boolean mIsRefresh;
-    public NewsScrollListener mNewsScrollListener = null;
+    public ScrollListener mNewsScrollListener = null;
 
     /**
      * Builds the adapter, header and scroll listener only once; calling it again would otherwise
@@ -574,7 +574,7 @@ public class HotInfosFragment extends AppBaseFragment<HotWeatherPresenter> imple
         mHotRequstStateClick = listener;
     }
 
-    public void setOnNewsScrollListener(NewsScrollListener scrollListener) {
+    public void setOnNewsScrollListener(ScrollListener scrollListener) {
         mNewsScrollListener = scrollListener;
     }
 

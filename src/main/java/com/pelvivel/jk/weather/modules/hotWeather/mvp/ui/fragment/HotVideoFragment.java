@@ -59,7 +59,7 @@ import unnamed.HotWeatherContract;
 import com.pelvivel.jk.weather.modules.newnews.bean.InformationBean;
 import unnamed.LoadMoreListener;
 import unnamed.LottieHelper;
-import unnamed.NewsScrollListener;
+import app.callback4.ScrollListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ToastUtils;
 import unnamed.ViewContract;

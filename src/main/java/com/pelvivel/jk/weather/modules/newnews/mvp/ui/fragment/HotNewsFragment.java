@@ -51,7 +51,7 @@ import unnamed.DaggerHotNewsComponent;
 import unnamed.HotNewsContract;
 import unnamed.InfoStatisticHelper;
 import unnamed.NewsMapper;
-import unnamed.NewsScrollListener;
+import app.callback4.ScrollListener;
 import unnamed.NewsTabView;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.LogUtils2;
@@ -74,7 +74,7 @@ import unnamed.TabStatusListener;
  * the no-data and no-network states. Pages report refresh completion back through
  * onRefresh(boolean).
  */
-public class HotNewsFragment extends AppBaseFragment<HotNewsPresenter> implements HotNewsContract.View, NewsScrollListener {
+public class HotNewsFragment extends AppBaseFragment<HotNewsPresenter> implements HotNewsContract.View, ScrollListener {
 
     public static final String TAG = NewsDefaultFrameLayout.class.getSimpleName();
 

@@ -353,7 +353,7 @@ public class SettingsActivity  extends BaseSettingActivity<PushSwitchPresenter> 
     public void initData(@Nullable Bundle savedInstanceState) {
         // Runs once per creation. State that can change while the screen is in the background is
         // refreshed in onResume instead.
-        commonTitleLayout.setTitle("设置").apply();
+        commonTitleLayout.setTitle("设置");
         StatusBarUtils.setColor(SettingsActivity.this, getResources().getColor(R.color.white), 0);
         tvVersionInfo.setText("版本" + AppInfoUtils.getVersionName());
         if (AppConfig.getInstance().isHasNewVersion()) {
