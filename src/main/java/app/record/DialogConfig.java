@@ -10,18 +10,14 @@ import java.util.List;
 public class DialogConfig {
     public String title;
     public String content;
-    public String describe;
     public String tips;
-    public String tipsText;
     public String positiveText;
     public String negativeText;
-    /** The words formatted into the describe text and the title. */
-    public String[] describeArgs;
+    /** The words formatted into the content text and the title. */
     public String[] permissionLabels;
+    /** The permissions the dialog asks for once agreed. */
     public String[] permissionNames;
-    public String[] permissions;
     public List<SimpleRecord> records;
-    public List<SimpleRecord> images;
 
     public int titleColor;
     public int contentColor;
@@ -48,7 +44,6 @@ public class DialogConfig {
     public boolean fullScreen;
     public boolean floatWindow;
     public boolean goToSettings;
-    public boolean jumpToSettings;
     public boolean cancelable = true;
     public boolean touchOutsideCancelable = true;
 }

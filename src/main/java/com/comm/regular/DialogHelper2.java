@@ -32,7 +32,7 @@ public class DialogHelper2 {
      * 显示弹窗，确认后申请配置中的权限
      */
     public static RegularDialog showAlertDialog(FragmentActivity activity, DialogConfig configs, PermissionCallback permissionCall) {
-        // configs must be non-null, since onOkClick reads configs.permissions.
+        // configs must be non-null, since onOkClick reads configs.permissionNames.
         ProtocolDialog dialog = new ProtocolDialog(activity, configs);
         dialog.setCallback(new PermissionDialogCallback() {
             @Override
@@ -59,7 +59,7 @@ public class DialogHelper2 {
                 if (null != permissionCall) {
                     permissionCall.onOkClick(view);
                 }
-                requestPermissions3(activity, permissionCall, configs.permissions);
+                requestPermissions3(activity, permissionCall, configs.permissionNames);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class DialogHelper2 {
                if (null != permissionCall) {
                    permissionCall.onOkClick(view);
                }
-               requestPermissions3(activity, permissionCall, configs.permissions);
+               requestPermissions3(activity, permissionCall, configs.permissionNames);
             }
 
             @Override
@@ -177,7 +177,7 @@ public class DialogHelper2 {
                 // With jumpToSettings the dialog stays open while the user is in settings.
                 // RegularDialog's foreground listener closes it once granted and reports through
                 // onPermissionsDenied and onCheckChanged, both forwarded below.
-                if (configs.jumpToSettings) {
+                if (configs.goToSettings) {
                     if (configs.floatWindow) {
                         //悬浮窗
                         SettingsUtils.openFloatWindowSettings(activity);
@@ -191,7 +191,7 @@ public class DialogHelper2 {
                     }
                     if (null != configs) {
                         //权限申请
-                        requestPermissions3(activity, permissionCall, configs.permissions);
+                        requestPermissions3(activity, permissionCall, configs.permissionNames);
                     }
                 }
                 // The caller's onOkClick runs after the settings page opens or the request starts,
@@ -243,7 +243,7 @@ public class DialogHelper2 {
         dialog.setCallback(new PermissionDialogCallback() {
             @Override
             public void onOkClick(View view) {
-                if (configs.jumpToSettings) {
+                if (configs.goToSettings) {
                     if (configs.floatWindow) {
                         //悬浮窗
                         SettingsUtils.openFloatWindowSettings(activity);
@@ -257,7 +257,7 @@ public class DialogHelper2 {
                     }
                     if (null != configs) {
                         //权限申请
-                        requestPermissions3(activity, permissionCall, configs.permissions);
+                        requestPermissions3(activity, permissionCall, configs.permissionNames);
                     }
                 }
                 if (null != permissionCall) {

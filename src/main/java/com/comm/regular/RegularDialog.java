@@ -82,24 +82,24 @@ public class RegularDialog extends Dialog {
                     }
                     Log.d("dkk", "是否打开悬浮窗 = " + floatingShown);
                 } else {
-                    if (null != config.permissions) {
+                    if (null != config.permissionNames) {
                         if (!(activity instanceof FragmentActivity)) {
                             // The permission check needs a FragmentActivity, so other activities
                             // skip both the check and the callback.
                             return;
                         }
                         boolean isGrant = false;
-                        int size = config.permissions.length;
+                        int size = config.permissionNames.length;
                         List<String> tempPermissions = new ArrayList<>();
                         for (int i = 0; i < size; i++) {
-                            isGrant = PermissionServiceHelper.getInstance().isGrantedActivity((FragmentActivity) activity, config.permissions[i]);
+                            isGrant = PermissionServiceHelper.getInstance().isGrantedActivity((FragmentActivity) activity, config.permissionNames[i]);
                             // Any single granted permission dismisses the dialog. The list holds
                             // only granted entries and is empty when none are granted.
                             if (isGrant) {
-                                tempPermissions.add(config.permissions[i]);
+                                tempPermissions.add(config.permissionNames[i]);
                                 dismiss();
                             }
-                            Log.d("dkk", "是否打开权限 = " + isGrant + " " + config.permissions[i]);
+                            Log.d("dkk", "是否打开权限 = " + isGrant + " " + config.permissionNames[i]);
                         }
                         if (null != dialogCallback) {
                             //回调已开启的权限
@@ -136,7 +136,7 @@ public class RegularDialog extends Dialog {
         initView();
         // Only dialogs that send the user to settings watch foreground changes. dismiss
         // unregisters under the same condition.
-        if(config.jumpToSettings){
+        if(config.goToSettings){
             registerLifecycleCallback();
         }
     }
@@ -211,7 +211,7 @@ public class RegularDialog extends Dialog {
         if (null == this.config) {
             return;
         }
-        if (this.config.jumpToSettings) {
+        if (this.config.goToSettings) {
             unregisterLifecycleCallback();
         }
     }

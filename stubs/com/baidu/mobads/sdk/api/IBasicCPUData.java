@@ -2,4 +2,7 @@
 package com.baidu.mobads.sdk.api;
 
 public interface IBasicCPUData {
+    String getTitle();
+
+    String getThumbUrl();
 }

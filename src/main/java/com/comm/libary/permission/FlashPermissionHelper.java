@@ -164,7 +164,7 @@ public class FlashPermissionHelper {
         config.positiveText = activity.getResources().getString(R.string.regular_protocal_agree_signin);
         config.content = ResourceHelper.getInstance().getString(R.string.regular_protocal_content_new);
         config.title = ResourceHelper.getInstance().getString(com.comm.regular.R.string.regular_protocal_title);
-        config.permissions = permissions;
+        config.permissionNames = permissions;
 
         applyDialogStyle(activity, config);
         DialogHelper2.showAlertDialog(activity, config, new PermissionCallback() {

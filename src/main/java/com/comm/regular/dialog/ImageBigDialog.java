@@ -54,7 +54,7 @@ public class ImageBigDialog extends RegularDialog {
             setTitleText(config.title);
             // describeColor doubles as the end drawable color. describeArgs may be null and is
             // passed on as the varargs array.
-            setDescribeText(config.describe, config.describeColor, config.describeArgs);
+            setDescribeText(config.content, config.describeColor, config.permissionLabels);
             setNegativeText(config.negativeText);
             setPositiveText(config.positiveText);
             // The tips color comes from ResourceHelper, not from config. With a null config the
@@ -63,7 +63,7 @@ public class ImageBigDialog extends RegularDialog {
                 TextView tv = (TextView) findViewById(R.id.tv_regular_tips);
                 tv.setVisibility(View.VISIBLE);
                 tv.setTextColor(ResourceHelper.getInstance().getTipsTextColor());
-                setViewText(R.id.tv_regular_tips, config.tipsText);
+                setViewText(R.id.tv_regular_tips, config.tips);
             } else {
                 ((TextView) findViewById(R.id.tv_regular_tips)).setVisibility(View.GONE);
             }

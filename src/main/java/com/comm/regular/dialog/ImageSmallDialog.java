@@ -59,13 +59,13 @@ public class ImageSmallDialog extends RegularDialog {
                 setViewBackground(R.id.lay_regular_image_content, config.imageContentBackground);
             }
             // A null list leaves all three rows as they are in the layout.
-            bindImages(config.images);
+            bindImages(config.records);
             setTitleText(config.title);
             // Describe text and its end drawable are set only when describeArgs is non-null.
             // Otherwise the describe view keeps its layout text, though describeColor above still
             // applies.
-            if (config.describeArgs != null) {
-                setDescribeText(config.describe, config.describeColor, config.describeArgs);
+            if (config.permissionLabels != null) {
+                setDescribeText(config.content, config.describeColor, config.permissionLabels);
             }
             setNegativeText(config.negativeText);
             setPositiveText(config.positiveText);

@@ -67,7 +67,7 @@ public class ProtocolDialog extends RegularDialog {
             // title and describe are format strings and must be non-null here. Unused args are
             // ignored, but a placeholder beyond the four given throws.
             setViewText(R.id.tv_regular_title, String.format(config.title, appName));
-            setViewText(R.id.tv_regular_describe, String.format(config.describe, args));
+            setViewText(R.id.tv_regular_describe, String.format(config.content, args));
             setViewText(R.id.tv_regular_positive, config.positiveText);
             setViewText(R.id.tv_regular_negative, config.negativeText);
         }

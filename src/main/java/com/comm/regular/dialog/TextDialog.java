@@ -55,22 +55,22 @@ public class TextDialog extends RegularDialog {
             }
             //设置标题文本带小图标
             setTitleTextWithIcon(config.title, config.showTitleIcon);
-            setDescribeText(config.describe);
+            setDescribeText(config.content);
             setNegativeText(config.negativeText);
             setPositiveText(config.positiveText);
             //设置标题文本
-            if (config.describeArgs != null) {
+            if (config.permissionLabels != null) {
                 if (config.titleWithArgs) {
-                    setTitleWithArgs(config.title, ResourceHelper.getInstance().getThemeColor(), config.describeArgs);
+                    setTitleWithArgs(config.title, ResourceHelper.getInstance().getThemeColor(), config.permissionLabels);
                 } else {
-                    setTitleWithSegments(config.title, config.describeArgs);
+                    setTitleWithSegments(config.title, config.permissionLabels);
                 }
             }
             //设置描述带小icon和多实体颜色
-            if (config.describeArgs != null) {
+            if (config.permissionLabels != null) {
                 // The describe text is rewritten with the same string, then gets an end drawable
                 // in describeColor.
-                setDescribeWithArgs(config.describe, config.describeColor, config.describeArgs);
+                setDescribeWithArgs(config.content, config.describeColor, config.permissionLabels);
             }
 
             // Both icons must be non-zero, and either one alone is ignored. They are applied to
@@ -83,7 +83,7 @@ public class TextDialog extends RegularDialog {
                 tipsView = (TextView) findViewById(R.id.tv_regular_tips);
                 tipsView.setVisibility(View.VISIBLE);
                 tipsView.setTextColor(ResourceHelper.getInstance().getTipsTextColor());
-                setViewText(R.id.tv_regular_tips, config.tipsText);
+                setViewText(R.id.tv_regular_tips, config.tips);
             }
         }
     }

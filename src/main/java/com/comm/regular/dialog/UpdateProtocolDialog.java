@@ -64,7 +64,7 @@ public class UpdateProtocolDialog extends RegularDialog {
             if (config.rootViewBackground != Color.TRANSPARENT) {
                 setViewBackground(R.id.llyt_regular_rootview, config.rootViewBackground);
             }
-            String key = config.describe;
+            String key = config.content;
             String content;
             // A null or empty describe falls back to the update resource string. Either way the
             // format gets name and then version; for example, "%1$s v%2$s" with "Demo" and "3.2"
@@ -75,8 +75,8 @@ public class UpdateProtocolDialog extends RegularDialog {
             setViewText(vId, content);
             // The end drawable is added only with describeArgs and uses describeColor, which may
             // be 0.
-            if (config.describeArgs != null) {
-                setTextEndDrawable(vId, config.describeColor, config.describeArgs);
+            if (config.permissionLabels != null) {
+                setTextEndDrawable(vId, config.describeColor, config.permissionLabels);
             }
             setViewText(R.id.tv_regular_positive, config.positiveText);
             setViewText(R.id.tv_regular_negative, config.negativeText);

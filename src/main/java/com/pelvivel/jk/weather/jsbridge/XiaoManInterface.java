@@ -17,7 +17,7 @@ import com.quatatec.adengine.listener.XMAdVideoListener;
 import com.quatatec.adengine.utils.GsonUtils;
 import com.quatatec.adengine.utils.XiaoiManVideoAdUtil;
 
-import unnamed.AppUtils;
+import com.pelvivel.jk.weather.utils.AppInfoUtils;
 import unnamed.DeviceUtils2;
 import unnamed.Logger;
 import com.comm.xn.libary.utils.PhoneInfoUtils;
@@ -164,7 +164,7 @@ public class XiaoManInterface {
         xmJsBridgeBean.imei = PhoneInfoUtils.getDeviceId(mActivity);
         xmJsBridgeBean.mac = DeviceUtils2.getMac(mActivity);
         xmJsBridgeBean.oaid = NiuAdEngine.sOaid;
-        xmJsBridgeBean.versionName = AppUtils.getVersionName();
+        xmJsBridgeBean.versionName = AppInfoUtils.getVersionName();
         String callbackParams = new Gson().toJson(xmJsBridgeBean);
         Logger.d("callback", callbackParams);
         return callbackParams;

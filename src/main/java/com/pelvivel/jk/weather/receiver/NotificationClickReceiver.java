@@ -8,7 +8,7 @@ import android.util.Log;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.modules.flash.FlashActivity;
 
-import unnamed.AppStateUtils;
+import com.hy.jk.weather.utils.NotificationUtil;
 import unnamed.WeatherNotificationManager;
 import unnamed.EventTracker;
 
@@ -18,7 +18,7 @@ import unnamed.EventTracker;
 public class NotificationClickReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        boolean isRunning = AppStateUtils.isAppRunning(context);
+        boolean isRunning = NotificationUtil.isAppRunning(context);
         Log.w(MsgNotificationClickReceiver.LOG_TAG, "isRunning = " + isRunning);
         EventTracker.trackEvent("点击常驻通知栏");
         String action = intent.getStringExtra("KEY_NOTIFY_ACTION");

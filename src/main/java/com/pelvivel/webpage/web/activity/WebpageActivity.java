@@ -35,7 +35,7 @@ import unnamed.AppLog;
 import unnamed.ClickUtils2;
 import unnamed.DensityUtils;
 import unnamed.JsonUtils2;
-import unnamed.StatusViewConfig;
+import com.quatatec.statusview.StatusViewBuilder;
 import unnamed.ToastUtils;
 
 @Route(path = "/webpagenew/webpageactivity")
@@ -243,8 +243,8 @@ public class WebpageActivity extends BaseWebpageActivity {
     private View getNoNetWorkView() {
         JkStatusView jkStatusView = new JkStatusView(this);
 
-        StatusViewConfig statusViewConfig = new StatusViewConfig.Builder()
-                .setErrorRetryClickListener(new View.OnClickListener() {
+        StatusViewBuilder statusViewConfig = new StatusViewBuilder.Builder()
+                .setOnErrorRetryClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (ClickUtils2.isFastClick()) {

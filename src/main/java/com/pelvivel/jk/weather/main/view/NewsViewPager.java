@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import unnamed.LogUtils2;
-import unnamed.ViewStatusListener;
+import com.quatatec.adengine.listener.ViewStatusListener;
 
 /**
  * ViewPager that records whether it is attached to a window. It forwards touch, attach, detach,

@@ -37,7 +37,7 @@ import unnamed.CollectionUtils2;
 import unnamed.LogUtils2;
 import unnamed.RxTransformers;
 import unnamed.TyphoonApiService;
-import unnamed.ViewStatusListener;
+import com.quatatec.adengine.listener.ViewStatusListener;
 
 /**
  * Home-page news row: fetches a small page of news, cycles through it in a flipper, and hides the

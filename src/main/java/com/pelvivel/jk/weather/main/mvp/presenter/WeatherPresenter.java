@@ -55,13 +55,12 @@ import unnamed.DateUtils;
 import unnamed.WeatherContract2;
 import unnamed.CryptoUtils;
 import unnamed.PreferenceHelper;
-import unnamed.DeviceUuid;
+import com.comm.common_sdk.utils.DeviceIdUtils;
 import unnamed.SharedPrefsUtils;
 import unnamed.LocationManager;
 import unnamed.BaseResponse2;
 import unnamed.UserInfoManager;
 import unnamed.EntityJsonHelper;
-import unnamed.CityMapUtils;
 
 /**
  * 首页天气数据
@@ -105,7 +104,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract2.Model, Weat
         }
         //提交 经纬度 和原有信息 获取的区域码 提交后台
         Map<String, String> params = new HashMap<>();
-        params.put("uuid", DeviceUuid.get(MainApp.getContext()));
+        params.put("uuid", DeviceIdUtils.getUuid(MainApp.getContext()));
         params.put("latitude", latitude);
         params.put("longitude", longitude);
         params.put("areaCode", cityEntity.getAreaCode());
@@ -300,7 +299,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract2.Model, Weat
         try {
             // Adds every followed city, so cities missing from the response stay in the list with
             // their previous weather values.
-            List<AttentionCityEntity> msgCityList = CityMapUtils.valuesToList(cityMap);
+            List<AttentionCityEntity> msgCityList = new ArrayList<>(cityMap.values());
             for (AttentionCityEntity entity : msgCityList) {
                 if (entity == null) {
                     continue;

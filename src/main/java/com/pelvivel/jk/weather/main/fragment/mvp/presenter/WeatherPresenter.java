@@ -80,14 +80,14 @@ import org.json.JSONObject;
 
 import unnamed.ApiResult;
 import unnamed.CityInfoBuilder;
-import unnamed.CollectionHelper;
+import unnamed.CollectionUtils2;
 import unnamed.CryptoUtils;
 import unnamed.DateFormatHelper;
 import unnamed.Days16Callback;
 import unnamed.Days16TrackHelper;
 import unnamed.DefaultCityUtils;
 import unnamed.DefaultCityWeather;
-import unnamed.DeviceUuid;
+import com.comm.common_sdk.utils.DeviceIdUtils;
 import unnamed.Hours72Callback;
 import unnamed.JsonUtils;
 import unnamed.LivingSelectionUtils;
@@ -401,7 +401,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
 
     private List<LivingEntity> getUserSelectedLiveData(@Nullable List<LivingEntity> list) {
         List<LivingEntity> selected = LivingSelectionUtils.getSelected();
-        return CollectionHelper.isEmpty(selected) ? LivingSelectionUtils.getDefault(list)
+        return CollectionUtils2.isEmpty(selected) ? LivingSelectionUtils.getDefault(list)
                 : LivingSelectionUtils.filter(list, selected);
     }
 
@@ -1211,7 +1211,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
         // After onDestroy, mErrorHandler is null, so no upload is made.
         if (mModel != null && mRootView != null && mErrorHandler != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put("uuid", DeviceUuid.get(MainApp.getContext()));
+            map.put("uuid", DeviceIdUtils.getUuid(MainApp.getContext()));
             map.put("latitude", latitude);
             map.put("longitude", longitude);
             map.put("areaCode", entity.getAreaCode());

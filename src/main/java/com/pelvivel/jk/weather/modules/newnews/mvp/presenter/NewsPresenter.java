@@ -62,7 +62,7 @@ import unnamed.BaseResponse2;
 import unnamed.AdInfo2;
 import unnamed.PopupBuilder;
 import unnamed.RxTransformers;
-import unnamed.DeviceIdUtils;
+import com.comm.xn.libary.utils.DeviceUtils2;
 import app.crypto.AesUtils;
 import com.comm.xn.libary.utils.SystemInfoUtils;
 
@@ -236,7 +236,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
             }
             infoMap.put("mac", CommonUtils.md5(macAddress));
             // Above Android P the OAID is sent in the imei field instead of the IMEI.
-            infoMap.put("imei", Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? ApplicationHelper.mOaid : DeviceIdUtils.getImei(MainApp.getContext()));
+            infoMap.put("imei", Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? ApplicationHelper.mOaid : DeviceUtils2.getImei(MainApp.getContext()));
             infoMap.put("ip", CommonUtils.getInstance().ip);
             infoMap.put("appVersion", DeviceUtils.getVersionName(getActivity()));
             infoMap.put("region", region);
@@ -263,7 +263,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
 
             // Type 1 is a pull-to-refresh; anything else asks for the next page.
             String language = type == 1 ? "refresh" : "page_down";
-            String strImei = Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? ApplicationHelper.mOaid : DeviceIdUtils.getImei(MainApp.getContext());
+            String strImei = Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? ApplicationHelper.mOaid : DeviceUtils2.getImei(MainApp.getContext());
             String macId = CommonUtils.md5(strImei);
             String appVersion = AppVersion.getAppVersion();
 

@@ -39,7 +39,7 @@ import unnamed.DensityUtils;
 import unnamed.LocationCache;
 import com.obvivia.token.http.utils.NetworkUtils;
 import unnamed.RxTransformers;
-import unnamed.SignatureUtils;
+import unnamed.CryptoUtils2;
 import unnamed.SearchApi;
 import unnamed.CacheUtils;
 import com.comm.xn.libary.utils.PhoneInfoUtils;
@@ -65,6 +65,10 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
     public NewsPresenter(NewsContract.Model model, NewsContract.View rootView) {
         super(model, rootView);
 
+    }
+
+    public NewsContract.View getRootView() {
+        return mRootView;
     }
 
 
@@ -155,7 +159,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
 
             // If signing throws, secretKey keeps its value from the previous call and the request
             // is still sent with it.
-            String signStr = SignatureUtils.encrypt(SignatureUtils.buildKey(
+            String signStr = CryptoUtils2.encrypt(CryptoUtils2.hash(
                     "YOUR_APP_SECRET") + nonce + previousTimeStamp);
             secretKey = signStr;
         } catch (Exception e) {

@@ -38,7 +38,6 @@ import org.simple.eventbus.EventBus;
 
 import unnamed.ActionHelper;
 import unnamed.ActivityLauncher;
-import unnamed.AppDialog;
 import unnamed.ClickUtils3;
 import unnamed.ComponentFactory;
 import unnamed.DensityUtils;
@@ -86,8 +85,8 @@ public class PersonalActivity extends BaseBusinessPresenterActivity<PersonalPres
     public String bind4GError = "绑定失败，请连接数据网络后再重试！";
     public String bindSuccess = "绑定成功！";
 
-    public AppDialog mDialogHelper = null;
-    public AppDialog mLogoutDialog = null;
+    public Dialog mDialogHelper = null;
+    public Dialog mLogoutDialog = null;
 
     /**
      * Content type for both bind requests (WeChat and phone), each sent as a JSON string body.

@@ -105,7 +105,7 @@ import unnamed.AdManager;
 import unnamed.AnimCallback;
 import unnamed.AnimHelper;
 import unnamed.AnimSupportUtils;
-import unnamed.AppConfig3;
+import com.comm.common_res.config.AppConfigMgr;
 import unnamed.AppStartHelper;
 import unnamed.BackgroundEntity;
 import unnamed.CityRefreshHelper;
@@ -615,7 +615,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
         boolean isLock = AppConfigMgr.getSwitchLock();
         PreferenceHelper.getInstance().putBoolean("Keep_lockIsOpen", isLock);
         PreferenceHelper.getInstance().putBoolean("Keep_keepaliveOpen", isKeep);
-        boolean isOpen = AppConfig3.keepAliveEnabled;
+        boolean isOpen = AppConfigMgr.getSwitchKeepalive();
         Log.e("dongW", "是否开" + isOpen);
         if (!isOpen && isKeep && (!Build.BRAND.toLowerCase().contains("meizu"))) {
             return true;

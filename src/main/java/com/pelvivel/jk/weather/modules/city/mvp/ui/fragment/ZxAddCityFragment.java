@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.AdListener;
 import unnamed.AdInfo2;
 import unnamed.AdManager;
-import unnamed.CityFragmentInfo;
+import app.fragment.FragmentInfo;
 import unnamed.GuidePopupWindow;
 import unnamed.LogUtils2;
 import unnamed.PopupBuilder;
@@ -58,7 +58,7 @@ public class ZxAddCityFragment extends Fragment {
 
     public Unbinder unbinder;
 
-    public List<CityFragmentInfo> cityFragmentInfos = new ArrayList<>();
+    public List<FragmentInfo> cityFragmentInfos = new ArrayList<>();
 
     public QuickAddFragment mQuickFragment;
     public StepFindFragment mStepFragment;
@@ -236,8 +236,8 @@ public class ZxAddCityFragment extends Fragment {
         mQuickFragment = QuickAddFragment.newInstance();
         mStepFragment = StepFindFragment.newInstance();
 
-        CityFragmentInfo cityFragmentInfo = new CityFragmentInfo(mQuickFragment, quickAdd);
-        CityFragmentInfo cityFragmentInfo2 = new CityFragmentInfo(mStepFragment, stepFind);
+        FragmentInfo cityFragmentInfo = new FragmentInfo(mQuickFragment, quickAdd);
+        FragmentInfo cityFragmentInfo2 = new FragmentInfo(mStepFragment, stepFind);
 
         // The add order fixes the page indices. The switch in onPageSelected and the index 1
         // lookup in onViewCreated rely on quick add being 0 and step find being 1.

@@ -59,7 +59,7 @@ import unnamed.DensityUtils;
 import unnamed.ClickUtils3;
 import unnamed.PreferenceHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.StatusViewConfig;
+import com.quatatec.statusview.StatusViewBuilder;
 import unnamed.NetworkChecker;
 import unnamed.ToastUtils;
 import unnamed.WeatherHelper;
@@ -176,14 +176,14 @@ public class HotNewsFragment extends AppBaseFragment<HotNewsPresenter> implement
 
         // Both retry actions ignore rapid repeat clicks and log which state was retried before
         // requesting the channels again.
-        noNetWork.setConfig(new StatusViewConfig.Builder()
-                .setEmptyClickListener(v -> {
+        noNetWork.setConfig(new StatusViewBuilder.Builder()
+                .setOnEmptyRetryClickListener(v -> {
                     if (ClickUtils3.isFastClick()) return;
                     ErrorPageStatisticUtil.errorRetry("home_page", "nodata");// 重新加载
                     requestTabList();
                 })
 
-                .setErrorClickListener(v -> {
+                .setOnErrorRetryClickListener(v -> {
                     if (ClickUtils3.isFastClick()) return;
                     ErrorPageStatisticUtil.errorRetry("home_page", "neterror");// 重新加载
                     requestTabList();
