@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class WeatherApiRequest {
 
-    private static String KEY = "YOUR_AES_KEY_PLACEHOLDER_32CHARS";
+    public static final String KEY = "YOUR_AES_KEY_PLACEHOLDER_32CHARS";
 
     public static String encryptRequest(String city) {
         String reqStr = buildRequestJson(city);

@@ -1,16 +1,20 @@
 package com.quatatec.adengine.listener;
 
 /**
- * 小满激励视频的加载、点击、播放完、关闭
+ * 小满激励视频的加载、点击、播放完、关闭；加载失败之外的回调可只覆盖需要的
  */
-public interface XMAdVideoListener {
-    void onLoadFail();
+public abstract class XMAdVideoListener {
+    public abstract void onLoadFail();
 
-    void onVideoLoaded(String positionId);
+    public void onVideoLoaded(String positionId) {
+    }
 
-    void onVideoAdClick(String positionId);
+    public void onVideoAdClick(String positionId) {
+    }
 
-    void onClose(String positionId, boolean isFinishPlayVideo);
+    public void onClose(String positionId, boolean isFinishPlayVideo) {
+    }
 
-    void onVideoComplete(String positionId);
+    public void onVideoComplete(String positionId) {
+    }
 }

@@ -60,7 +60,7 @@ import unnamed.DateUtils2;
 import unnamed.EventTracker;
 import unnamed.LeftDrawerListener;
 import unnamed.LeftImageAdHelper;
-import unnamed.LoadingDialog;
+import app.dialog.LoadingDialog;
 import unnamed.MarketUtils;
 import unnamed.PermissionCallbackHelper;
 import unnamed.PermissionDialogListener;

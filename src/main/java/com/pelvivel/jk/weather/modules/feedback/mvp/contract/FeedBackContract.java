@@ -6,7 +6,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
-import com.pelvivel.jk.weather.base.response.BaseResponse;
+import com.hy.jk.weather.modules.feedback.bean.QQGroupEntity;
 import com.pelvivel.jk.weather.base.response.UploadImageResponse;
 import com.comm.common_sdk.base.response.WeatherResponseContent;
 import com.pelvivel.jk.weather.modules.feedback.bean.FeedBackBean;
@@ -16,6 +16,8 @@ import io.reactivex.Observable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.ApiResult;
 
 /**
  * MVP contract that links the feedback screen's view to its model.
@@ -41,9 +43,15 @@ public interface FeedBackContract {
 
         void returnOkOrFail(int code);
 
+        void showData(QQGroupEntity entity);
+
+        void showQQGroupList(List<String> qqList, List<String> qqKeyList);
+
     }
 
     interface Model extends IModel {
+
+        Observable<ApiResult<QQGroupEntity>> requestQQGroup();
 
         /**
          * Emits the server's upload response. The List element type is left raw.
@@ -53,7 +61,7 @@ public interface FeedBackContract {
         /**
          * Emits the save result for one feedback bean.
          */
-        Observable<BaseResponse<WeatherResponseContent>> submitFeedBack(FeedBackBean feedBackBean);
+        Observable<ApiResult<WeatherResponseContent>> submitFeedBack(FeedBackBean feedBackBean);
 
     }
 }

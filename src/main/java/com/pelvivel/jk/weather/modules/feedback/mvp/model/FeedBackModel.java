@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
 
 import unnamed.ApiResult;
 import unnamed.ApiService;
-import unnamed.FeedBackContract;
+import com.pelvivel.jk.weather.modules.feedback.mvp.contract.FeedBackContract;
 
 /**
  * 描    述：意见反馈界面

@@ -28,9 +28,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import unnamed.ApiResult;
-import unnamed.DeskAdLoader;
+import unnamed.NavigationUtil;
 import unnamed.EventTracker;
-import unnamed.FeedBackContract;
+import com.pelvivel.jk.weather.modules.feedback.mvp.contract.FeedBackContract;
 import unnamed.PermissionDeniedDialog;
 import unnamed.PermissionNeverAskDialog;
 import unnamed.PermissionRequester;
@@ -95,21 +95,21 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
             return;
         }
         //授权过程中置位标记
-        DeskAdLoader.isJalneNiaBlocked = true;
+        NavigationUtil.isJalneNiaBlocked = true;
         PermissionRequester.requestCameraPermission(new PermissionRequester.Callback() {
             // Callbacks arrive after the permission dialog closes, so each one re-checks that the
             // view is still attached.
             @Override
             public void onGranted() {
                 if (mRootView != null) {
-                    DeskAdLoader.isJalneNiaBlocked = false;
+                    NavigationUtil.isJalneNiaBlocked = false;
                     mRootView.takePhoto();
                 }
             }
 
             @Override
             public void onNeverAskAgain(List<String> deniedPermissions) {
-                DeskAdLoader.isJalneNiaBlocked = false;
+                NavigationUtil.isJalneNiaBlocked = false;
                 if (mRootView != null) {
                     new PermissionNeverAskDialog(mRootView.getActivity(), "CAMERA").show();
                 }

@@ -68,7 +68,7 @@ import unnamed.UserInfo;
 import unnamed.DensityUtils;
 import unnamed.ClipboardUtils;
 import unnamed.FlagHolder;
-import unnamed.SpanUtils;
+import com.hy.jk.weather.utils.SpanUtils;
 import unnamed.StatusBarUtils;
 import unnamed.NavigationUtil;
 import unnamed.ToastUtils;
@@ -321,7 +321,7 @@ public class PayActivity extends BaseBusinessPresenterActivity<PayPresenter> imp
         SpannableStringBuilder PayProtocolStrBuilder = new SpannableStringBuilder(PayProtocolStr);
         // Colors from index 7 to the end, which assumes the protocol text has at least 7
         // characters.
-        SpanUtils.setSpanColor(this, PayProtocolStrBuilder, 7, PayProtocolStr.length(), mPayProtocol, R.color.color_67C9F9);
+        SpanUtils.setColorSpan(this, PayProtocolStrBuilder, 7, PayProtocolStr.length(), mPayProtocol, R.color.color_67C9F9);
 
         // WeChat is preselected, so payType is 1 before any tap.
         payType = 1;
@@ -377,7 +377,7 @@ public class PayActivity extends BaseBusinessPresenterActivity<PayPresenter> imp
         String discountStr = "￥" + item.getPrice() + "/" + periodType;
         SpannableStringBuilder mDiscountBuilder = new SpannableStringBuilder(discountStr);
         // Resizes only index 0, the currency sign, to size 12.
-        SpanUtils.setSpanSize(this, mDiscountBuilder, 0, 1, mDiscountPrice, 12);
+        SpanUtils.setAbsoluteSizeSpan(this, mDiscountBuilder, 0, 1, mDiscountPrice, 12);
         mOriginalPrice.setText("￥" + item.getOriginalPrice());
         mSpecsId = item.getSpecsId();
 

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import unnamed.AdCacheUtils;
-import unnamed.ApiResult;
+import unnamed.BaseResponse2;
 import unnamed.CollectionUtils2;
 import unnamed.CryptoUtils;
 import unnamed.LogUtils2;
@@ -77,7 +77,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<ApiResult<String>>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse2<String>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         // A failed request still ends the refresh, with no items.
@@ -85,7 +85,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
                     }
 
                     @Override
-                    public void onNext(ApiResult<String> apiResult) {
+                    public void onNext(BaseResponse2<String> apiResult) {
                         if (apiResult == null) {
                             mRootView.onRefreshFinish(null, isRefresh);
                             return;
@@ -162,9 +162,9 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
 
         mModel.requestOperateConfigData(groups).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<ApiResult<String>>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse2<String>>(mErrorHandler) {
                     @Override
-                    public void onNext(ApiResult<String> modelBaseResponse) {
+                    public void onNext(BaseResponse2<String> modelBaseResponse) {
                         // Any exception while handling the response still finishes the refresh
                         // with no items.
                         try {
@@ -219,14 +219,14 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
         mModel.requestUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<ApiResult<UserInfo>>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse2<UserInfo>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                     }
 
                     @Override
-                    public void onNext(ApiResult<UserInfo> time) {
+                    public void onNext(BaseResponse2<UserInfo> time) {
                         // The view may already be detached when the response arrives.
                         if (mRootView == null) return;
                         if (time == null) {
@@ -263,14 +263,14 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.Model,
         mModel.checkToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<ApiResult<String>>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse2<String>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                     }
 
                     @Override
-                    public void onNext(ApiResult<String> apiResult) {
+                    public void onNext(BaseResponse2<String> apiResult) {
                         if (mRootView == null) return;
                         if (apiResult == null) {
                             return;

@@ -68,12 +68,12 @@ import unnamed.NavigationUtil;
 import unnamed.FlashPermissionHelper;
 import unnamed.ToastUtils;
 import unnamed.EventTracker;
-import unnamed.LoadingDialog;
+import app.dialog.LoadingDialog;
 import unnamed.CommonUtils;
 import unnamed.FileUtils;
-import unnamed.DaggerFeedBackComponent;
+import com.pelvivel.jk.weather.modules.feedback.di.component.DaggerFeedBackComponent;
 import unnamed.ImageListEvent;
-import unnamed.FeedBackContract;
+import com.pelvivel.jk.weather.modules.feedback.mvp.contract.FeedBackContract;
 import unnamed.ImagePickListener;
 import unnamed.ImagePickerDialog;
 import unnamed.ImageConfig;
@@ -363,7 +363,7 @@ public class FeedBackActivity extends BaseSettingActivity<FeedBackPresenter> imp
 
     @Override
     public void missLoad() {
-        dialogView.dismissLoading();
+        dialogView.dismiss();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.pelvivel.jk.weather.fission.R2;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
 import com.jess.arms.di.component.AppComponent;
 
-import unnamed.zt;
+import app.imageloader.ImageLoaderHelper;
 
 public class LifeIndexFragment extends AppBaseFragment {
 
@@ -84,7 +84,7 @@ public class LifeIndexFragment extends AppBaseFragment {
         // this null. The entity must also be non-null or the next lines throw.
         LivingEntity livingEntity = (LivingEntity) bundle.getSerializable("livingEntity");
 
-        zt.b(livingEntity.backgroundImg, weatherIv);
+        ImageLoaderHelper.displayImageSimple(livingEntity.backgroundImg, weatherIv);
         updateData(livingEntity);
 
     }

@@ -103,7 +103,7 @@ import unnamed.NamedThread;
 import unnamed.PermissionCallback;
 import unnamed.PreferenceHelper;
 import unnamed.ToastUtils;
-import unnamed.WaterDetailComponent;
+import com.pelvivel.jk.weather.modules.waterDetail.di.component.DaggerWaterDetailComponent;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.contract.WaterDetailContract;
 import unnamed.WeChatShareHelper;
 
@@ -221,7 +221,7 @@ public class WaterDetailActivity extends BaseWaterActivity<WaterDetailPresenter>
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        WaterDetailComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerWaterDetailComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

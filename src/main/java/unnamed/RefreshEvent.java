@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a web page asks the app to refresh its data.
+ */
+public class RefreshEvent {
+}
