@@ -2,13 +2,13 @@ package com.quatatec.adengine.bean;
 
 import android.view.View;
 
-import unnamed.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A list item that is either an ad id to look up in the cache or a ready adView. itemType stays 1
  * unless the field is changed.
  */
-public class InfoStreamAd implements ItemTypeProvider, Comparable<InfoStreamAd> {
+public class InfoStreamAd implements MultiItemEntity, Comparable<InfoStreamAd> {
 
     public int itemId;//对应adapter的item的id
     public String requestSource;

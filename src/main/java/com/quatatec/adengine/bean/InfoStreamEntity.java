@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import unnamed.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 新闻信息流条目
  */
-public class InfoStreamEntity implements ItemTypeProvider {
+public class InfoStreamEntity implements MultiItemEntity {
 
     /**
      * SerializedName ties each field to the server's lowercase key. The Java names can change, but

@@ -54,8 +54,18 @@ public abstract class BaseBusinessPresenterActivity<P extends IPresenter> extend
      * 设置状态栏，不需要状态栏背景的特殊页面可以覆写此方法（引导页、新手引导页、闪屏页、启动页等）
      */
     public void setStatusBar() {
-        ImmersiveBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white), 0);
-        StatusBarUtils.setStatusBarMode(this, true, isUseFullScreenMode());
+        ImmersiveBarUtils.setStatusBarColor(this, getResources().getColor(getStatusColor()), 0);
+        StatusBarUtils.setStatusBarMode(this, getStatusTitleColor(), isUseFullScreenMode());
+    }
+
+    /** The status bar's color resource. */
+    public int getStatusColor() {
+        return R.color.white;
+    }
+
+    /** Whether the status bar's text and icons are dark. */
+    public boolean getStatusTitleColor() {
+        return true;
     }
 
     /**

@@ -28,7 +28,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import com.comm.common_res.config.cache.ConfigCache;
-import unnamed.GzipUtils;
+import app.util3.TextCodec;
 import unnamed.LogUtils2;
 import app.model.start.StartUrlBean;
 import unnamed.UserInfo;
@@ -314,7 +314,7 @@ public class ConfigRequest {
      * 解析配置文件 给静态变量赋值 解析异常的时候抛出异常供上层方法回调错误
      */
     private void parseConfigData(String data) throws Exception{
-        String configData = GzipUtils.decodeBase64Gzip(data);
+        String configData = TextCodec.decodeBase64Gzip(data);
         if (TextUtils.isEmpty(configData)) {
             LogUtils2.w(TAG,"解密配置失败 数据为空...");
             throw new Exception("解密配置失败");

@@ -21,4 +21,8 @@ public class WarnWeatherPushEntity implements Serializable {
     public String getCountyName() {
         return countyName;
     }
+
+    public String getType() {
+        return type;
+    }
 }

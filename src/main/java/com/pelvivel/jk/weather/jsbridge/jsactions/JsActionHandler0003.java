@@ -4,7 +4,7 @@ import com.pelvivel.webpage.jsbridge.JsActionInterface;
 import com.pelvivel.webpage.jsbridge.WebCallback;
 import com.google.gson.JsonObject;
 
-import unnamed.LocationCache;
+import unnamed.LocationManager;
 import unnamed.Logger;
 
 public class JsActionHandler0003 implements JsActionInterface {
@@ -13,7 +13,7 @@ public class JsActionHandler0003 implements JsActionInterface {
     public void deal(JsonObject object, WebCallback webCallback) {
         String callbackMethod = object.has("callbackMethod") ? object.get("callbackMethod").getAsString() : "";
 
-        LocationCache locationCache = LocationCache.getInstance();
+        LocationManager locationCache = LocationManager.getInstance();
 
         JsonObject locObj = new JsonObject();
         locObj.addProperty("longitude", locationCache.getLongitude());

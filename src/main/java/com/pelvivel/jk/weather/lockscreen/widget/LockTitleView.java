@@ -18,7 +18,7 @@ import com.pelvivel.jk.weather.R;
 
 import java.util.Date;
 
-import unnamed.FontUtils;
+import com.pelvivel.jk.weather.helper.FontHelper;
 import unnamed.TimeFormatUtils;
 
 public class LockTitleView extends RelativeLayout {
@@ -81,7 +81,7 @@ public class LockTitleView extends RelativeLayout {
             tvTime.setText(curTime);
         }
         // The font is reapplied to the clock on every call, not only once at creation.
-        FontUtils.setFont(tcl, FontUtils.FontType.RobotoLight);
+        FontHelper.setTypeface(tcl, FontHelper.WeatherFont.Light);
     }
 
     public interface TitleActionListener {

@@ -52,7 +52,7 @@ import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.realTime.mvp.ui.activity.RealTimeWeatherActivity;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.entity.WaterEntity;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
-import com.pelvivel.jk.weather.modules.widget.HomeMinWaterLayout;
+import com.pelvivel.jk.weather.modules.widget.MinWaterLayout;
 import com.pelvivel.jk.weather.statistics.OperateStatisticUtils;
 import com.pelvivel.jk.weather.statistics.StatisticEvent;
 import com.pelvivel.jk.weather.statistics.StatisticUtils;
@@ -124,7 +124,7 @@ public class FirstWeatherView implements View.OnClickListener {
 
     //分钟级降水
     @BindView(R.id.mwl_view)
-    public HomeMinWaterLayout minWaterLayout;
+    public MinWaterLayout minWaterLayout;
     @BindView(R.id.first_weather_rainfall_rlyt)
     public LinearLayout rainfallRlyt;
     @BindView(R.id.first_weather_rainfall_guide)
@@ -216,7 +216,7 @@ public class FirstWeatherView implements View.OnClickListener {
         // because iconIv is null until then.
         ButterKnife.bind(this, itemView);
 
-        iconIv.j();
+        iconIv.playAnimation();
         miconLottieHelper = new LottieHelper(iconIv);
     }
 

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.comm.CommDayView;
 import com.pelvivel.jk.weather.comm.CommRightView;
-import com.pelvivel.jk.weather.modules.widget.HomeMinWaterLayout;
+import com.pelvivel.jk.weather.modules.widget.MinWaterLayout;
 
 /**
  * Binds each field of FirstWeatherView to the view with the matching id in source. Every lookup is
@@ -72,8 +72,8 @@ public class FirstWeatherView_ViewBinding implements Unbinder {
     target.clickNextRlyt = Utils.findRequiredViewAsType(source, R.id.first_weather_click_nextrylt, "field 'clickNextRlyt'", RelativeLayout.class);
     target.tvHomeRainHint = Utils.findRequiredViewAsType(source, R.id.tv_home_rain_hint, "field 'tvHomeRainHint'", TextView.class);
     target.ivHomeRainEnter = Utils.findRequiredViewAsType(source, R.id.iv_home_rain_enter, "field 'ivHomeRainEnter'", ImageView.class);
-    // HomeMinWaterLayout follows the same rule: the id must hold that class, or binding fails.
-    target.minWaterLayout = Utils.findRequiredViewAsType(source, R.id.mwl_view, "field 'minWaterLayout'", HomeMinWaterLayout.class);
+    // MinWaterLayout follows the same rule: the id must hold that class, or binding fails.
+    target.minWaterLayout = Utils.findRequiredViewAsType(source, R.id.mwl_view, "field 'minWaterLayout'", MinWaterLayout.class);
     target.llHomeRainHintLayout = Utils.findRequiredViewAsType(source, R.id.ll_home_rain_hint_layout, "field 'llHomeRainHintLayout'", LinearLayout.class);
     target.firstWweatherRightOperatellyt = Utils.findRequiredViewAsType(source, R.id.first_weather_right_operate_llyt, "field 'firstWweatherRightOperatellyt'", LinearLayout.class);
     target.ivFirstWeatherRightOperate = Utils.findRequiredViewAsType(source, R.id.iv_first_weather_right_operate, "field 'ivFirstWeatherRightOperate'", ImageView.class);

@@ -1117,7 +1117,7 @@ public class MainWeatherView {
         if (mFragmentList != null && mCurrentPageIndex < mFragmentList.size()) {
             WeatherFragment weatherFragment = mFragmentList.get(mCurrentPageIndex);
             if (weatherFragment != null) {
-                weatherFragment.requestHomeAd();
+                weatherFragment.updateVisibleItem();
             }
         }
     }
@@ -1129,7 +1129,7 @@ public class MainWeatherView {
         if (mFragmentList != null && mCurrentPageIndex < mFragmentList.size()) {
             WeatherFragment weatherFragment = mFragmentList.get(mCurrentPageIndex);
             if (weatherFragment != null) {
-                weatherFragment.requestRealTimeWeather();
+                weatherFragment.requestRealTimeData();
             }
         }
     }

@@ -29,7 +29,7 @@ import com.pelvivel.jk.weather.main.listener.WeatherListener;
 import com.pelvivel.jk.weather.modules.bean.BriefDetailsBean;
 import com.pelvivel.jk.weather.modules.bean.DayWeatherBean;
 import com.pelvivel.jk.weather.modules.events.StickEvent;
-import com.pelvivel.jk.weather.modules.forecast.entities.WeatherForecastResponseEntity;
+import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.jk.weather.modules.home.entitys.DeployData;
 import com.pelvivel.jk.weather.modules.news.entitys.BaseAdEntity;
 import com.quatatec.statistics.util.DataCollectUtils;
@@ -242,7 +242,7 @@ public class SecondWeatherView extends FrameLayout implements ScrollCallBack, Go
      * The forecast view is shown only for a non-null entity with a non-empty video URL; otherwise
      * its visibility is left as it was.
      */
-    public void showWeatherForecast(WeatherForecastResponseEntity entity) {
+    public void showWeatherForecast(WeatherVideoBean entity) {
         if (weatherForecastItemView != null) {
             if (entity != null && !TextUtils.isEmpty(entity.getVideoUrl())){
                 weatherForecastItemView.setVisibility(VISIBLE);

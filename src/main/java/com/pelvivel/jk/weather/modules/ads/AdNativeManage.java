@@ -3,6 +3,7 @@ package com.pelvivel.jk.weather.modules.ads;
 import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.quatatec.adengine.config.TTAdManagerHolder;
 
 /**
  * Only one TTAdNative is ever created; volatile plus the second null check inside the lock keep

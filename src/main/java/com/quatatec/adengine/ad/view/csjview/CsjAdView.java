@@ -23,7 +23,7 @@ import java.util.WeakHashMap;
 
 import unnamed.GuideClickTracker;
 import unnamed.Logger;
-import unnamed.Request;
+import unnamed.TaskRequest;
 import unnamed.TaskListener;
 import unnamed.TaskManager;
 
@@ -243,7 +243,7 @@ public class CsjAdView  extends CommAdView {
             adClicked(mAdInfo);
             switch (adType){
                 case 1:
-                    Request request = new Request.Builder(mContext, url).build();
+                    TaskRequest request = new TaskRequest.Builder(mContext, url).build();
                     TaskManager.getInstance().execute(request, new TaskListener() {
                         @Override
                         public void taskEnd() {

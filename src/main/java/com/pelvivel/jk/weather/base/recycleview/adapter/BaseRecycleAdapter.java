@@ -82,7 +82,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseRec
     public abstract GridViewHolder initViewHolder(Context context, ViewGroup viewGroup);
 
     @Override
-    public void onBindViewHolder(GridViewHolder myHolder, final int position) {
+    public void onBindViewHolder(BaseRecycleAdapter.GridViewHolder myHolder, final int position) {
         myHolder.setData(mDateBeen.get(position), position);
         myHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

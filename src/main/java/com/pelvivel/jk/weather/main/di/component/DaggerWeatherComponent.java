@@ -95,7 +95,7 @@ public final class DaggerWeatherComponent implements WeatherComponent {
     this.weatherPresenterProvider =
         DoubleCheck.provider(
             WeatherPresenter_Factory.create(
-                (Provider) weatherModelProvider, viewProvider,
+                (Provider) weatherModelProvider, (Provider) viewProvider,
                     rxErrorHandlerProvider,applicationProvider,
                     imageLoaderProvider, appManagerProvider));
   }

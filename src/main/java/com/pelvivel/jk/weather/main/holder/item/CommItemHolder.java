@@ -14,13 +14,13 @@ import java.util.List;
 
 import unnamed.AppLog;
 import unnamed.FragmentCallback;
-import unnamed.LifecycleCallback;
+import app.listener.LifecycleListener;
 
 /**
  * Base holder for list cards. Subclasses override bindData. The lifecycle callbacks here only
  * write a log line.
  */
-public class CommItemHolder<T> extends RecyclerView.ViewHolder implements LifecycleCallback {
+public class CommItemHolder<T> extends RecyclerView.ViewHolder implements LifecycleListener {
 
     public FragmentCallback mCallback;
 

@@ -62,7 +62,7 @@ import org.simple.eventbus.EventBus;
 import unnamed.AdManager;
 import unnamed.ResourceReleaser;
 import unnamed.LottieHelper;
-import unnamed.DataCallback;
+import app.listener.ResultCallback;
 import unnamed.LogUtils2;
 import unnamed.VoiceDataHelper;
 import unnamed.DensityUtils;
@@ -71,7 +71,7 @@ import unnamed.ClickUtils3;
 import unnamed.PreferenceHelper;
 import unnamed.FragmentCallback;
 import unnamed.NavigationUtil;
-import unnamed.DetailNavigator;
+import unnamed.WeatherDetailHelper;
 import unnamed.AirLevelColorUtil;
 import unnamed.CalendarDateUtils;
 import unnamed.FestivalLoader;
@@ -490,7 +490,7 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
 
         calendarLy.setEnabled(switchCalendar);
 
-        FestivalLoader.load(mContext,new DataCallback<FestivalBean>() {
+        FestivalLoader.load(mContext,new ResultCallback<FestivalBean>() {
             @Override
             public void onSuccess(FestivalBean bean, int responseId) {
                 if (bean == null) {
@@ -654,7 +654,7 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
             return;
         }
 
-        DetailNavigator.getInstance().startDays16Detail(itemView.getContext(),temperature, date);
+        WeatherDetailHelper.getInstance().openDetail(itemView.getContext(),temperature, date);
     }
 
     //初始化点击监听事件

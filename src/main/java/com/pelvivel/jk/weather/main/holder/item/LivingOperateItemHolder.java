@@ -18,6 +18,7 @@ import com.pelvivel.jk.weather.fission.R2;
 import com.pelvivel.jk.weather.main.adapter.NRecyclerViewAdapter;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
 import com.pelvivel.jk.weather.main.bean.item.LivingOperateItemBean;
+import com.pelvivel.jk.weather.statistics.OperateStatisticEvent;
 import com.pelvivel.jk.weather.statistics.OperateStatisticUtils;
 
 import java.util.List;
@@ -98,7 +99,7 @@ public class LivingOperateItemHolder extends CommItemHolder<LivingOperateItemBea
         }
 
         // 运营埋点
-        String operateStatisticEvent = OperateStatisticUtils.getOperateStatisticEvent("home_page", "", "", "", "lifeindex", "", "");
+        OperateStatisticEvent operateStatisticEvent = OperateStatisticUtils.getOperateStatisticEvent("home_page", "", "", "", "lifeindex", "", "");
         OperateStatisticUtils.operateShow(operateStatisticEvent);
 
         if (data.adlivingViewList != null && data.adlivingViewList.size() > 0) {

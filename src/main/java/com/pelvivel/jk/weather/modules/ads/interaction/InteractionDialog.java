@@ -23,7 +23,6 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
-import app.interaction.InteractionAdHelper;
 
 /**
  * Home interstitial dialog. The source ("ylh" or "csj") picks the ad data and holder type, and the

@@ -82,7 +82,7 @@ import unnamed.ApiResult;
 import unnamed.CityInfoBuilder;
 import unnamed.CollectionUtils2;
 import unnamed.CryptoUtils;
-import unnamed.DateFormatHelper;
+import unnamed.DateUtils;
 import unnamed.Days16Callback;
 import unnamed.Days16TrackHelper;
 import unnamed.DefaultCityUtils;
@@ -92,13 +92,12 @@ import unnamed.Hours72Callback;
 import unnamed.JsonUtils;
 import unnamed.LivingSelectionUtils;
 import unnamed.LoadingDialogHelper;
-import unnamed.LocationInfoStore;
+import unnamed.LocationManager;
 import unnamed.LocationUploadStore;
 import unnamed.LogUtils;
 import unnamed.PreferenceHelper;
 import unnamed.RealTimeCacheUtils;
-import unnamed.RealTimeJsonCache;
-import unnamed.RealTimeJsonMirror;
+import unnamed.SharedPrefsUtils;
 import unnamed.TimeUtils;
 import unnamed.ToastUtils;
 import unnamed.VideoCacheManager;
@@ -106,7 +105,6 @@ import unnamed.WarningCache;
 import unnamed.WeatherCacheUtils;
 import com.pelvivel.jk.weather.main.fragment.mvp.contract.WeatherContract;
 import unnamed.WeatherDataMonitor;
-import unnamed.WeatherParser;
 import unnamed.LocationUtils;
 
 /**
@@ -172,7 +170,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
             } else {
                 json = WeatherCacheUtils.get16Days(areaCode);
             }
-            WeatherParser.parse16Days(mRootView.getActivity(), json, callback, temperature);
+            JsonUtils.parseDays16(mRootView.getActivity(), json, callback, temperature);
         }
     }
 
@@ -181,7 +179,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
             return;
         }
         String json = WeatherCacheUtils.get16Days(areaCode);
-        WeatherParser.parse16Days(mRootView.getActivity(), json, callback, "");
+        JsonUtils.parseDays16(mRootView.getActivity(), json, callback, "");
     }
 
     private void do72Hours(WeatherBean bean, RealTimeWeatherBean realTime, String areaCode, Hours72Callback callback) {
@@ -201,7 +199,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
             // String concatenation turns a null areaCode into the key "null".
             json = LocationUtils.getHours72Json("" + areaCode);
         }
-        WeatherParser.parse72Hours(mRootView.getActivity(), realTime, json, callback);
+        JsonUtils.parseHours72Json(mRootView.getActivity(), json, callback);
     }
 
     private void do72HoursCache(String areaCode, RealTimeWeatherBean realTime, Hours72Callback callback) {
@@ -209,7 +207,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
             return;
         }
         String json = LocationUtils.getHours72Json("" + areaCode);
-        WeatherParser.parse72Hours(mRootView.getActivity(), realTime, json, callback);
+        JsonUtils.parseHours72Json(mRootView.getActivity(), json, callback);
     }
 
     private ArrayList<WarnWeatherPushEntity> doAlertWarning(WeatherBean bean, String areaCode) {
@@ -285,7 +283,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
             }
         });
         LivingItemBean livingItem = new LivingItemBean();
-        livingItem.livingList = dealWithLivingData(WeatherParser.parseLiving(activity, WeatherCacheUtils.getLiving(areaCode)));
+        livingItem.livingList = dealWithLivingData(JsonUtils.parseLiving(activity, JsonUtils.fromJsonList(WeatherCacheUtils.getLiving(areaCode), LivingEntity.class)));
         MiddleNewsItemBean middleNewsItem = new MiddleNewsItemBean();
         NewsItemBean newsItem = new NewsItemBean();
         AdsHalfItemBean ads24HItem = new AdsHalfItemBean();
@@ -354,7 +352,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
             // check apply to it. Area code, city name and publish time are stamped before caching,
             // so the cached copy carries them.
             String json = JsonUtils.toJson(realTime);
-            RealTimeWeatherBean realTimeBean = WeatherParser.parseRealTime(mRootView.getActivity(), json);
+            RealTimeWeatherBean realTimeBean = JsonUtils.parseRealTimeWeather(mRootView.getActivity(), json);
             WeatherDataMonitor.checkRealTime(realTimeBean, json);
             if (realTimeBean != null) {
                 realTimeBean.areaCode = areaCode;
@@ -363,8 +361,8 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
             }
             String realTimeJson = JsonUtils.toJson(realTimeBean);
             // The same JSON is written to two stores, keyed by area code.
-            RealTimeJsonCache.put(areaCode, realTimeJson);
-            RealTimeJsonMirror.put(areaCode, realTimeJson);
+            RealTimeCacheUtils.put(areaCode, realTimeJson);
+            SharedPrefsUtils.saveWeatherJson(areaCode, realTimeJson);
             return realTimeBean;
         }
         // With no real-time block in the response, the cached real-time data is returned instead.
@@ -376,7 +374,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
             List<LivingEntity> data = list.get(0).getData();
             for (LivingListEntity entity : list) {
                 if (entity != null && entity.getDate() != null) {
-                    double dayOffset = TimeUtils.dayOffset(DateFormatHelper.parse(entity.getDate(), "yyyy-MM-dd"));
+                    double dayOffset = TimeUtils.dayOffset(DateUtils.parse(entity.getDate(), "yyyy-MM-dd"));
                     // Only an entry whose offset lies strictly between -1 and 0 replaces the
                     // default. If several entries match, the last one wins. If none matches, the
                     // first entry's data is used.
@@ -562,7 +560,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
         String position = !TextUtils.isEmpty(info.getAoiName()) ? info.getDistrict() + info.getAoiName()
                 : !TextUtils.isEmpty(info.getPoiName()) ? info.getDistrict() + info.getPoiName()
                 : info.getDistrict() + info.getStreet();
-        String parentAreaCode = LocationInfoStore.getInstance().getParentAreaCode();
+        String parentAreaCode = LocationManager.getInstance().getParentAreaCode();
         // 城市变化或今天尚未上传时上报定位城市
         if (!TextUtils.isEmpty(parentAreaCode) && (!TextUtils.equals(parentAreaCode, entity.getParentAreaCode())
                 || !TimeUtils.isToday(LocationUploadStore.getLastUploadTime()))) {
@@ -684,8 +682,8 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
         LocationUtils.setLatitude(info.getLatitude());
         LocationUtils.setLongitude(info.getLongitude());
         LocationUtils.setAddress(info.getAddress());
-        LocationInfoStore.getInstance().setLatitude(info.getLatitude());
-        LocationInfoStore.getInstance().setLongitude(info.getLongitude());
+        LocationManager.getInstance().setLatitude(info.getLatitude());
+        LocationManager.getInstance().setLongitude(info.getLongitude());
         requestAreaCode(info);
     }
 
@@ -757,7 +755,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
             }
         });
         LivingItemBean livingItem = new LivingItemBean();
-        livingItem.livingList = dealWithLivingData(WeatherParser.parseLiving(activity, WeatherCacheUtils.getLiving(areaCode)));
+        livingItem.livingList = dealWithLivingData(JsonUtils.parseLiving(activity, JsonUtils.fromJsonList(WeatherCacheUtils.getLiving(areaCode), LivingEntity.class)));
         MiddleNewsItemBean middleNewsItem = new MiddleNewsItemBean();
         NewsItemBean newsItem = new NewsItemBean();
         AdsHalfItemBean ads24HItem = new AdsHalfItemBean();
@@ -875,7 +873,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
                     }
                     String json = CryptoUtils.decrypt(data);
                     LogUtils.i("wxlog", "requestAreaCode  Result");
-                    AreaCodeResponse response = WeatherParser.parseAreaCode(MainApp.getContext(), json);
+                    AreaCodeResponse response = JsonUtils.parseAreaCodeResponse(MainApp.getContext(), json);
                     if (response == null) {
                         throw new RuntimeException("\u4e0b\u62c9\u5237\u65b0\u83b7\u53d6areaCode\u5931\u8d25-\u670d\u52a1\u7aef\u89e3\u6790\u6570\u636e\u5931\u8d25");
                     }

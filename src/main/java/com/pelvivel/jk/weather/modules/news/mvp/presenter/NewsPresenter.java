@@ -36,7 +36,7 @@ import unnamed.NewsAdListener;
 import com.pelvivel.jk.weather.modules.news.mvp.contract.NewsContract;
 import unnamed.NewsSubscriber;
 import unnamed.DensityUtils;
-import unnamed.LocationCache;
+import unnamed.LocationManager;
 import com.obvivia.token.http.utils.NetworkUtils;
 import unnamed.RxTransformers;
 import unnamed.CryptoUtils2;
@@ -167,9 +167,9 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
 
         }
         // Cached ydinfo values win; the location cache only supplies defaults.
-        String province = CacheUtils.getInstance().getString("ydinfo_province", LocationCache.getInstance().getProvince());
-        String city = CacheUtils.getInstance().getString("ydinfo_city", LocationCache.getInstance().getCity());
-        String district = CacheUtils.getInstance().getString("ydinfo_district", LocationCache.getInstance().getDistrict());
+        String province = CacheUtils.getInstance().getString("ydinfo_province", LocationManager.getInstance().getProvince());
+        String city = CacheUtils.getInstance().getString("ydinfo_city", LocationManager.getInstance().getCity());
+        String district = CacheUtils.getInstance().getString("ydinfo_district", LocationManager.getInstance().getDistrict());
 
         String region = province + "," + city + "," + district;
         // Without a province the city fills both leading fields, giving "city,city,district".
@@ -192,7 +192,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
         userInfo.put("ip", YdInfoAdReportManager.getInstance().IP);
         userInfo.put("appVersion", DeviceUtils.getVersionName(mRootView.getActivity()));
         userInfo.put("region", region);
-        userInfo.put("cityCode", CacheUtils.getInstance().getString("ydinfo_areacode", LocationCache.getInstance().getAreaCode()));
+        userInfo.put("cityCode", CacheUtils.getInstance().getString("ydinfo_areacode", LocationManager.getInstance().getAreaCode()));
         userInfo.put("3rd_ad_version", "1.0");
         clientInfo.put("userInfo", userInfo);
 

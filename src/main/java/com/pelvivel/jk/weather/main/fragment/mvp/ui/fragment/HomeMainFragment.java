@@ -133,7 +133,7 @@ import unnamed.LocationTipHelper;
 import unnamed.LogUtils2;
 import unnamed.LottieHelper;
 import unnamed.MainContract;
-import unnamed.MainWeatherCallback;
+import com.pelvivel.jk.weather.main.listener.MainWeatherCallback;
 import unnamed.MessageDispatcher;
 import unnamed.MessageListener;
 import unnamed.NavigationUtil;

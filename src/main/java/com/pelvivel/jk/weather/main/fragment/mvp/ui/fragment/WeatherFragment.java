@@ -117,7 +117,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.FragmentCallback;
 import unnamed.StorageManager;
 import unnamed.SharedPrefsUtils;
-import unnamed.MessageBus;
+import unnamed.MessageDispatcher;
 import unnamed.NavigationUtil;
 import unnamed.AppEnvironmentConfig;
 import unnamed.FlashPermissionHelper;
@@ -1684,9 +1684,9 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
             return;
         }
         mRealTimeBean = realTimeWeatherBean;
-        MessageBus.getInstance().post("msg_update_realtimebean", realTimeWeatherBean);
+        MessageDispatcher.getInstance().send("msg_update_realtimebean", realTimeWeatherBean);
         if (mWeatherCity != null && mWeatherCity.isDefaultCity()) {
-            MessageBus.getInstance().post("msg_update_notification", realTimeWeatherBean);
+            MessageDispatcher.getInstance().send("msg_update_notification", realTimeWeatherBean);
         }
         if (mMultiTypeAdapter == null) {
             return;
@@ -2020,7 +2020,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         //降水描述发生变化时 主动更新一次通知
         if (mWeatherCity.isDefaultCity() && null != mRealTimeBean
                 && !TextUtils.equals(lastMinutelyRainDesc, waterEntity.getDescription())) {
-            MessageBus.getInstance().post("msg_update_notification", mRealTimeBean);
+            MessageDispatcher.getInstance().send("msg_update_notification", mRealTimeBean);
         }
         // Index 0 is expected to hold the HomeItemBean. Any other item there is left unchanged.
         CommItemBean bean = mDataList.get(0);

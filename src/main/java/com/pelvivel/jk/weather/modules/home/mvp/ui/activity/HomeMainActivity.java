@@ -87,7 +87,7 @@ import com.pelvivel.jk.weather.main.receiver.ScreenBroadcastReceiver;
 import com.pelvivel.jk.weather.main.receiver.TimeTickBroadcastReceiver;
 import com.pelvivel.jk.weather.main.view.LeftDrawerView;
 import com.pelvivel.jk.weather.main.view.MainWeatherView;
-import app.interaction.InteractionAdHelper;
+import com.pelvivel.jk.weather.modules.ads.interaction.InteractionAdHelper;
 import com.pelvivel.jk.weather.modules.bean.DayWeatherBean;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;

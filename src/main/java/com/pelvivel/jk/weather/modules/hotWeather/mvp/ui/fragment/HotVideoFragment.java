@@ -119,5 +119,5 @@ public class HotVideoFragment extends AppBaseFragment<HotWeatherPresenter> imple
         return mRecyclerView;
     }
 
-    public RT_PLACEHOLDER_REMOVED mHotRequstStateClickUnused;
+    public unnamed.HotRequestStateListener mHotRequstStateClickUnused;
 }

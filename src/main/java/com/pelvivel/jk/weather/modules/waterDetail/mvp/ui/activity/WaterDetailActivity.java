@@ -1,6 +1,7 @@
 package com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -62,6 +63,7 @@ import com.comm.widget.custom.FixViewFlipper;
 import com.comm.xn.libary.utils.XNNetworkUtils;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
+import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.jpush.entitys.AlertRainEntity;
 import com.pelvivel.jk.weather.main.event.StartHotEvent;
@@ -91,6 +93,7 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 import unnamed.AirLevelColorUtil;
+import unnamed.NavigationUtil;
 import unnamed.AqiValueUtils;
 import unnamed.BitmapUtils;
 import unnamed.CollectionUtils2;
@@ -317,6 +320,10 @@ public class WaterDetailActivity extends BaseWaterActivity<WaterDetailPresenter>
                     .setDescription(tvAirText.getText().toString())
                     .share();
         });
+    }
+
+    public static void lanuch(Context context, WeatherCity city) {
+        NavigationUtil.gotoWaterDetail(context, city == null ? null : city.getDistrict());
     }
 
     @Override

@@ -31,7 +31,7 @@ import unnamed.AqiValueUtils;
 import unnamed.AirQualityItem;
 import unnamed.BaseUrlProvider;
 import com.hy.jk.weather.utils.ClickUtils;
-import unnamed.FontUtil;
+import com.pelvivel.jk.weather.helper.FontHelper;
 import unnamed.LogUtils;
 import unnamed.LottieHelper;
 import unnamed.NavigationUtil;
@@ -256,12 +256,12 @@ public class AirQualityTopItemHolder extends CommItemHolder<AirQualityItem> {
             viewBottomValue5.setVisibility(View.GONE);
         }
         // The weight is applied on every bind because the same TextViews are reused across items.
-        FontUtil.setFontWeight(tvValue0, FontUtil.FontWeight.Medium);
-        FontUtil.setFontWeight(tvValue1, FontUtil.FontWeight.Medium);
-        FontUtil.setFontWeight(tvValue2, FontUtil.FontWeight.Medium);
-        FontUtil.setFontWeight(tvValue3, FontUtil.FontWeight.Medium);
-        FontUtil.setFontWeight(tvValue4, FontUtil.FontWeight.Medium);
-        FontUtil.setFontWeight(tvValue5, FontUtil.FontWeight.Medium);
+        FontHelper.setTypeface(tvValue0, FontHelper.WeatherFont.Medium);
+        FontHelper.setTypeface(tvValue1, FontHelper.WeatherFont.Medium);
+        FontHelper.setTypeface(tvValue2, FontHelper.WeatherFont.Medium);
+        FontHelper.setTypeface(tvValue3, FontHelper.WeatherFont.Medium);
+        FontHelper.setTypeface(tvValue4, FontHelper.WeatherFont.Medium);
+        FontHelper.setTypeface(tvValue5, FontHelper.WeatherFont.Medium);
 
         //文字颜色按四舍五入后的数值取对应等级的颜色
         //pm25

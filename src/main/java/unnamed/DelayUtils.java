@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Runs work later on the main thread: HandlerUtils' form.
+ */
+public class DelayUtils extends HandlerUtils {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * One line the share card may carry, and whether it is the chosen one.
+ */
+public class IdeaItem {
+    private String content;
+    private boolean selected;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The desk push pages' ad state callback; the pages only hold it.
+ */
+public interface InteractionCallback {
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.socialize.UMShareAPI;
+
+/**
+ * Set-up of the Umeng share SDK (app key, then the WeChat and QQ keys), and the hand-back of the
+ * results of its share and sign-in screens.
+ */
+public class ShareResultHelper {
+    private static final ShareResultHelper INSTANCE = new ShareResultHelper();
+    private boolean debug;
+    private String wxAppId;
+    private String qqAppId;
+    private String packageName;
+
+    public static ShareResultHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    public ShareResultHelper initUmeng(Application application, String appKey, String channel, int deviceType, String pushSecret) {
+        UMConfigure.preInit(application, appKey, channel);
+        return this;
+    }
+
+    public ShareResultHelper setWeixin(String appId, String appSecret, String fileProviderAuthorities) {
+        this.wxAppId = appId;
+        return this;
+    }
+
+    public ShareResultHelper setQQ(String appId, String appKey) {
+        this.qqAppId = appId;
+        return this;
+    }
+
+    public ShareResultHelper setPackageName(String packageName) {
+        this.packageName = packageName;
+        return this;
+    }
+
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        UMShareAPI.get(activity).onActivityResult(requestCode, resultCode, data);
+    }
+}
