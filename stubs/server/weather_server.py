@@ -1,4 +1,4 @@
-# Stand-in for the app's backend servers (the weather, weather-mock, information, upgrade, request_token, sdk and ad config domains): answers the endpoints its Retrofit services call, from its own small data.
+# Stand-in for the app's backend servers (the weather, weather-mock, information, upgrade, request_token, sdk, ad config and yidian domains): answers the endpoints its Retrofit services call, from its own small data.
 """Usage: python3 weather_server.py [PORT]   (PORT or $WEATHER_SERVER_PORT, default 8765; listens on 127.0.0.1)
 
 Every answer is the app's envelope {code, msg, timestamp, data (when there is some)}; code 0 is success,
@@ -48,7 +48,15 @@ SWITCHES = dict.fromkeys(["switch_news_home", "switch_homenews_start", "switch_n
     "switch_calendar", "switch_calendar_yiji", "switch_typhoon", "switch_fish"], 1)
 SWITCHES.update(dict.fromkeys(["switch_lock", "switch_charge", "switch_gromore", "switch_keepalive", "switch_examine",
     "switch_user_sign", "switch_suspended_permission"], 0))
+VIP_OFFER = {"vipTypeCode": "vip", "sourceType": "1",
+             "privilegeList": [{"id": str(i + 1), "name": n, "iconUrl": "", "url": "/text-view?kind=vipRights"} for i, n in enumerate(("免广告", "专属天气提醒", "会员标识"))],
+             "payTypeList": [{"specsId": i + 1, "typeKey": k, "type": t, "periodType": t, "price": pr, "originalPrice": op, "monthPrice": mp,
+                              "discountPrice": pr, "vipDesc": d, "recommend": r, "defaultFlag": f}
+                             for i, (k, t, pr, op, mp, d, r, f) in enumerate((("month", "3", "6", "10", "6元/月", "连续包月", "", "0"),
+                                                                              ("quarter", "4", "15", "30", "5元/月", "季度会员", "", "0"),
+                                                                              ("year", "5", "48", "120", "4元/月", "年度会员", "推荐", "1")))]}
 FEEDBACK, FILES = [], {}
+VIDEO_KEY = b"YOUR_DECRYPT_KEY"  # the key the app reads video addresses with
 
 
 # ---- AES (FIPS-197), encryption only: what app.crypto.AesUtils.decrypt undoes ----
@@ -312,6 +320,23 @@ def videos(q):
     return items[(page - 1) * size:page * size]
 
 
+def attention_today(codes, now):
+    """Today's weather of each listed city (areaCodes comma separated), as the attention list shows it."""
+    out = []
+    for c in (x for x in codes.split(",") if x in CITIES):
+        e = day_entity(c, now.date())
+        out.append({"areaCode": c, "date": e["date"], "temperMin": e["temp"]["min"], "temperMax": e["temp"]["max"],
+                    "skyConValue": e["skycon"]["valueOfDay"], "sunrise": e["astro"]["rise"], "sunset": e["astro"]["sunset"]})
+    return out
+
+
+def yd_items(q, host):
+    """The yidian stream's items, made from the news list (the channel asked for, else the keyword)."""
+    return [{"title": n["title"], "source": n["authorName"], "url": n["url"], "update_time": n["showTime"], "docid": n["id"],
+             "image_urls": [], "info_source": "yidian"} for n in news({"newsType": q.get("channel") or q.get("channel_id") or "0",
+                                                                         "query": q.get("keyword", ""), "pageSize": q.get("count") or "10"}, host)]
+
+
 def upgrade(code_text, channel, host):
     try:
         code = int(code_text)
@@ -440,6 +465,32 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(*upgrade(form.get("versionCode"), form.get("channelId"), host))
         if p.endswith("/version/getLastVersion"):
             return self.reply(*upgrade(q.get("versionSerialNo"), q.get("channelId"), host))
+        if p.endswith("/attention/today"):
+            return self.reply(data={"today": encrypt(js(attention_today(q.get("areaCodes", ""), now)))})
+        if p.endswith("/weatapi/video/list"):
+            return self.reply(data=encrypt(js(videos({"pageNum": q.get("page"), "pageSize": q.get("pageSize")}))))
+        if p.endswith("/video/getUrl"):  # a video's address; the request is signed: md5(params + timestamp)
+            f = form if isinstance(form, dict) else {}
+            if hashlib.md5(("%s%s" % (f.get("params", ""), f.get("timestamp", ""))).encode()).hexdigest() != f.get("sign"):
+                return self.reply(raw=js({"retcode": "401", "msg": "签名错误"}).encode())
+            vid = base64.b64decode(f["params"]).decode()
+            return self.reply(raw=js({"retcode": "200", "data": encrypt(js([{"uri": "http://%s/video/%s.mp4" % (host, vid)}]), VIDEO_KEY)}).encode())
+        if p.endswith("/content/get"):
+            ids = [i for i in q.get("contentId", "").split(",") if i]
+            return self.reply(data=encrypt(js([{"contentId": i, "list": []} for i in ids]))) if ids else self.reply(ERR_PARAM, "参数错误：contentId")
+        if p.endswith("/yunying/list"):
+            return self.reply(data=encrypt(js([{"templateStyle": s} for s in ("user_center_info", "user_center_vip")])))
+        if p.endswith("/share/content"):
+            return self.reply(data={"imgUrls": [], "reminders": ["今天的天气，分享给关心的人"]})
+        if p.endswith("/vip/list"):
+            return self.reply(data=VIP_OFFER)
+        if any(p.endswith(x) for x in ("/user/checkToken", "/user/profile", "/user/bindWechat", "/user/bindPhone", "/user/logout",
+                                       "/user/logoff", "/user/wxLogin", "/user/syLogin", "/vip/status", "/vip/order")):
+            return self.reply(1004, "未登录")  # no sign-in can succeed here (no WeChat or carrier SDK), so no user is known
+        if p.endswith("/recommend_channel"):
+            return self.reply(raw=js({"code": 0, "yd_userid": self.headers.get("uuid", ""), "result": yd_items(q, host)}).encode())
+        if p.endswith("/search_channel") or p.endswith("/channel"):
+            return self.reply(raw=js({"channels": [{"channelId": c, "channel_name": n} for c, n in TABS if q.get("keyword", "") in n]}).encode())
         if p == "/":
             return self.reply(msg="weather backend stand-in")
         self.reply(404, "no such endpoint: " + p, status=404)

@@ -12,20 +12,20 @@ import retrofit2.http.POST;
  * the order of a payment.
  */
 public interface PayApi {
-    @Headers("Domain-Name: user")
-    @GET("/vip/list")
+    @Headers("Domain-Name: weather")
+    @GET("/weatapi/vip/list")
     Observable<BaseResponse2<ListBean>> listResponse();
 
-    @Headers("Domain-Name: user")
-    @GET("/vip/status")
+    @Headers("Domain-Name: weather")
+    @GET("/weatapi/vip/status")
     Observable<BaseResponse2<UserInfo>> vipsStatus();
 
     /** The same answer as vipsStatus: the signed-in user. */
-    @Headers("Domain-Name: user")
-    @GET("/vip/status")
+    @Headers("Domain-Name: weather")
+    @GET("/weatapi/vip/status")
     Observable<BaseResponse2<UserInfo>> getUserInfo();
 
-    @Headers("Domain-Name: user")
-    @POST("/vip/order")
+    @Headers("Domain-Name: weather")
+    @POST("/weatapi/vip/order")
     Observable<BaseResponse2<String>> dopay(@Body RequestBody body);
 }

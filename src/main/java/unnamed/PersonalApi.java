@@ -11,23 +11,23 @@ import retrofit2.http.POST;
  * The personal page's requests on the signed-in user (code 1004: the token has expired).
  */
 public interface PersonalApi {
-    @Headers("Domain-Name: user")
-    @POST("/user/bindWechat")
+    @Headers("Domain-Name: weather")
+    @POST("/weatapi/user/bindWechat")
     Observable<BaseResponse2<UserInfo>> bindWechat(@Body RequestBody body);
 
-    @Headers("Domain-Name: user")
-    @POST("/user/bindPhone")
+    @Headers("Domain-Name: weather")
+    @POST("/weatapi/user/bindPhone")
     Observable<BaseResponse2<UserInfo>> bindPhone(@Body RequestBody body);
 
-    @Headers("Domain-Name: user")
-    @POST("/user/logout")
+    @Headers("Domain-Name: weather")
+    @POST("/weatapi/user/logout")
     Observable<BaseResponse2<String>> logout();
 
-    @Headers("Domain-Name: user")
-    @POST("/user/logoff")
+    @Headers("Domain-Name: weather")
+    @POST("/weatapi/user/logoff")
     Observable<BaseResponse2<String>> logoff();
 
-    @Headers("Domain-Name: user")
-    @GET("/user/info")
+    @Headers("Domain-Name: weather")
+    @GET("/weatapi/user/profile")
     Observable<BaseResponse2<UserInfoBean2>> userInfo();
 }

@@ -13,17 +13,13 @@ import com.umeng.socialize.UMShareAPI;
  */
 public class ShareResultHelper {
     private static final ShareResultHelper INSTANCE = new ShareResultHelper();
-    private boolean debug;
-    private String wxAppId;
-    private String qqAppId;
-    private String packageName;
 
     public static ShareResultHelper getInstance() {
         return INSTANCE;
     }
 
+    /** The SDK's log; there is none to switch here. */
     public void setDebug(boolean debug) {
-        this.debug = debug;
     }
 
     public ShareResultHelper initUmeng(Application application, String appKey, String channel, int deviceType, String pushSecret) {
@@ -31,18 +27,16 @@ public class ShareResultHelper {
         return this;
     }
 
+    /** The platforms' keys go to the share SDK's platform config, which the stand-in does not keep. */
     public ShareResultHelper setWeixin(String appId, String appSecret, String fileProviderAuthorities) {
-        this.wxAppId = appId;
         return this;
     }
 
     public ShareResultHelper setQQ(String appId, String appKey) {
-        this.qqAppId = appId;
         return this;
     }
 
     public ShareResultHelper setPackageName(String packageName) {
-        this.packageName = packageName;
         return this;
     }
 

@@ -9,8 +9,8 @@ import retrofit2.http.Headers;
  * its blocks (the operate config list, encrypted).
  */
 public interface UserCenterApi {
-    @Headers("Domain-Name: user")
-    @GET("/user/checkToken")
+    @Headers("Domain-Name: weather")
+    @GET("/weatapi/user/checkToken")
     Observable<BaseResponse2<String>> checkToken();
 
     @Headers("Domain-Name: weather")

@@ -53,7 +53,7 @@ import org.simple.eventbus.EventBus;
 
 import unnamed.LockAdManager;
 import unnamed.StatusBarColorUtils;
-import unnamed.IntentActions;
+import app.interaction.InteractionAdHelper;
 import unnamed.WeatherCacheUtils;
 import unnamed.LockLifecycleUtils;
 import unnamed.DensityUtils;
@@ -544,7 +544,7 @@ public class BaseLockView extends LinearLayout implements ILockClickCallback, Ne
     public void onPause(Activity lockActivity) {
         // Foregrounding is reported off only if the action list has USER_PRESENT, the main app is
         // not alive and the cached "isLock" flag is false. That flag defaults to true when absent.
-        if (IntentActions.actions.contains(Intent.ACTION_USER_PRESENT) && ! MainApp.isActivityAlive(false) && ! CacheUtils.getInstance().getBoolean("isLock", true)) {
+        if (InteractionAdHelper.receivedActions.contains(Intent.ACTION_USER_PRESENT) && ! MainApp.isActivityAlive(false) && ! CacheUtils.getInstance().getBoolean("isLock", true)) {
             JalneNiaUtils.getInstance().setForegrounding(false, "锁屏结束");
         }
         if (mActivity.get() != null)

@@ -32,6 +32,11 @@ public class RatioImageView extends AppCompatImageView {
         requestLayout();
     }
 
+    /** The width always stays the view's own; only the height can follow the drawable's aspect. */
+    public void setIsFitDrawableSizeRatio(boolean widthFit, boolean heightFit) {
+        setIsFitDrawableSizeRatio(heightFit);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -110,6 +110,10 @@ public class MsgReceiver extends BasePushReceiver {
                         PushFilter.getInstance().showMessage(msg, bitmap);
                     }
                 }
+
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+                }
             });
 
         } catch (JsonSyntaxException e) {

@@ -5,6 +5,8 @@ package com.pelvivel.jk.weather.modules.bean;
  * it was published.
  */
 public class RealAqiBean {
+    /** The city's name when the answer gives one. */
+    public String cityName;
     private double airAqi;
     private String airAqiDesc;
     private String airAqiDetail;

@@ -16,4 +16,15 @@ public class MinuteWaterEvent {
         event.element_content = content;
         return event;
     }
+
+    public static MinuteWaterEvent getMinuteShowEvent() {
+        return new MinuteWaterEvent();
+    }
+
+    /** source: how the page was left ("app" the back button, "system" the back key) */
+    public static MinuteWaterEvent getMinuteBackEvent(String source) {
+        MinuteWaterEvent event = new MinuteWaterEvent();
+        event.source = source;
+        return event;
+    }
 }

@@ -45,13 +45,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AlibcTaskManager;
-import unnamed.AlibcTaskRequest;
+import unnamed.TaskManager;
+import unnamed.TaskRequest;
 import com.bumptech.glide.Glide;
 import unnamed.GuideClickTracker;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.Logger;
-import unnamed.TaskEndListener;
+import unnamed.TaskListener;
 
 /**
  * 自运营首页顶部轮播
@@ -368,13 +368,13 @@ public class SelfTopBannerAdView extends BaseSelfAdView {
 
                 Logger.debug("AdSdk", "点击广告位置 ： " + mAdInfo.getPosition() + ";样式:" + mAdInfo.getAdStyle() + ";来源:" + mAdInfo.getAdSource() + ";广告位Id:" + mAdInfo.getAdId() + ";轮播位置index:" + pageSize);
 
-                // adType is the page's content type: 1 runs an AlibcTaskManager request, 2 and 3
+                // adType is the page's content type: 1 runs a TaskManager request, 2 and 3
                 // open the in-app web page, 4 asks AlibcManager for an interactive task, and any
                 // other value only reports the click.
                 switch (adType) {
                     case 1:
-                        AlibcTaskRequest alibcTaskRequest = new AlibcTaskRequest.Builder(mContext, url).build();
-                        AlibcTaskManager.getInstance().execute(alibcTaskRequest, new TaskEndListener() {
+                        TaskRequest alibcTaskRequest = new TaskRequest.Builder(mContext, url).build();
+                        TaskManager.getInstance().execute(alibcTaskRequest, new TaskListener() {
                             @Override
                             public void taskEnd() {
 

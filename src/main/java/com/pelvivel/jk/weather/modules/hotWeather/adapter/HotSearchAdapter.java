@@ -107,7 +107,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.Sear
         // A null item sets no title, but its row still gets a click listener, so the callback can
         // receive null.
         if (item != null) {
-            String title = item.title;
+            String title = item.keyword;
             SearchViewHolder.getTitle(holder).setText(title);
         }
         SearchViewHolder.getRoot(holder).setOnClickListener(v -> {

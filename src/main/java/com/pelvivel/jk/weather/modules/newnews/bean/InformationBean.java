@@ -13,4 +13,15 @@ public class InformationBean implements Serializable {
     public long shareNum;
     public long zanNum;
     public boolean isShowMoreBtn;
+    /** Image URLs, separated by spaces. */
+    public String icons;
+    public long showTime;
+    /** The row's layout in the hot news list: 18 or 20 one image, 21 three images, else text. */
+    public int styleType;
+    /** Whether the like count still lacks the user's own like. */
+    public boolean isNewData;
+
+    public int getViewType() {
+        return styleType;
+    }
 }

@@ -6,6 +6,7 @@ import com.jess.arms.mvp.IView;
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
+import com.pelvivel.jk.weather.modules.news.entitys.BaseAdEntity;
 
 import io.reactivex.Observable;
 
@@ -16,6 +17,8 @@ public interface RealTimeWeatherContract {
 
     interface View extends IView {
         void initRealTimeWeather(RealTimeWeatherBean realTimeWeatherBean);
+
+        void showAd(BaseAdEntity baseAdEntity, String position);
     }
 
     interface Model extends IModel {

@@ -34,8 +34,8 @@ import com.bumptech.glide.Glide;
 import unnamed.GuideClickTracker;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.AdLinkRequest;
-import unnamed.AdLinkManager;
+import unnamed.TaskRequest;
+import unnamed.TaskManager;
 import unnamed.BannerLinkCallback;
 
 /**
@@ -131,9 +131,9 @@ public class CenterBannerHolder extends CenterCommonHolder {
                 switch (typeLink) {
                     case 1:
                         //直接跳转
-                        AdLinkRequest aDLinkRequest = new AdLinkRequest.Builder(mContext, redirectUrl)
+                        TaskRequest aDLinkRequest = new TaskRequest.Builder(mContext, redirectUrl)
                                 .build();
-                        AdLinkManager.getInstance().execute(aDLinkRequest, new BannerLinkCallback(TopBannerAdapter.this));
+                        TaskManager.getInstance().execute(aDLinkRequest, new BannerLinkCallback(TopBannerAdapter.this));
                         break;
                     case 2:
                     // Scheme URLs open through ACTION_VIEW; any other URL opens the in-app web

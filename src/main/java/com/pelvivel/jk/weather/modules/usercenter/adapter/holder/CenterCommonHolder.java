@@ -21,8 +21,8 @@ import com.quatatec.statistics.UserCenterPageStatisticUtil;
 import unnamed.CenterDataBean;
 import unnamed.CollectionUtil;
 import unnamed.AdClickListener;
-import unnamed.AdLinkManager;
-import unnamed.AdLinkRequest;
+import unnamed.TaskManager;
+import unnamed.TaskRequest;
 import unnamed.CommonLinkCallback;
 import unnamed.DensityUtils;
 import unnamed.GuideClickTracker;
@@ -88,8 +88,8 @@ public class CenterCommonHolder extends BaseViewHolder {
         String url = selfBean.getUrl();
         switch (selfBean.getContentType()) {
             case 1:
-                AdLinkRequest linkRequest = new AdLinkRequest.Builder(mContext, url).build();
-                AdLinkManager.getInstance().execute(linkRequest, new CommonLinkCallback(this));
+                TaskRequest linkRequest = new TaskRequest.Builder(mContext, url).build();
+                TaskManager.getInstance().execute(linkRequest, new CommonLinkCallback(this));
                 break;
             case 2:
             case 3:

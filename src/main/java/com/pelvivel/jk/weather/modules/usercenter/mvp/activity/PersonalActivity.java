@@ -164,13 +164,13 @@ public class PersonalActivity extends BaseBusinessPresenterActivity<PersonalPres
 
             if (!TextUtils.isEmpty(userInfoBean.avatarUrl)) {
                 GlideUtils.loadRounded(this, userAvatarIv, userInfoBean.avatarUrl, R.mipmap.user_avatar_def,DensityUtils.dp2px(MainApp.getContext(),13.0F));
-                UserInfoManager.getInstance().setToken(userInfoBean.avatarUrl);
+                UserInfoManager.getInstance().setAvatar(userInfoBean.avatarUrl);
             } else {
                 userAvatarIv.setImageResource(R.mipmap.user_avatar_def);
             }
             if(!TextUtils.isEmpty(userInfoBean.nickname)){
                 userNickNameTv.setText(userInfoBean.nickname);
-                UserInfoManager.getInstance().setPhone(userInfoBean.nickname);
+                UserInfoManager.getInstance().setNickname(userInfoBean.nickname);
             }else{
                 userNickNameTv.setText("未设置");
             }

@@ -54,11 +54,13 @@ import unnamed.LoadMoreListener;
 import unnamed.MessageHandler;
 import app.callback4.ScrollListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ToastUtils;
 import unnamed.ViewContract;
 import unnamed.ViewUtils2;
 
-public class HotInfosFragment extends AppBaseFragment<HotWeatherPresenter> implements HotWeatherContract.HotWeatherView, ChannelDataView, ViewContract,
+public class HotInfosFragment extends AppBaseFragment<HotWeatherPresenter> implements HotWeatherContract.HotWeatherView, ChannelDataView, ViewContract, OnRefreshListener, OnLoadMoreListener,
                                                                                      View.OnClickListener {
     @BindView(R.id.statusView)
     public StatusView statusView;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the home page is destroyed.
+ */
+public class HomeDestroyEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The lock screen's flags: LockAdManager's.
+ */
+public class LockStatus extends LockAdManager {
+}
