@@ -84,7 +84,7 @@ import unnamed.UmengHelper;
 import unnamed.LogUtils2;
 import unnamed.TaskExecutor;
 import unnamed.UpgradeManager;
-import com.hy.jk.weather.modules.desktoptools.data.AppWidgetDataHelper;
+import unnamed.AppWidgetUpdater;
 import unnamed.ApiUrls;
 import com.telrolin.oss.core.manager.AudioDownloadManager;
 import unnamed.HttpInterceptors;
@@ -679,7 +679,7 @@ public class ApplicationHelper {
                 LogUtils2.debug("appForeground", "----->>> 后台=====更改sBackgroudStatus===ture");
                 MainApp.sBackgroudStatus = true;
                 PreferenceHelper.getInstance().putBoolean("backgroundStatus", true);
-                AppWidgetDataHelper.requestRefresh(activity);
+                AppWidgetUpdater.getInstance().refreshData(activity);
                 if (!(activity instanceof JalneNiaAdActivityNew) && !(activity instanceof DeskTranslucentActivityNew)) {
                     //保存切换到后台时间
                     PreferenceHelper.getInstance().putLong("background_time", System.currentTimeMillis());

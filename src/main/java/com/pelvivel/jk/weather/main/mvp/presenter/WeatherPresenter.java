@@ -50,7 +50,7 @@ import unnamed.DefaultCitySettings;
 import unnamed.LogUtils2;
 import unnamed.LocationUploadStore;
 import unnamed.LocationUtils;
-import com.hy.jk.weather.modules.desktoptools.data.AppWidgetDataHelper;
+import unnamed.AppWidgetUpdater;
 import unnamed.DateUtils;
 import unnamed.WeatherContract2;
 import unnamed.CryptoUtils;
@@ -195,7 +195,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract2.Model, Weat
         }
         // Widgets are refreshed only when no 4x2 widget data is stored yet.
         if (TextUtils.isEmpty(SharedPrefsUtils.getString("widget4x2_datainfo_key", ""))) {
-            AppWidgetDataHelper.refreshWidget(mApplication);
+            AppWidgetUpdater.getInstance().updateAll(mApplication);
         }
         List<String> strings = new ArrayList<>();
         Map<String, AttentionCityEntity> cityMap = new HashMap<>();
