@@ -11,4 +11,8 @@ public class LocationData {
     public String lon;
     /** Whether lat and lon are a GPS fix. */
     public boolean isGps;
+
+    public String getAreaCode() {
+        return areaCode;
+    }
 }

@@ -14,4 +14,8 @@ public class SpeechDownloadState {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
 }

@@ -106,6 +106,13 @@ public class GlideUtil {
                 imageView.setLayoutParams(params);
                 imageView.setImageDrawable(resource);
             }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+                if (imageView != null) {
+                    imageView.setImageDrawable(placeholder);
+                }
+            }
         });
     }
 
@@ -136,6 +143,13 @@ public class GlideUtil {
                 params.height = vh + imageView.getPaddingTop() + imageView.getPaddingBottom();
                 imageView.setLayoutParams(params);
                 imageView.setImageDrawable(resource);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+                if (imageView != null) {
+                    imageView.setImageDrawable(placeholder);
+                }
             }
         });
     }

@@ -21,25 +21,25 @@ object WeatherCallbackServiceHelper {
      * 天气背景
      */
     fun getBackAndroiForeBg(context: Context, skycon: String, isNight: Boolean): Drawable? =
-            callbackService?.getBackAndroiForeBg(context, skycon, isNight)
+            callbackService?.getAnimBackground(context, skycon, isNight)
 
     fun getSecondBgBySkycon(context: Context, skycon: String, isNight: Boolean): Drawable? =
-            callbackService?.getSecondBgBySkycon(context, skycon, isNight)
+            callbackService?.getAnimDrawable(context, skycon, isNight)
 
-    fun animClassification(skyCode: String): String? = callbackService?.animClassification(skyCode)
+    fun animClassification(skyCode: String): String? = callbackService?.convertSkyCode(skyCode)
 
-    fun isBackground(): Boolean = callbackService?.isBackground()!!
+    fun isBackground(): Boolean = callbackService?.isAnimEnabled()!!
 
-    fun enableAnim(): Boolean = callbackService?.enableAnim()!!
+    fun enableAnim(): Boolean = callbackService?.isSupported()!!
 
     /**
      * 拿到天气，对一些返回的天气处理
      */
-    fun getSkycon(skycon: String, isNight: Boolean): String? = callbackService?.getSkycon(skycon, isNight)
+    fun getSkycon(skycon: String, isNight: Boolean): String? = callbackService?.getAnimText(skycon, isNight)
 
     /**
      * 获取lottie路径
      */
-    fun getLottiePath(): String? = callbackService?.getLottiePath()
+    fun getLottiePath(): String? = callbackService?.getDefaultSkycon()
 
 }

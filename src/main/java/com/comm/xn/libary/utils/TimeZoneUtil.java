@@ -87,6 +87,15 @@ public class TimeZoneUtil {
         return date == null ? "" : format("MM/dd").format(date);
     }
 
+    public static String getMmDd3ByDate(Date date) {
+        return formatMonthDay(date);
+    }
+
+    /** A date as the text of a day's description, e.g. 3月5日. */
+    public static String formatDescriptionDate(Date date) {
+        return date == null ? "" : format("M月d日").format(date);
+    }
+
     /** A yyyy-MM-dd HH:mm:ss time as MM-dd HH:mm; other text is returned as it is. */
     public static String formatDateTime(String dateTime) {
         try {
