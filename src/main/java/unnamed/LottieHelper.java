@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
@@ -57,8 +58,18 @@ public class LottieHelper {
         playAnimation(context, imageFolder, assetName);
     }
 
-    public void start(Context context, String imageFolder, String assetName) {
-        playAnimation(context, imageFolder, assetName);
+    /**
+     * margins: where to draw, {left, top, right, bottom, height} in pixels (AnimationMarginDpHelper);
+     * null keeps the layout's.
+     */
+    public void start(Context context, int[] margins, String assetName) {
+        if (margins != null && lottieView != null) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) lottieView.getLayoutParams();
+            params.setMargins(margins[0], margins[1], margins[2], margins[3]);
+            params.height = margins[4];
+            lottieView.setLayoutParams(params);
+        }
+        playAnimation(context, null, assetName);
     }
 
     public boolean isAnimating() {

@@ -6,6 +6,8 @@ import android.view.View;
 public interface NativeMediaADData {
     String getTitle();
 
+    String getImgUrl();
+
     boolean isAPP();
 
     int getAPPStatus();

@@ -20,7 +20,7 @@ public class VipHelper {
     public static void clear(){
         if(list == null)return;
         list.clear();
-        PreferenceHelper.put(KEY,"");
+        PreferenceHelper.getInstance().put(KEY,"");
     }
 
     public static boolean isContain(String s){
@@ -36,7 +36,7 @@ public class VipHelper {
      */
     public static void saveList(){
         if(null == list)return;
-        PreferenceHelper.put(KEY,GsonHelper.getInstance().toJson(list));
+        PreferenceHelper.getInstance().put(KEY,GsonHelper.getInstance().toJson(list));
 
     }
 
@@ -44,7 +44,7 @@ public class VipHelper {
      * Returns a new list each call, empty when nothing is stored or the JSON cannot be read.
      */
     public static List<String> getList() {
-        String json = PreferenceHelper.get(KEY, "");
+        String json = PreferenceHelper.getInstance().get(KEY, "");
         List<String> list = null;
         if(TextUtils.isEmpty(json)){
             list = new ArrayList<>();

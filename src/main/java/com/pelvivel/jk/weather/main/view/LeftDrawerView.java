@@ -34,6 +34,7 @@ import com.pelvivel.jk.weather.modules.events.LocationCityChangeEvent;
 import com.pelvivel.jk.weather.modules.feedback.mvp.ui.activity.FeedBackActivity;
 import com.pelvivel.jk.weather.modules.home.adapters.AttentionCityAdapter;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherModel;
 import com.pelvivel.jk.weather.modules.settings.mvp.ui.activity.SettingsActivity;
 import com.pelvivel.jk.weather.statistics.editcity.EditCityEvent;
 import com.pelvivel.jk.weather.statistics.editcity.EditCityEventUtils;
@@ -41,6 +42,7 @@ import com.quatatec.deskpushpage.util.JalneNiaUtils;
 import com.quatatec.statistics.NPStatisticHelper;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -167,6 +169,15 @@ public class LeftDrawerView implements BaseQuickAdapter.OnItemChildClickListener
      */
     public void setAttentionCityList(List<AttentionCityEntity> attentionCityWeatherModels) {
         this.attentionCityWeatherModels = attentionCityWeatherModels;
+    }
+
+    /** The rows of HomeMainActivity, the earlier home screen. */
+    public void setAttentionCityList(Collection<AttentionCityWeatherModel> models) {
+        setAttentionCityList(AttentionCityWeatherModel.toEntities(models));
+    }
+
+    public void updateUI(Collection<AttentionCityWeatherModel> models) {
+        updateUI(AttentionCityWeatherModel.toEntities(models));
     }
 
     @OnClick({7439, 6864, 6863, R.id.tv_manager_city, 6861, 7415, 7519, 7403, R.id.rl_left_drawer_back})

@@ -2,18 +2,27 @@ package com.pelvivel.jk.weather.main.mvp.presenter;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Handler;
 import android.text.TextUtils;
+
+import androidx.core.app.NotificationManagerCompat;
 
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.base.response.AreaCodeResponse;
 import com.pelvivel.jk.weather.base.response.AttentionResponse;
+import com.pelvivel.jk.weather.config.AppConfigHelper;
+import com.pelvivel.jk.weather.config.ConfigRequest;
+import com.pelvivel.jk.weather.config.listener.ConfigRequestListener;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.db.entity.LocationCityInfo;
+import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.helper.DialogHelper;
 import com.pelvivel.jk.weather.main.bean.AttentionEntity;
+import com.pelvivel.jk.weather.main.mvp.contract.WeatherContract;
 import com.pelvivel.jk.weather.modules.events.LocationCityChangeEvent;
 import com.pelvivel.jk.weather.modules.events.LocationCompleteEvent;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherEntity;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -49,6 +58,7 @@ import unnamed.JsonUtils;
 import unnamed.DefaultCitySettings;
 import unnamed.LogUtils2;
 import unnamed.LocationUploadStore;
+import unnamed.LocationHelper;
 import unnamed.LocationUtils;
 import unnamed.AppWidgetUpdater;
 import unnamed.DateUtils;
@@ -634,6 +644,119 @@ public class WeatherPresenter extends BasePresenter<WeatherContract2.Model, Weat
         }
         // Needs a non-null mRootView. The dialog is shown only to a logged-in user.
         DialogHelper.showUserInfoDialog(mRootView.getParentActivity());
+    }
+
+    /*
+     * HomeMainActivity, the earlier home screen, calls the members below. DaggerWeatherComponent
+     * gives this presenter that screen as its view, a WeatherContract.View.
+     */
+    private WeatherContract.View homeView() {
+        Object view = mRootView;
+        return (WeatherContract.View) view;
+    }
+
+    private static WeatherCity toWeatherCity(AttentionCityEntity entity) {
+        WeatherCity city = new WeatherCity();
+        city.areaCode = entity.getAreaCode();
+        city.province = entity.getProvince();
+        city.city = entity.getCity();
+        city.district = entity.getDistrict();
+        city.detailAddress = entity.getDetailAddress();
+        city.isPositioning = entity.getIsPosition();
+        return city;
+    }
+
+    /** The followed cities, a page of the screen each. */
+    public void getCity() {
+        List<AttentionCityEntity> entities = mModel == null ? null : mModel.querySortAttentionCityWeatherEntitys();
+        if (entities == null || mRootView == null) {
+            return;
+        }
+        List<WeatherCity> cities = new ArrayList<>();
+        for (AttentionCityEntity entity : entities) {
+            cities.add(toWeatherCity(entity));
+        }
+        homeView().setCity(cities);
+    }
+
+    /** The app's configuration; once it is in, the screen's top-right slot and its popup. */
+    public void requestConfigData(Activity activity) {
+        ConfigRequest.getInstance().requestConfigData(activity, new ConfigRequestListener() {
+            @Override
+            public void onConfigSuccess() {
+                if (mRootView == null) {
+                    return;
+                }
+                if (AppConfigHelper.isOpenRightTopOperate()) {
+                    homeView().showHomeTopRightDeploy(AppConfigHelper.getRightTopAttribute());
+                } else if (AppConfigHelper.isOpenCmGames()) {
+                    homeView().showCmGames(AppConfigHelper.getCmGamesAttribute());
+                }
+                homeView().tableScreenOperate();
+            }
+
+            @Override
+            public void onConfigFailed(int errorCode) {
+            }
+        });
+    }
+
+    /** The configuration has no middle slot: the screen shows none. */
+    public void requestHomeMidDeploy() {
+        if (mRootView != null) {
+            homeView().showHomeMidDeploy(null);
+        }
+    }
+
+    /** Notifications switched off: once the screen is up, offers their settings page. */
+    public void checkNotificationOpenState(Activity activity, Handler handler) {
+        if (!NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
+            handler.post(() -> DialogHelper.showNotificationDialog(activity));
+        }
+    }
+
+    /** Deletes the followed city; the screen then drops its page. */
+    public void requestDeleteOneAttentionCity(AttentionCityWeatherEntity city) {
+        AttentionCityEntity entity = AttentionCityHelper.queryAttentionCityByAreaCode(String.valueOf(city.getAreaCode()));
+        if (mModel == null || mRootView == null || entity == null) {
+            return;
+        }
+        mModel.requestDeleteOneAttentionCity(entity);
+        homeView().deleteOneAttentionCityComplete(toWeatherCity(entity));
+    }
+
+    public LocationHelper mLocationHelper;
+
+    /** Locates the device once the permission is held; the city found goes to dealLocationSuccess. */
+    public void requestLocationPermission() {
+        if (mRootView == null) {
+            return;
+        }
+        WeatherContract.View view = homeView();
+        if (mLocationHelper == null) {
+            mLocationHelper = new LocationHelper(view.getActivity(), view.getRxPermissions());
+            mLocationHelper.setLocationListener(new LocationHelper.LocationListener() {
+                @Override
+                public void onLocationSuccess(LocationCityInfo cityInfo) {
+                    dealLocationSuccess(cityInfo);
+                }
+
+                @Override
+                public void onPermissionStatus(String status) {
+                    if ("none".equals(status)) {
+                        view.hidePermissionWarning(status);
+                    } else {
+                        view.showPermissionWarning(status);
+                    }
+                }
+            });
+        }
+        view.showLocationLoading();
+        mLocationHelper.requestLocation();
+    }
+
+    public void requestLocation() {
+        requestLocationPermission();
     }
 
     @Override

@@ -19,7 +19,6 @@ import com.quatatec.statistics.NPStatisticHelper;
 import java.lang.reflect.Type;
 
 import unnamed.AppWidgetConstants;
-import com.hy.jk.weather.modules.desktoptools.data.AppWidgetDataHelper;
 import unnamed.AppWidgetUpdater;
 import unnamed.JsonUtils2;
 import unnamed.LogUtils2;
@@ -98,7 +97,7 @@ public class AppWidget4X2Receiver extends AppWidgetProvider {
                 } else {
                     //播放
                     SharedPrefsUtils.putBoolean("isneed_stop_yuyin_play", false);
-                    AppWidgetDataHelper.playVoiceAsync(context, AppWidget4X2Receiver.class);
+                    AppWidgetUpdater.getInstance().playVoiceThenRefresh(context, AppWidget4X2Receiver.class);
                 }
                 // 播放结束，更新微件,重置播放状态和按钮状态
                 ResourceReleaser.setReleasable(new Releasable() {

@@ -21,7 +21,6 @@ import com.quatatec.statistics.NPStatisticHelper;
 import java.lang.reflect.Type;
 
 import unnamed.AppWidgetConstants;
-import com.hy.jk.weather.modules.desktoptools.data.AppWidgetDataHelper;
 import unnamed.AppWidgetUpdater;
 import unnamed.JsonUtils2;
 import unnamed.LogUtils2;
@@ -76,7 +75,7 @@ public class AppWidget5X2Receiver extends AppWidgetProvider {
         if (TextUtils.equals("android.appwidget.action.CLICKREFRESH", intent.getAction())) {
             AppWidgetUpdater.getInstance().showRefreshing(context, AppWidgetConstants.WIDGET_TYPE, AppWidget5X2Receiver.class);
             NPStatisticHelper.widgetsClick("refresh");
-            AppWidgetDataHelper.requestRefresh(context);
+            AppWidgetUpdater.getInstance().refreshData(context);
             DeskPageStatisticUtil.widgetsClick("refresh");
         } else if (TextUtils.equals("android.appwidget.action.PLAYVOICEWEATHER", intent.getAction())) {
             // 语音播报点击不做处理

@@ -10,6 +10,15 @@ public class AttentionCityWeatherEntity implements Serializable {
     public String cityName;
     public int isPosition;
 
+    /** The drawer's entry of a followed city. */
+    public static AttentionCityWeatherEntity of(AttentionCityEntity city) {
+        AttentionCityWeatherEntity entity = new AttentionCityWeatherEntity();
+        entity.areaCode = Long.parseLong(city.getAreaCode());
+        entity.cityName = city.getCityName();
+        entity.isPosition = city.getIsPosition();
+        return entity;
+    }
+
     public long getAreaCode() {
         return areaCode;
     }

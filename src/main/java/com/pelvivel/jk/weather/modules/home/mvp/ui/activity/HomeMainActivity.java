@@ -270,8 +270,8 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
         mPresenter.requestHomeMidDeploy();
         mPresenter.checkNotificationOpenState(this, mHandler);
         checkVersionUpgrade();
-        lottieView.j();
-        locationLottieView.j();
+        lottieView.resumeAnimation();
+        locationLottieView.resumeAnimation();
         tags.add(TagManage.getEnvirTag());
         WeatherHelper.initPushTags(tags);
     }
@@ -919,11 +919,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
 
     //自定义退出程序
     private void exit() {
-        if (com.pelvivel.jk.weather.main.fragment.mvp.presenter.WeatherPresenter.mediaPlayer != null) {
-            com.pelvivel.jk.weather.main.fragment.mvp.presenter.WeatherPresenter.mediaPlayer.stop();
-            com.pelvivel.jk.weather.main.fragment.mvp.presenter.WeatherPresenter.mediaPlayer.release();
-            com.pelvivel.jk.weather.main.fragment.mvp.presenter.WeatherPresenter.mediaPlayer = null;
-        }
+        unnamed.ResourceReleaser.release();
         try {
             NavUtil.gotoHomeActivity(this);
         } catch (Exception e) {
