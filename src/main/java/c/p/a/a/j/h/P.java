@@ -1,0 +1,24 @@
+package c.p.a.a.j.h;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.pelvivel.jk.weather.main.view.MainWeatherView;
+import com.pelvivel.jk.weather.main.view.MainWeatherView_ViewBinding;
+
+/**
+ * MainWeatherView_ViewBinding's click binding: hands the click to target.onViewClicked.
+ */
+public class P extends DebouncingOnClickListener {
+  public final MainWeatherView target;
+
+  public P(MainWeatherView_ViewBinding binding, MainWeatherView target) {
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    target.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,20 @@
+package c.p.a.a.k.a.a;
+
+import com.pelvivel.jk.weather.ad.listener.InteractionAdListener;
+import com.pelvivel.jk.weather.modules.ads.interaction.InteractionDialog;
+
+/**
+ * The ylh interstitial holder's close button: closes the dialog.
+ */
+public class g_2 implements InteractionAdListener {
+    public final InteractionDialog dialog;
+
+    public g_2(InteractionDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClickClose() {
+        dialog.close();
+    }
+}

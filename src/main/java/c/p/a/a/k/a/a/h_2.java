@@ -1,0 +1,21 @@
+package c.p.a.a.k.a.a;
+
+import com.pelvivel.jk.weather.modules.ads.interaction.InteractionDialog;
+
+/**
+ * Closes the interstitial dialog when its show time is up.
+ */
+public class h_2 implements Runnable {
+    public final InteractionDialog dialog;
+
+    public h_2(InteractionDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        if (dialog.isShowing()) {
+            dialog.close();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelvivel.jk.weather.main.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.pelvivel.jk.weather.modules.bean.SunRiseSet;
+
+/**
+ * The 24-hour list of the 15-day detail page, with the day's sunrise and sunset.
+ */
+public class WeatherDetail24ItemView extends Hour24ItemView {
+
+    public WeatherDetail24ItemView(Context context) {
+        super(context);
+    }
+
+    public WeatherDetail24ItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void showRiseOrSet(SunRiseSet item) {
+        mSunTv.setVisibility(item == null ? GONE : VISIBLE);
+        if (item != null) {
+            mSunTv.setText("日出 " + item.getSunrise() + "  日落 " + item.getSunset());
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.pelvivel.jk.weather.modules.city.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.pelvivel.jk.weather.db.entity.WeatherCity;
+import com.pelvivel.jk.weather.modules.city.di.component.DaggerAddCityComponent;
+import com.pelvivel.jk.weather.modules.city.entitys.CityModel;
+import com.pelvivel.jk.weather.modules.city.events.AddLocationEvent;
+import com.pelvivel.jk.weather.modules.city.events.ShowChooseCityEvent;
+import com.pelvivel.jk.weather.modules.city.mvp.contract.AddCityContract;
+import com.pelvivel.jk.weather.modules.city.mvp.presenter.AddCityPresenter;
+import com.pelvivel.jk.weather.modules.city.mvp.ui.fragment.ChooseCityFragment;
+import com.pelvivel.jk.weather.modules.city.mvp.ui.fragment.ZxAddCityFragment;
+import com.pelvivel.jk.weather.modules.events.RequestLocationEvent;
+import com.pelvivel.jk.weather.utils.FragmentBackHandler;
+
+import java.util.List;
+
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
+/**
+ * Add-city screen. Shows ZxAddCityFragment (quick add / step by step); a chosen province opens
+ * ChooseCityFragment on top. Following a city closes the screen.
+ */
+public class AddCityActivity extends BaseActivity<AddCityPresenter> implements AddCityContract.View {
+    public static final String TAG = "AddCityActivity";
+
+    public int containerId;
+
+    /**
+     * Follows the city (see AddCityPresenter.saveAttentionCity) and closes the activity the view
+     * belongs to.
+     */
+    public static void selectCity(Context context, WeatherCity weatherCity) {
+        if (weatherCity == null) {
+            return;
+        }
+        AddCityPresenter.saveAttentionCity(AddCityPresenter.toAttentionCity(weatherCity), weatherCity);
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerAddCityComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return 0;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        FrameLayout container = new FrameLayout(this);
+        containerId = View.generateViewId();
+        container.setId(containerId);
+        setContentView(container);
+        getSupportFragmentManager().beginTransaction()
+                .replace(containerId, ZxAddCityFragment.newInstance())
+                .commitAllowingStateLoss();
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN)
+    public void receiveShowChooseCityEvent(ShowChooseCityEvent event) {
+        ChooseCityFragment fragment = new ChooseCityFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("showChooseCityMsg", event);
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction()
+                .add(containerId, fragment)
+                .commitAllowingStateLoss();
+    }
+
+    /**
+     * "Locate again" on the quick-add page: the home page asks for the location, this screen
+     * closes.
+     */
+    @Subscriber(mode = ThreadMode.MAIN)
+    public void receiveAddLocationEvent(AddLocationEvent event) {
+        EventBus.getDefault().post(new RequestLocationEvent());
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment fragment = fragments.get(i);
+            if (fragment instanceof FragmentBackHandler && fragment.isVisible()
+                    && ((FragmentBackHandler) fragment).onBackPressed()) {
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void setSearchCityData(String searchText, List<WeatherCity> weatherCities) {
+    }
+
+    @Override
+    public void setHotCityData(List<CityModel> cityModels) {
+    }
+
+    @Override
+    public void clickCityComplete() {
+        finish();
+    }
+
+    @Override
+    public void selectCityByProvinceComplete(List<WeatherCity> weatherCityList) {
+        if (weatherCityList != null && !weatherCityList.isEmpty()) {
+            receiveShowChooseCityEvent(new ShowChooseCityEvent(weatherCityList));
+        }
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.widget.RemoteViews;
+
+import app.util3.WeatherIconUtils;
+
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
+import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.main.bean.Days16Bean;
+import com.pelvivel.jk.weather.modules.bean.AppWidgetShowBean;
+import com.pelvivel.jk.weather.modules.desktoptools.receiver.AppWidget4X2Receiver;
+import com.pelvivel.jk.weather.modules.desktoptools.receiver.AppWidget5X2Receiver;
+import com.pelvivel.jk.weather.modules.flash.FlashActivity;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
+import com.quatatec.osstool.listener.MediaVoicePlayListener;
+
+/**
+ * Draws the desktop weather widgets from the last weather the app saved ("widget4x2_datainfo_key");
+ * a tap opens the app.
+ */
+public class AppWidgetUpdater {
+    private static final AppWidgetUpdater INSTANCE = new AppWidgetUpdater();
+
+    public static AppWidgetUpdater getInstance() {
+        return INSTANCE;
+    }
+
+    public void updateAll(Context context) {
+        AppWidgetShowBean bean = JsonUtils2.fromJson(SharedPrefsUtils.getString("widget4x2_datainfo_key", ""), AppWidgetShowBean.class);
+        updateWidget(context, AppWidgetConstants.WIDGET_TYPE, AppWidget4X2Receiver.class, bean, true);
+        updateWidget(context, AppWidgetConstants.WIDGET_TYPE, AppWidget5X2Receiver.class, bean, true);
+    }
+
+    /** The app saves new data after each weather request, so a refresh draws the latest. */
+    public void refreshData(Context context) {
+        updateAll(context);
+    }
+
+    public void updateVoiceState(Context context, Class<?> provider) {
+        AppWidgetShowBean bean = JsonUtils2.fromJson(SharedPrefsUtils.getString("widget4x2_datainfo_key", ""), AppWidgetShowBean.class);
+        updateWidget(context, AppWidgetConstants.WIDGET_TYPE, provider, bean, false);
+    }
+
+    /**
+     * Broadcasts the default city's weather (its last saved days) and redraws the widget when the
+     * broadcast ends.
+     */
+    public void playVoiceThenRefresh(Context context, Class<?> provider) {
+        AttentionCityEntity city = AttentionCityHelper.selectDefaultedAttentionCity();
+        Days16Bean days16 = city == null ? null : JsonUtils2.fromJson(WeatherCacheUtils.get16Days(city.getAreaCode()), Days16Bean.class);
+        if (days16 == null) {
+            return;
+        }
+        VoiceBroadcastManager.getInstance().loadAudioUrls(city, days16.days, urls ->
+                VoiceBroadcastManager.getInstance().play(context, urls, new MediaVoicePlayListener() {
+                    @Override
+                    public void onVoiceCompletion(MediaPlayer mediaPlayer) {
+                        updateVoiceState(context, provider);
+                    }
+                }));
+    }
+
+    public void showRefreshing(Context context, int type, Class<?> provider) {
+        RemoteViews views = views(context);
+        views.setTextViewText(R.id.notify_skycon, "刷新中…");
+        AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(
+                AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, provider)), views);
+    }
+
+    public void updateWidget(Context context, int type, Class<?> provider, AppWidgetShowBean bean, boolean withClick) {
+        RemoteViews views = views(context);
+        views.setTextViewText(R.id.notify_city, AreaCodeManager.getInstance().getCityName());
+        if (bean == null) {
+            views.setTextViewText(R.id.notify_temperature, "--");
+            views.setTextViewText(R.id.notify_skycon, "");
+        } else {
+            views.setTextViewText(R.id.notify_temperature, Math.round(bean.temperature) + "°");
+            views.setTextViewText(R.id.notify_skycon, WeatherIconUtils.getWeather(bean.skycon));
+            views.setImageViewResource(R.id.notify_icon, WeatherIconUtils.getWeatherIcon(bean.skycon, false));
+        }
+        if (withClick) {
+            Intent intent = new Intent(context, FlashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            views.setOnClickPendingIntent(R.id.notify_icon, PendingIntent.getActivity(context, type, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, provider), views);
+    }
+
+    private RemoteViews views(Context context) {
+        return new RemoteViews(context.getPackageName(), R.layout.appwidget_layout_4x2);
+    }
+}
