@@ -57,12 +57,12 @@ public class DateUtils2 {
         return ca.get(Calendar.YEAR) == cb.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) == cb.get(Calendar.DAY_OF_YEAR);
     }
 
-    /** millis: a time in ms as text. */
+    /** millis: a time in ms as text, or a day as yyyy-MM-dd (the forecast days' form). */
     public static Date parseDate(String millis) {
         try {
             return new Date(Long.parseLong(millis));
         } catch (Exception e) {
-            return null;
+            return parse(millis, "yyyy-MM-dd");
         }
     }
 

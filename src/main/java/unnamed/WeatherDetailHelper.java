@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailActivity;
+import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailMainActivity;
 
 /**
  * Opens one day of the 15-day forecast of the current city on the 15-day detail page.
@@ -16,7 +16,7 @@ public class WeatherDetailHelper {
 
     /** temperature: the day's, as the detail page shows it ("0" when not known) */
     public void openDetail(Context context, String temperature, String date) {
-        WeatherDetailActivity.start(context, temperature, AreaCodeManager.getInstance().getAreaCode(),
+        WeatherDetailMainActivity.start(context, temperature, AreaCodeManager.getInstance().getAreaCode(),
                 AreaCodeManager.getInstance().getCityName(), date);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hy.weatherservice.service.WeatherServerDelegate;
-import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailActivity;
+import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailMainActivity;
 
 import weatherdata.LocationData;
 import weatherdata.WeatherInfo;
@@ -53,6 +53,6 @@ public class WeatherDelegateImpl implements WeatherServerDelegate {
     /** The 15-day detail page of that city and day; sourcePage is not shown there. */
     @Override
     public void openWeatherDetail(Context context, String temperature, String areaCode, String cityName, String date, String sourcePage) {
-        WeatherDetailActivity.start(context, temperature, areaCode, cityName, date);
+        WeatherDetailMainActivity.start(context, temperature, areaCode, cityName, date);
     }
 }
