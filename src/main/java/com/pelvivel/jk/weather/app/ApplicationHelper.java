@@ -15,6 +15,7 @@ import androidx.multidex.MultiDex;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.common_res.config.AppConfigMgr;
+import com.comm.common_sdk.base.http.HttpInitializer;
 import com.pelvivel.jk.weather.charge.broadcast.BatteryBroadcastReceiver;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.jpush.PushService;
@@ -445,6 +446,7 @@ public class ApplicationHelper {
                     .addRequestDomain("information", ApiUrls.getInformationUrl())
                     .addRequestDomain("newsUrl", ApiUrls.getNewsUrl())
                     .build();
+            HttpInitializer.init();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -1,0 +1,23 @@
+package com.pelvivel.jk.weather.host;
+
+import java.io.File;
+
+/**
+ * Starts the stand-in backend (stubs/server) on 127.0.0.1 unless it already answers there; the
+ * tests aim the app at it with the system property weather.api.base (set in the pom).
+ */
+public final class BackendServer {
+    public static final String BASE_URL = System.getProperty("weather.api.base", "http://127.0.0.1:8765");
+
+    private BackendServer() {
+    }
+
+    public static void ensureStarted() throws Exception {
+        String port = BASE_URL.substring(BASE_URL.lastIndexOf(':') + 1);
+        Process start = new ProcessBuilder("sh", new File("stubs/server/start.sh").getAbsolutePath(), port)
+                .inheritIO().start();
+        if (start.waitFor() != 0) {
+            throw new IllegalStateException("the stand-in backend did not start on port " + port);
+        }
+    }
+}
