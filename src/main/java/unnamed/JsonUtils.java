@@ -13,6 +13,7 @@ import com.pelvivel.jk.weather.modules.bean.HealthAdviceBean;
 import com.pelvivel.jk.weather.modules.bean.RealAqiBean;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.entity.TyphoonSingle;
+import com.pelvivel.jk.weather.utils.WeatherUtils;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -115,8 +116,21 @@ public class JsonUtils extends JsonUtils2 {
         return fromJson(json, RealAqiBean.class);
     }
 
+    /** The real-time weather with the texts the pages show (as RealTimeWeatherPresenter.parseRealTimeWeather fills them). */
     public static RealTimeWeatherBean parseRealTimeWeather(Context context, String json) {
-        return fromJson(json, RealTimeWeatherBean.class);
+        RealTimeWeatherBean bean = fromJson(json, RealTimeWeatherBean.class);
+        if (bean != null) {
+            bean.setHumidityDesc("" + (int) Math.round(bean.getHumidity() * 100.0));
+            if (bean.getLife_index() != null && bean.getLife_index().getUltraviolet() != null) {
+                bean.setUltravioletDesc(bean.getLife_index().getUltraviolet().getDesc());
+            }
+            if (bean.getWind() != null) {
+                bean.setWindSpeedDesc(WeatherUtils.getwindSpeed(bean.getWind().getSpeed()));
+                bean.setWindDirectionDesc(WeatherUtils.getWindDirection(bean.getWind().getDirection()));
+            }
+            bean.setWeatherDesc(WeatherUtils.getWeather(bean.getSkycon()));
+        }
+        return bean;
     }
 
     /** The living indexes that have a name. */

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.common.upgrade.NetworkRegisterHelper;
+import com.common.upgrade.UpgradeServerDelegateImp;
 
 import upgrade2.UpgradeListener;
 
@@ -32,6 +33,7 @@ public class UpgradeManager {
         this.appId = appId;
         this.channel = channel;
         this.debug = debug;
+        new UpgradeServerDelegateImp().init(application, appId, channel, debug);
     }
 
     /** manual: asked for by the user, so a found version is offered even if skipped before. */

@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.main.bean;
 
 import android.text.TextUtils;
 
+import com.comm.xn.libary.utils.TimeZoneUtil;
 import com.google.gson.annotations.SerializedName;
 import com.hy.jk.weather.utils.WeatherIconUtils;
 import com.pelvivel.jk.weather.modules.bean.SunRiseSet;
@@ -69,8 +70,10 @@ public class Days16Bean implements Serializable {
         public WindEntity wind;
         public AstroEntity astro;
 
+        /** Sunrise and sunset as HH:mm, the form SunRiseSet's readers take; astro gives epoch milliseconds. */
         public SunRiseSet assembleSunRiseBean() {
-            return astro != null ? new SunRiseSet(astro.rise, astro.sunset) : new SunRiseSet("0", "0");
+            return astro != null ? new SunRiseSet(TimeZoneUtil.formatTime(new Date(Long.parseLong(astro.rise))),
+                    TimeZoneUtil.formatTime(new Date(Long.parseLong(astro.sunset)))) : new SunRiseSet("0", "0");
         }
 
         /** The day's date; today when the date is missing or unreadable. */

@@ -165,7 +165,7 @@ public class RealTimeWeatherActivity extends BaseBusinessPresenterActivity<RealT
     public void initData(@Nullable Bundle savedInstanceState) {
         // Either extra may be absent and come back null; every use below checks for that.
         mWeatherCity = getIntent().getParcelableExtra(weatherCityKey);
-        realTimeWeatherBean = getIntent().getParcelableExtra(realTimeWeatherBeanKey);
+        realTimeWeatherBean = (RealTimeWeatherBean) getIntent().getSerializableExtra(realTimeWeatherBeanKey);
 
         rlRealTimeBack.setOnClickListener(v -> {
             finish();

@@ -1,6 +1,5 @@
 package com.pelvivel.jk.weather.modules.settings.mvp.ui.activity;
 
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -9,18 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.pelvivel.jk.weather.constant.Constants;
+
+import unnamed.PreferenceHelper;
+
 /**
- * Privacy settings: whether content and ads may be personalised. The choice is kept in the
- * preferences "privacy_setting", key KEY_PERSONALIZED (on by default).
+ * Privacy settings: whether content and ads may be personalised. The choice is kept where the
+ * settings screen keeps it: PreferenceHelper, Constants.Settings.SWITCHKEY_PERSONALIZED (on by default).
  */
 public class PrivacySettingActivity extends AppCompatActivity {
-    public static final String PREFS = "privacy_setting";
-    public static final String KEY_PERSONALIZED = "personalized_recommend";
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences prefs = getSharedPreferences(PREFS, MODE_PRIVATE);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
 
         LinearLayout root = new LinearLayout(this);
@@ -30,8 +29,8 @@ public class PrivacySettingActivity extends AppCompatActivity {
 
         SwitchCompat personalized = new SwitchCompat(this);
         personalized.setText("个性化推荐");
-        personalized.setChecked(prefs.getBoolean(KEY_PERSONALIZED, true));
-        personalized.setOnCheckedChangeListener((button, checked) -> prefs.edit().putBoolean(KEY_PERSONALIZED, checked).apply());
+        personalized.setChecked(PreferenceHelper.getInstance().getBoolean(Constants.Settings.SWITCHKEY_PERSONALIZED, true));
+        personalized.setOnCheckedChangeListener((button, checked) -> PreferenceHelper.getInstance().putBoolean(Constants.Settings.SWITCHKEY_PERSONALIZED, checked));
         root.addView(personalized);
 
         setContentView(root);

@@ -22,6 +22,7 @@ import com.pelvivel.jk.weather.main.holder.item.Detail15AqiItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.Detail15CalendarItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.Detail15ConstellationItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.Detail15Hour24ItemHolder;
+import com.pelvivel.jk.weather.main.holder.item.Detail15WeatherItemHolder;
 import com.pelvivel.jk.weather.modules.airquality.mvp.ui.newAir.adapter.WeatherDetailTypeAdapter;
 import com.pelvivel.jk.weather.modules.bean.SunRiseSet;
 
@@ -157,8 +158,11 @@ public class WeatherDetailsFragment extends Fragment {
         }
     }
 
+    @SuppressWarnings("unchecked")
     private Detail15Hour24ItemBean findHour24Item() {
-        for (CommItemBean item : mList) {
+        // Before onCreate (the pager creates pages later) the cards are still the arguments' list.
+        Object data = mList.isEmpty() && getArguments() != null ? getArguments().getSerializable("day_data") : null;
+        for (CommItemBean item : data instanceof List ? (List<CommItemBean>) data : mList) {
             if (item instanceof Detail15Hour24ItemBean) {
                 return (Detail15Hour24ItemBean) item;
             }
@@ -206,6 +210,8 @@ public class WeatherDetailsFragment extends Fragment {
         public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             switch (viewType) {
+                case 11:
+                    return new Detail15WeatherItemHolder(inflater.inflate(R.layout.zx_layout_item_detail15_weather, parent, false));
                 case 12:
                     return new Detail15ConstellationItemHolder(inflater.inflate(R.layout.zx_layout_item_detail15_constellation, parent, false));
                 case 13:

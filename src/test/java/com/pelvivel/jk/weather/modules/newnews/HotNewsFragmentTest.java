@@ -1,0 +1,108 @@
+package com.pelvivel.jk.weather.modules.newnews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.modules.newnews.mvp.ui.fragment.HotNewsFragment;
+import com.pelvivel.jk.weather.modules.newnews.mvp.ui.fragment.InfosFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The news tabs (HotNewsFragment, as LifeIndexActivity hosts it): the server's tabs become pages and a page lists the server's news. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class HotNewsFragmentTest {
+
+    @Before
+    public void startTheApp() throws Exception {
+        BackendServer.ensureStarted();
+        ApplicationHelper.getInstance().onCreate(RuntimeEnvironment.getApplication()); // as once the user agreed (FlashActivity)
+    }
+
+    @Test
+    public void showsTheServersTabsAndPagesOfNews() throws Exception {
+        HotNewsFragment fragment = showNewsTabs(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+
+        waitFor(() -> fragment.mNewsPagerAdapter.getItemCount() > 0);
+        assertEquals(4, fragment.mNewsPagerAdapter.getItemCount());
+        assertEquals("推荐", String.valueOf(fragment.mNewsPagerAdapter.getPageTitle(0)));
+        waitFor(() -> fragment.mNewsPagerAdapter.getCurFragment(0) instanceof InfosFragment
+                && ((InfosFragment) fragment.mNewsPagerAdapter.getCurFragment(0)).mAdapter.getItemCount() > 0);
+        InfosFragment page = (InfosFragment) fragment.mNewsPagerAdapter.getCurFragment(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the list shows no news title", shows(page.getRecyclerView(), "今日天气早知道（1）"));
+
+        int firstPage = page.mAdapter.getItemCount();
+        Object firstItem = page.mAdapter.mList.get(0);
+        page.requestNews(2); // what pulling up for the next page does: the next page is added below
+        waitFor(() -> page.mAdapter.getItemCount() > firstPage);
+        assertSame(firstItem, page.mAdapter.mList.get(0));
+    }
+
+    @Test
+    public void withoutANetworkNoTabsAreAskedFor() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        HotNewsFragment fragment = showNewsTabs(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.comm_network_error_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, fragment.noNetWork.getVisibility());
+        assertEquals(0, fragment.mNewsPagerAdapter.getItemCount());
+    }
+
+    private static HotNewsFragment showNewsTabs(FragmentActivity activity) {
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(android.R.id.custom);
+        activity.setContentView(container);
+        HotNewsFragment fragment = HotNewsFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, fragment).commitNow();
+        return fragment;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+}

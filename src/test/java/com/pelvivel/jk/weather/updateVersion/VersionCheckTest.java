@@ -1,0 +1,84 @@
+package com.pelvivel.jk.weather.updateVersion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+
+import com.common.upgrade.bean.UpgradeResponseDataEntity;
+import com.common.upgrade.manager.UpgradeManager;
+import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.modules.settings.mvp.ui.activity.SettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+/** The upgrade check the settings screen starts: the server's newest version against the app's own. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class VersionCheckTest {
+    private static final String NEWER_SERVER_PORT = "18779";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void sameVersionIsTheNewestAndANewerOneIsTakenUp() throws Exception {
+        BackendServer.ensureStarted();
+        ApplicationHelper.getInstance().onCreate(app);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        checkVersion(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        ProcessBuilder start = new ProcessBuilder("sh", new File("stubs/server/start.sh").getAbsolutePath(), NEWER_SERVER_PORT);
+        start.environment().put("WEATHER_SERVER_VERSION_CODE", "2");
+        start.environment().put("WEATHER_SERVER_VERSION_NAME", "2.0");
+        Process starting = start.start();
+        String pid = new String(starting.getInputStream().readAllBytes()).trim();
+        assertEquals(0, starting.waitFor());
+        String base = System.getProperty("weather.api.base");
+        try {
+            // the app's upgrade module, aimed by the run's setting at the server that has version 2
+            System.setProperty("weather.api.base", "http://127.0.0.1:" + NEWER_SERVER_PORT);
+            unnamed.UpgradeManager.Companion.getInstance().init(app, "YOUR_UPGRADE_APP_ID", MainApp.getChannelName(), false);
+            ShadowToast.reset();
+            checkVersion(() -> "2".equals(UpgradeManager.getInstance().getResponseData().getNewVersionCode()));
+            UpgradeResponseDataEntity offered = UpgradeManager.getInstance().getResponseData();
+            assertEquals("2", offered.getNewVersionCode());
+            assertEquals("2.0", offered.getNewVersionName());
+            assertNotEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("weather.api.base", base);
+            unnamed.UpgradeManager.Companion.getInstance().init(app, "YOUR_UPGRADE_APP_ID", MainApp.getChannelName(), false);
+            if (!pid.isEmpty()) {
+                new ProcessBuilder("kill", pid).start().waitFor();
+            }
+        }
+    }
+
+    /** The user taps "check version" on the settings screen; waits (bounded) until done says so. */
+    private static void checkVersion(BooleanSupplier done) throws InterruptedException {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.rlCheckVersionUpdate.performClick();
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
