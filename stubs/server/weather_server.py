@@ -40,6 +40,10 @@ CITIES = {
 DESC = {"CLEAR_DAY": "晴", "CLEAR_NIGHT": "晴", "PARTLY_CLOUDY_DAY": "多云", "PARTLY_CLOUDY_NIGHT": "多云", "CLOUDY": "阴",
         "LIGHT_RAIN": "小雨", "MODERATE_RAIN": "中雨", "HEAVY_RAIN": "大雨", "LIGHT_SNOW": "小雪", "MODERATE_SNOW": "中雪", "HEAVY_SNOW": "大雪"}
 WEEK = "一二三四五六日"
+STARS = {"mojie": "摩羯座", "shuiping": "水瓶座", "shuangyu": "双鱼座", "baiyang": "白羊座", "jinniu": "金牛座", "shuangzi": "双子座",
+         "juxie": "巨蟹座", "shizi": "狮子座", "chunv": "处女座", "tiancheng": "天秤座", "tianxie": "天蝎座", "sheshou": "射手座"}
+HISTORY = [("1956", "%d月%d日 一座气象站建成", "这一年的%d月%d日，一座高山气象站建成并开始观测。"),
+           ("1988", "%d月%d日 一颗气象卫星发射", "这一年的%d月%d日，一颗气象卫星发射升空。")]
 TOPICS = ["今日天气早知道", "降温降雨提醒", "空气质量播报", "未来一周天气趋势", "出行天气提示", "生活指数解读", "农业气象周报", "气象科普小知识"]
 TABS = [("recommend", "推荐"), ("weather", "天气"), ("local", "本地"), ("health", "健康")]
 SWITCHES = dict.fromkeys(["switch_news_home", "switch_homenews_start", "switch_news_air_quality", "switch_news_fifteen_day",
@@ -204,7 +208,7 @@ def real_time(code, now):
             "apparent_temperature": round(h["temperature"] - d["ws"] / 10 + (4 * d["hum"] if h["temperature"] > 25 else 0), 1),
             "humidity": round(d["hum"], 2), "pressure": 101325 - round(3000 * rnd(code, now.date(), "p")), "visibility": round(25 - 20 * d["hum"], 1),
             "wind": {"direction": d["wd"], "speed": d["ws"]}, "tempMax": round(d["max"]), "tempMin": round(d["min"]),
-            "longitude": str(CITIES[code][2]), "latitude": str(CITIES[code][3]), "releaseTime": now.strftime("%H:%M"),
+            "longitude": str(CITIES[code][2]), "latitude": str(CITIES[code][3]), "releaseTime": now.strftime("%Y-%m-%d %H:%M"),
             "life_index": {"ultraviolet": {"index": d["uv"], "desc": "弱" if d["uv"] < 3 else "中等" if d["uv"] < 6 else "强"},
                            "comfort": {"index": 4, "desc": "舒适" if 15 <= h["temperature"] <= 26 else "较不舒适"}},
             "air_quality": {"aqi": {"chn": a, "usa": a + 8}, "description": {"chn": aqi_desc(a), "usa": aqi_desc(a + 8)},
@@ -250,13 +254,39 @@ def minutes_rain(code, now):
 def air(code, now):
     day, a = now.date(), day_weather(code, now.date())["aqi"]
     lon, lat = CITIES[code][2:4]
-    return {"real_aqi": {"aqi": a, "desc": aqi_desc(a), "pm25": round(a * 0.7), "pm10": round(a * 1.1), "so2": 8, "no2": 30, "co": 0.7, "o3": 60},
-            "day_aqi": [{"date": e["date"], "avg": e["aqi"]["avg"], "min": e["aqi"]["min"], "max": e["aqi"]["max"], "desc": e["aqi"]["advice"]}
-                        for e in (day_entity(code, day + timedelta(days=i)) for i in range(15))],
-            "aqi_station": {"lat": lat, "lon": lon, "list": [{"name": "%s监测站%d" % (CITIES[code][0], i + 1), "aqi": a - 6 + 5 * i,
+    return {"real_aqi": {"airAqi": a, "airAqiDesc": aqi_desc(a), "airPm25": round(a * 0.7), "airPm10": round(a * 1.1), "airSo2": 8, "airNo2": 30, "airCo": 0.7, "airO3": 60},
+            "day_aqi": [day_entity(code, day + timedelta(days=i)) for i in range(15)],
+            "aqi_station": {"lat": lat, "lon": lon, "list": [{"station": "%s监测站%d" % (CITIES[code][0], i + 1), "aqi": a - 6 + 5 * i, "quality": aqi_desc(a - 6 + 5 * i),
                                                               "lat": round(lat + 0.02 * (i - 1), 4), "lon": round(lon + 0.03 * (1 - i), 4)} for i in range(3)]},
             "health_living": [{"type": t, "name": n, "brief": b if a <= 100 else "不建议"} for t, n, b in
-                              (("sport", "户外运动", "适宜"), ("window", "开窗通风", "适宜"), ("mask", "口罩佩戴", "无需"), ("purifier", "净化器", "关闭"))]}
+                              (("ac", "空调开启", "较少开启"), ("morning_sport", "晨练", "适宜"), ("allergy", "过敏", "不易过敏"), ("air_pollution", "空气污染扩散", "较好"))]}
+
+
+def scene(code, keys, now, host):
+    """The data of /scenario/get (the desk push's material): one block per requested key, shown until the end of the day."""
+    today, data = now.date(), {}
+    end = int(datetime(today.year, today.month, today.day, tzinfo=TZ).timestamp() * 1000) + 86400000 - 1
+    for k in keys:
+        if k in ("today", "tomorrow"):
+            day = today + timedelta(days=0 if k == "today" else 1)
+            e, (rise, sset) = day_entity(code, day), sun(code, day)
+            data[k] = {"temperatureRange": "%d~%d°" % (e["temp"]["min"], e["temp"]["max"]), "skyCon": e["skycon"]["valueOfDay"],
+                       "skyConName": e["skycon"]["descOfDay"], "sunrise": rise.strftime("%H:%M"), "sunset": sset.strftime("%H:%M"), "deadline": end}
+        elif k == "realTime":
+            r, e, (rise, sset) = real_time(code, now), day_entity(code, today), sun(code, today)
+            data[k] = {"temperature": str(r["temperature"]), "tempMin": str(e["temp"]["min"]), "tempMax": str(e["temp"]["max"]), "skyCon": r["skycon"],
+                       "skyConName": DESC[r["skycon"]], "minutelyStr": minutes_rain(code, now)["description"],
+                       "sunrise": rise.strftime("%H:%M"), "sunset": sset.strftime("%H:%M"), "deadline": end}
+        elif k == "minutely":
+            m = minutes_rain(code, now)
+            data[k] = {"description": m["description"], "weatherType": m["weatherType"], "deadline": end}
+        elif k == "alert":
+            a = alerts(code, today)
+            data[k] = {"id": a[0]["id"], "type": a[0]["type"], "title": a[0]["title"], "level": a[0]["level"], "deadline": end} if a else None
+        elif k == "news":
+            n = news({"newsType": "recommend", "pageSize": "1"}, host)[0]
+            data[k] = {"source": n["authorName"], "title": n["title"], "newUrl": n["url"], "subtitle": n["tag"], "deadline": end, "styleType": "1"}
+    return data
 
 
 def weather_blocks(code, keys, now):
@@ -275,7 +305,7 @@ def weather_blocks(code, keys, now):
         elif k == "alert":
             data[k] = alerts(code, today)
         elif k == "living_list":
-            data[k] = living(code, today)
+            data[k] = [{"date": (today + timedelta(days=i)).isoformat(), "data": living(code, today + timedelta(days=i))} for i in (-1, 0, 1)]
         elif k == "minutes_rain":
             data[k] = minutes_rain(code, now)
         elif k == "typhoon":
@@ -437,6 +467,12 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(data=[{"switcherName": k, "status": v} for k, v in SWITCHES.items()])
         if p.endswith("/switch/information"):
             return self.reply(data=SWITCHES["switch_news_home"])
+        if p.endswith("/scenario/get"):
+            form = form if isinstance(form, dict) else {}
+            code = form.get("areaCode") if form.get("areaCode") in CITIES else nearest(form.get("longitude"), form.get("latitude"))
+            if code is None:
+                return self.reply(ERR_PARAM, "未知的区域：%s" % (form.get("areaCode") or "无"))
+            return self.reply(data=scene(code, (form.get("keys") or "").split(","), now, host))
         if p.endswith("/refa/app-scenario/config"):
             return self.reply(data={"minutes": 30, "circleInterval": 60, "sceneInterval": 30, "max": "3", "configList": []})
         if p.endswith("/getAdsConfig/getConfig"):
@@ -465,6 +501,18 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(*upgrade(form.get("versionCode"), form.get("channelId"), host))
         if p.endswith("/version/getLastVersion"):
             return self.reply(*upgrade(q.get("versionSerialNo"), q.get("channelId"), host))
+        if p.endswith("/history/today"):  # this day in history: Base64 of gzip of the events' JSON list (GZipUtils.decompress)
+            m, d = now.month, now.day
+            events = [{"year": y, "month": str(m), "day": str(d), "title": t % (m, d), "content": "<p>%s</p>" % (c % (m, d))} for y, t, c in HISTORY]
+            return self.reply(data=base64.b64encode(gzip.compress(js(events).encode())).decode())
+        if p.endswith("/fortune/sdk/star"):  # the calendar's fortune of the day for a constellation (its pinyin tag)
+            star, day = q["star"], now.strftime("%Y-%m-%d")
+            if star not in STARS:
+                return self.reply(ERR_PARAM, "unknown star: " + star)
+            pick = lambda items, k: items[int(len(items) * rnd(star, day, k))]
+            return self.reply(data=[{"startName": star, "starZhName": STARS[star], "time": day, "summaryStar": pick(range(1, 6), "s"),
+                                     "luckyColor": pick(["红色", "黄色", "蓝色", "绿色", "白色", "紫色"], "c"), "luckyNum": pick(range(1, 10), "n"),
+                                     "luckyDirection": pick(["正东", "正南", "正西", "正北", "东南", "西北"], "d")}])
         if p.endswith("/attention/today"):
             return self.reply(data={"today": encrypt(js(attention_today(q.get("areaCodes", ""), now)))})
         if p.endswith("/weatapi/video/list"):

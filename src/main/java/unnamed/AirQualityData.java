@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.pelvivel.jk.weather.main.bean.Days16Bean;
 import com.pelvivel.jk.weather.main.bean.item.Days16ItemBean;
 import com.pelvivel.jk.weather.main.bean.item.Hours72ItemBean;
 import com.pelvivel.jk.weather.modules.bean.AqiPositionBean;
 import com.pelvivel.jk.weather.modules.bean.HealthAdviceBean;
 import com.pelvivel.jk.weather.modules.bean.RealAqiBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,8 +52,10 @@ public class AirQualityData {
         this.days16Item = days16Item;
     }
 
-    public void setDayAqiList(List<?> dayAqiList) {
+    public void setDayAqiList(List<? extends Days16Bean.DaysEntity> dayAqiList) {
         this.dayAqiList = dayAqiList;
+        this.days16Item = new Days16ItemBean();
+        this.days16Item.day16List = new ArrayList<>(dayAqiList);
     }
 
     /** The daily AQI as JSON, for the log. */

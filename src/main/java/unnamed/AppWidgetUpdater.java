@@ -14,6 +14,7 @@ import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.main.bean.Days16Bean;
 import com.pelvivel.jk.weather.modules.bean.AppWidgetShowBean;
+import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.desktoptools.receiver.AppWidget4X2Receiver;
 import com.pelvivel.jk.weather.modules.desktoptools.receiver.AppWidget5X2Receiver;
 import com.pelvivel.jk.weather.modules.flash.FlashActivity;
@@ -21,7 +22,8 @@ import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.quatatec.osstool.listener.MediaVoicePlayListener;
 
 /**
- * Draws the desktop weather widgets from the last weather the app saved ("widget4x2_datainfo_key");
+ * Draws the desktop weather widgets from the last weather the app saved ("widget4x2_datainfo_key",
+ * made from the default city's last real-time weather);
  * a tap opens the app.
  */
 public class AppWidgetUpdater {
@@ -32,12 +34,29 @@ public class AppWidgetUpdater {
     }
 
     public void updateAll(Context context) {
-        AppWidgetShowBean bean = JsonUtils2.fromJson(SharedPrefsUtils.getString("widget4x2_datainfo_key", ""), AppWidgetShowBean.class);
+        AppWidgetShowBean bean = saveLatest();
         updateWidget(context, AppWidgetConstants.WIDGET_TYPE, AppWidget4X2Receiver.class, bean, true);
         updateWidget(context, AppWidgetConstants.WIDGET_TYPE, AppWidget5X2Receiver.class, bean, true);
     }
 
-    /** The app saves new data after each weather request, so a refresh draws the latest. */
+    /**
+     * Saves the default city's last real-time weather (as the home page stores it after each
+     * weather request) as the widgets' data, and gives the widgets' data.
+     */
+    private AppWidgetShowBean saveLatest() {
+        AttentionCityEntity city = AttentionCityHelper.selectDefaultedAttentionCity();
+        RealTimeWeatherBean realTime = city == null ? null : JsonUtils2.fromJson(SharedPrefsUtils.getWeatherJson(city.getAreaCode()), RealTimeWeatherBean.class);
+        if (realTime != null) {
+            AppWidgetShowBean bean = new AppWidgetShowBean();
+            bean.skycon = realTime.skycon;
+            bean.temperature = realTime.getTemperature();
+            bean.aqi = realTime.getAirQualityValue();
+            SharedPrefsUtils.putString("widget4x2_datainfo_key", JsonUtils2.toJson(bean));
+        }
+        return JsonUtils2.fromJson(SharedPrefsUtils.getString("widget4x2_datainfo_key", ""), AppWidgetShowBean.class);
+    }
+
+    /** A refresh draws the weather the home page saved last. */
     public void refreshData(Context context) {
         updateAll(context);
     }

@@ -1,17 +1,26 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.comm.libary.permission.FlashPermissionHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Function;
+
+import callback.PermissionCallback;
 
 /**
  * Shows the home page's dialogs one at a time over the attached activity, lower ids first: 3 the
@@ -101,13 +110,35 @@ public class DialogManager {
                 .create());
     }
 
+    /** The app's in-app location dialog: it asks for the permission, or (reason "nerver") opens the settings. */
     private Dialog permissionDialog(Activity activity, String reason, PermissionDialogListener listener) {
-        return new AlertDialog.Builder(activity)
-                .setTitle("需要定位权限")
-                .setMessage(reason)
-                .setPositiveButton("去设置", (d, w) -> listener.clickOpenSetting(reason))
-                .setNegativeButton("取消", (d, w) -> listener.clickCancel())
-                .create();
+        return FlashPermissionHelper.getInstance().showInAppPermissionDialog((FragmentActivity) activity,
+                new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                "定位", "", "nerver".equals(reason), new PermissionCallback() {
+                    @Override
+                    public void onOkClick(View v) {
+                    }
+
+                    @Override
+                    public void onCancelClick(View v) {
+                        listener.clickCancel();
+                    }
+
+                    @Override
+                    public void onPermissionSuccess() {
+                        listener.onPermissionSuccess();
+                    }
+
+                    @Override
+                    public void onPermissionFailure(List<String> denied) {
+                        listener.onPermissionFailure();
+                    }
+
+                    @Override
+                    public void onPermissionFailureWithAskNeverAgain(List<String> denied) {
+                        listener.onPermissionNeverAsk();
+                    }
+                });
     }
 
     private void queue(int id, Function<Activity, Dialog> dialog) {

@@ -8,6 +8,7 @@ import com.pelvivel.jk.weather.main.bean.AttentionEntity;
 import com.pelvivel.jk.weather.main.bean.Days16Bean;
 import com.pelvivel.jk.weather.main.bean.Hours72Bean;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
+import com.pelvivel.jk.weather.main.bean.LivingListEntity;
 import com.pelvivel.jk.weather.modules.bean.AqiPositionBean;
 import com.pelvivel.jk.weather.modules.bean.HealthAdviceBean;
 import com.pelvivel.jk.weather.modules.bean.RealAqiBean;
@@ -116,7 +117,7 @@ public class JsonUtils extends JsonUtils2 {
         return fromJson(json, RealAqiBean.class);
     }
 
-    /** The real-time weather with the texts the pages show (as RealTimeWeatherPresenter.parseRealTimeWeather fills them). */
+    /** The server's current weather with the display texts filled in, as RealTimeWeatherPresenter does. */
     public static RealTimeWeatherBean parseRealTimeWeather(Context context, String json) {
         RealTimeWeatherBean bean = fromJson(json, RealTimeWeatherBean.class);
         if (bean != null) {
@@ -128,16 +129,33 @@ public class JsonUtils extends JsonUtils2 {
                 bean.setWindSpeedDesc(WeatherUtils.getwindSpeed(bean.getWind().getSpeed()));
                 bean.setWindDirectionDesc(WeatherUtils.getWindDirection(bean.getWind().getDirection()));
             }
+            if (bean.getAir_quality() != null && bean.getAir_quality().getAqi() != null) {
+                bean.setApiDesc(WeatherUtils.getWeatherAqi(bean.getAir_quality().getAqi().getChn()));
+            }
             bean.setWeatherDesc(WeatherUtils.getWeather(bean.getSkycon()));
+            bean.isNight = WeatherUtils.judgeNightBySunRiseSet(bean.getAstro());
+            bean.setWeatherBg(WeatherUtils.getBgByWeather(bean.getSkycon(), bean.isNight));
+            int[] imgIds = WeatherUtils.getWeatherImgID(bean.getSkycon(), bean.isNight);
+            if (imgIds != null && imgIds.length >= 1 && imgIds[0] > 0) {
+                bean.setWeatherImage(imgIds[0]);
+            }
+            bean.setWeatherBgColor(WeatherUtils.getColorByWeather(bean.getSkycon()));
         }
         return bean;
     }
 
-    /** The living indexes that have a name. */
-    public static List<LivingEntity> parseLiving(Context context, List<LivingEntity> living) {
+    /** Today's living indexes (the first day's when none is today's) that have a name. */
+    public static List<LivingEntity> parseLiving(Context context, List<LivingListEntity> days) {
         List<LivingEntity> out = new ArrayList<>();
-        if (living != null) {
-            for (LivingEntity entity : living) {
+        LivingListEntity day = null;
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        for (LivingListEntity item : days == null ? new ArrayList<LivingListEntity>() : days) {
+            if (item != null && (day == null || today.equals(item.getDate()))) {
+                day = item;
+            }
+        }
+        if (day != null && day.getData() != null) {
+            for (LivingEntity entity : day.getData()) {
                 if (entity != null && entity.name != null) {
                     out.add(entity);
                 }

@@ -21,6 +21,10 @@ public class SharedPrefsUtils {
         return sp().getString(key, defValue);
     }
 
+    public static void putString(String key, String value) {
+        sp().edit().putString(key, value).apply();
+    }
+
     public static boolean getBoolean(String key, boolean defValue) {
         return sp().getBoolean(key, defValue);
     }
@@ -56,6 +60,10 @@ public class SharedPrefsUtils {
     /** The city's last real-time weather, as JSON. */
     public static void saveWeatherJson(String areaCode, String json) {
         sp().edit().putString("weather_json_" + areaCode, json).apply();
+    }
+
+    public static String getWeatherJson(String areaCode) {
+        return sp().getString("weather_json_" + areaCode, "");
     }
 
     public static void saveMinutelyRainDesc(String areaCode, String desc) {

@@ -38,7 +38,7 @@ public class VoiceBroadcastManager {
         }
         Days16Bean.DaysEntity today = days.get(0);
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        oss.assembleVoiceInformation("weather", new SpeechTransformModel(city.getAreaCode(), hour < 6 || hour >= 18, today.getValue(),
+        oss.assembleVoiceInformation("weather", new SpeechTransformModel(city.getAreaCode(), hour < 6 || hour >= 18, today.getDayDesc(),
                 today.getMinTemperStr(), today.getMaxTemperStr(), today.getWindDirection(), today.getWindLevel(),
                 String.valueOf(Math.round(today.getAqi()))), listener);
     }

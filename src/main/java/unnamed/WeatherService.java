@@ -32,12 +32,12 @@ public interface WeatherService {
     Observable<ApiResult<WeatherBean>> requestWeatherData(@Query("areaCode") String areaCode, @Query("lon") String lon, @Query("lat") String lat,
                                                           @Query("isGps") int isGps, @Query("keys") String keys);
 
-    /** The air quality page's blocks; hasCache 1 when the page shows cached data meanwhile. */
+    /** The air quality page's blocks (keys); hasCache 1 when the page shows cached data meanwhile. */
     @Headers("Domain-Name: weather-mock")
-    @GET("/weatherdataapi/base/v1?keys=real_aqi,day_aqi,aqi_station,health_living")
+    @GET("/weatherdataapi/base/v1")
     Observable<ApiResult<WeatherCombinationBean>> requestWeatherGroup(@Query("areaCode") String areaCode, @Query("cityCode") String cityCode,
                                                                       @Query("adCode") String adCode, @Query("hasCache") int hasCache,
-                                                                      @Query("cityName") String cityName);
+                                                                      @Query("keys") String keys);
 
     /** An operate config (encrypted), by its content ids. */
     @Headers("Domain-Name: weather")

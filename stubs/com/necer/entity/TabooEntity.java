@@ -21,6 +21,10 @@ public class TabooEntity {
         this.hour = hour;
     }
 
+    public String getHour() {
+        return hour;
+    }
+
     /** Index (0 = 子) of the period the clock is in now. */
     public void setNowLunarHour(int nowLunarHour) {
         this.nowLunarHour = nowLunarHour;
@@ -58,7 +62,15 @@ public class TabooEntity {
         this.ykv = ykv;
     }
 
+    public List<YJEntity> getYkv() {
+        return ykv;
+    }
+
     public void setJkv(List<YJEntity> jkv) {
         this.jkv = jkv;
+    }
+
+    public List<YJEntity> getJkv() {
+        return jkv;
     }
 }

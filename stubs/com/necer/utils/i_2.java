@@ -5,18 +5,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class i_2 {
-    private static SharedPreferences sPrefs;
-
-    static synchronized SharedPreferences sp() {
-        if (sPrefs == null) {
-            try {
-                Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                sPrefs = app.getSharedPreferences("ncalendar", Context.MODE_PRIVATE);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+    /** Asked of the running application each time (the application caches them), never kept from an earlier one. */
+    static SharedPreferences sp() {
+        try {
+            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return app.getSharedPreferences("ncalendar", Context.MODE_PRIVATE);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        return sPrefs;
     }
 
     /** getString */

@@ -1284,17 +1284,17 @@ public class WeatherIconUtils {
       int i = aqi.intValue();
       String basePath = "airqutality/";
       if (i >= 0 && i <= 50) {
-         return basePath + "yanzhong/kqlv6.json";
-      } else if (i > 50 && i <= 100) {
-         return basePath + "heavydu/kqlv5.json";
-      } else if (i > 100 && i <= 150) {
-         return basePath + "zhongdu/kqlv4.json";
-      } else if (i > 150 && i <= 200) {
-         return basePath + "qingdu/kqlv3.json";
-      } else if (i > 200 && i <= 300) {
-         return basePath + "liang/kqlv2.json";
-      } else {
          return basePath + "you/kqlv1.json";
+      } else if (i > 50 && i <= 100) {
+         return basePath + "liang/kqlv2.json";
+      } else if (i > 100 && i <= 150) {
+         return basePath + "qingdu/kqlv3.json";
+      } else if (i > 150 && i <= 200) {
+         return basePath + "zhongdu/kqlv4.json";
+      } else if (i > 200 && i <= 300) {
+         return basePath + "heavydu/kqlv5.json";
+      } else {
+         return basePath + "yanzhong/kqlv6.json";
       }
    }
    

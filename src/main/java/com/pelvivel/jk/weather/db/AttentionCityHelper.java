@@ -156,6 +156,7 @@ public class AttentionCityHelper {
     /** Moves the default flag from oldDefault (may be null) to newDefault (may be null). */
     private static void moveDefault(List<AttentionCityEntity> list, AttentionCityEntity oldDefault, AttentionCityEntity newDefault) {
         if (oldDefault != null && (newDefault == null || !TextUtils.equals(oldDefault.getAreaCode(), newDefault.getAreaCode()))) {
+            oldDefault.setIsDefault(0);
             int index = indexOf(list, oldDefault.getAreaCode());
             if (index >= 0) {
                 list.get(index).setIsDefault(0);

@@ -20,7 +20,7 @@ public class WeatherBean implements Serializable {
     @SerializedName("h24_weather")
     public List<Hours72Bean.HoursEntity> seventyTwoHours;
     @SerializedName("living_list")
-    public List<LivingEntity> living;
+    public List<LivingListEntity> living;
     @SerializedName("alert")
     public List<WarnWeatherPushEntity> alertInfo;
     @SerializedName("minutes_rain")

@@ -243,7 +243,10 @@ public class MainView {
     }
 
     private void notifyPages() {
-        if (mAdapter != null) {
+        if (mAdapter == null) {
+            mAdapter = new WeatherAdapter(mFragmentManager, mFragmentList);
+            viewPager.setAdapter(mAdapter);
+        } else {
             mAdapter.notifyDataSetChanged();
         }
         viewPager.setOffscreenPageLimit(Math.max(1, mFragmentList.size()));
@@ -309,7 +312,7 @@ public class MainView {
         int index = indexOf(city.getAreaCode());
         if (index >= 0) {
             mCityList.set(index, city);
-            mFragmentList.get(index).updateLocationSuccess(city);
+            mFragmentList.get(index).locationRefresh();
             updateTitle();
             return;
         }

@@ -1,6 +1,8 @@
 package com.pelvivel.jk.weather.modules.bean;
 
+import com.google.gson.annotations.SerializedName;
 import com.pelvivel.jk.weather.jpush.entitys.WarnWeatherPushEntity;
+import com.pelvivel.jk.weather.main.bean.Days16Bean;
 import com.pelvivel.jk.weather.main.bean.Hours72Bean;
 
 import java.util.List;
@@ -10,10 +12,15 @@ import java.util.List;
  * advice, 72 hours, the AQI of the coming days, the monitoring stations, and the warnings.
  */
 public class WeatherCombinationBean {
+    @SerializedName("real_aqi")
     private RealAqiBean realAqiBean;
+    @SerializedName("health_living")
     private List<HealthAdviceBean> healthAdvice;
+    @SerializedName("h24_weather")
     private List<Hours72Bean.HoursEntity> seventyTwoHours;
+    @SerializedName("day_aqi")
     private List<DayAqiBean> dayAqiBeanList;
+    @SerializedName("aqi_station")
     private AqiPositionParentBean aqiPosition;
     private List<WarnWeatherPushEntity> alert;
 
@@ -42,23 +49,12 @@ public class WeatherCombinationBean {
     }
 
     /**
-     * The AQI of one day; days sort by date (epoch milliseconds as text).
+     * The AQI of one day, as a day of the 16-day forecast; days sort by date ("yyyy-MM-dd").
      */
-    public static class DayAqiBean implements Comparable<DayAqiBean> {
-        public String date;
-        public double aqi;
-
+    public static class DayAqiBean extends Days16Bean.DaysEntity implements Comparable<DayAqiBean> {
         @Override
         public int compareTo(DayAqiBean other) {
-            return Long.compare(toLong(date), toLong(other.date));
-        }
-
-        private static long toLong(String value) {
-            try {
-                return Long.parseLong(value);
-            } catch (Exception e) {
-                return 0;
-            }
+            return String.valueOf(date).compareTo(String.valueOf(other.date));
         }
     }
 

@@ -23,7 +23,6 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
@@ -68,7 +67,8 @@ public class MiddleNewsItemHolder extends CommItemHolder<MiddleNewsItemBean> {
 
     /**
      * This observable only captures its subscriber in mObserver, so listener callbacks can push
-     * values into the debounce chain built in init().
+     * values into the debounce chain built in init(). It is subscribed on the calling thread, so
+     * mObserver is set before the item view can attach.
      */
     private Observable<Integer> getObservable() {
         return new Observable<Integer>() {
@@ -120,7 +120,7 @@ public class MiddleNewsItemHolder extends CommItemHolder<MiddleNewsItemBean> {
      */
     public void init() {
         //多个地方调用 显示，防抖动，700毫秒防抖动.防止view快速切换显示，频繁调用show
-        getObservable().debounce(700, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+        getObservable().debounce(700, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -283,7 +283,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
             }
         });
         LivingItemBean livingItem = new LivingItemBean();
-        livingItem.livingList = dealWithLivingData(JsonUtils.parseLiving(activity, JsonUtils.fromJsonList(WeatherCacheUtils.getLiving(areaCode), LivingEntity.class)));
+        livingItem.livingList = dealWithLivingData(JsonUtils.parseLiving(activity, JsonUtils.fromJsonList(WeatherCacheUtils.getLiving(areaCode), LivingListEntity.class)));
         MiddleNewsItemBean middleNewsItem = new MiddleNewsItemBean();
         NewsItemBean newsItem = new NewsItemBean();
         AdsHalfItemBean ads24HItem = new AdsHalfItemBean();
@@ -333,10 +333,10 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
      */
     public static List<LivingEntity> doLiving(Context context, WeatherBean bean, String areaCode) {
         if (context != null && bean != null) {
-            List<LivingEntity> living = bean.living;
+            List<LivingListEntity> living = bean.living;
             if (living != null && living.size() != 0) {
                 WeatherCacheUtils.saveLiving(areaCode, JsonUtils.toJson(bean.living));
-                return bean.living;
+                return JsonUtils.parseLiving(context, bean.living);
             }
         }
         return null;
@@ -755,7 +755,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
             }
         });
         LivingItemBean livingItem = new LivingItemBean();
-        livingItem.livingList = dealWithLivingData(JsonUtils.parseLiving(activity, JsonUtils.fromJsonList(WeatherCacheUtils.getLiving(areaCode), LivingEntity.class)));
+        livingItem.livingList = dealWithLivingData(JsonUtils.parseLiving(activity, JsonUtils.fromJsonList(WeatherCacheUtils.getLiving(areaCode), LivingListEntity.class)));
         MiddleNewsItemBean middleNewsItem = new MiddleNewsItemBean();
         NewsItemBean newsItem = new NewsItemBean();
         AdsHalfItemBean ads24HItem = new AdsHalfItemBean();

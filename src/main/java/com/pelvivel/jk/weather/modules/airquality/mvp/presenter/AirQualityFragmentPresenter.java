@@ -182,6 +182,9 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
                     @Override
                     public void onNext(ApiResult<WeatherCombinationBean> result) {
                         LogUtils2.log(TAG, TAG + "->getWeatherGroup()->onNext()");
+                        // This check covers a view already released when the response arrives.
+                        if (mRootView != null)
+                            mRootView.hideLoading();
                         AirQualityData airQualityData = new AirQualityData();
                         // On success each non-null part is cached before it is shown, so
                         // doCacheData can rebuild it later.
@@ -259,9 +262,6 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
                             /** 拼装 缓存数据*/
                             doCacheData(_areaCode, REQUEST_TYPE, true, data);
                         }
-                        // This check covers a view already released when the response arrives.
-                        if (mRootView != null)
-                            mRootView.hideLoading();
                     }
 
                     @Override

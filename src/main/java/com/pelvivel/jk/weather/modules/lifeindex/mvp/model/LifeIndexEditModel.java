@@ -45,7 +45,7 @@ public class LifeIndexEditModel extends BaseModel implements LivingListContract.
         if(TextUtils.isEmpty(json)) {
             return null;
         }
-        List<LivingListEntity> listEntityList = JsonUtils2.fromJson(json, LivingListEntity.class);
+        List<LivingListEntity> listEntityList = JsonUtils2.fromJsonList(json, LivingListEntity.class);
         if(CollectionUtils2.isEmpty(listEntityList)) {
             return null;
         }

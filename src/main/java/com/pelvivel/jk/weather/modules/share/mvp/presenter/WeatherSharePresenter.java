@@ -98,7 +98,7 @@ public class WeatherSharePresenter extends BasePresenter<ShareContract.Model, Sh
         if (!CommonUtils.isEmpty(days16Key)) {
             WeatherStorage.getDays16Weather(mApplication, days16Key, new Days16Callback() {
                 @Override
-                public void onSuccess(ArrayList<Days16Bean.DaysEntity> data) {
+                public void onDaysExtra(ArrayList<Days16Bean.DaysEntity> data) {
                     for (int i = 0; i < data.size(); i++) {
                         Days16Bean.DaysEntity entity = data.get(i);
                         ShareBean bean = new ShareBean();

@@ -322,6 +322,8 @@ public class CalendarIndexFragment3 extends BaseFragment implements IndexContrac
     @Override
     public void setConstellationResult(List<SimpleFortuneData> simpleFortuneDataList) {
         calendarItemBean.setSimpleFortuneDataList(simpleFortuneDataList);
+        // The calendar card shows the new fortune at once.
+        mMultiTypeAdapter.notifyDataSetChanged();
         // mRefreshLayout is null before initViews. The flag passed sets the header to show success
         // or failure.
         if (mRefreshLayout != null) {

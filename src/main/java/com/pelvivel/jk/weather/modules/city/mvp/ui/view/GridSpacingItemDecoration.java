@@ -33,9 +33,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
 
-        // spanCount must be positive; position is taken modulo it to get the column.
-        int column = position % spanCount;//当前item列
         if (includeEdge) {//需要留边
+            // spanCount must be positive; position is taken modulo it to get the column.
+            int column = position % spanCount;//当前item列
             // For example, with spanCount 3 and spacing 30, columns get left/right insets of
             // 30/10, 20/20 and 10/30. Every gap, including both edges, ends up 30.
             outRect.left = spacing - column * spacing / spanCount;
@@ -45,11 +45,11 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             }
             outRect.bottom = spacing;
         } else {
-            outRect.left = DensityUtils.dp2px(mContext, 8.0F);
-            outRect.right = DensityUtils.dp2px(mContext, 8.0F);
+            outRect.left = DensityUtils.dp2px(parent.getContext(), 8.0F);
+            outRect.right = DensityUtils.dp2px(parent.getContext(), 8.0F);
 
             if (position >= spanCount) {
-                outRect.top = DensityUtils.dp2px(mContext, 8.0F);
+                outRect.top = DensityUtils.dp2px(parent.getContext(), 8.0F);
             }
         }
         // This overwrites the bottom set in either branch, so bottom is always bottomSpacing,

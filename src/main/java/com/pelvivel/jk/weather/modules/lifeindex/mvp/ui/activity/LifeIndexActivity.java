@@ -123,11 +123,9 @@ public class LifeIndexActivity extends BaseBusinessPresenterActivity<LifeIndexAc
      * 获取与日期对应的那一天的数据
      */
     private Days16Bean.DaysEntity getDayEntity(ArrayList<Days16Bean.DaysEntity> daysList, String title) {
-        // bean.date must be epoch milliseconds in string form, or Long.parseLong throws
-        // NumberFormatException. Returns the first entry on the same day as the title date, or
-        // null.
+        // Returns the first entry on the same day as the title date, or null.
         for (Days16Bean.DaysEntity bean : daysList) {
-            Date daysDate = new Date(Long.parseLong(bean.date));
+            Date daysDate = bean.getCurDate();
             long titleTime = DateUtils.toDateKey(title);
             boolean isSameDay = DateUtils.isSameDay(daysDate, titleTime);
             if (isSameDay) {
@@ -408,9 +406,7 @@ public class LifeIndexActivity extends BaseBusinessPresenterActivity<LifeIndexAc
 
     @Override
     public void initFragments(String areaCode, ArrayList<Days16Bean.DaysEntity> daysList) {
-        // Every call clears the living cache for the area before the pages are built.
-        LifeIndexCache.clearLivingCache(areaCode);
-        ArrayList<LivingListEntity> livingLists = null;
+        List<LivingListEntity> livingLists = JsonUtils.fromJsonList(LifeIndexCache.getCache(areaCode), LivingListEntity.class);
         if (CollectionUtils2.isEmpty(livingLists)) {
             showMessage(getString(R.string.tv_nodata));
             return;

@@ -276,14 +276,14 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter> im
             //今日
             NPStatisticHelper.shareClick("today"); // 点击分享->今日
             WeatherDetailStatisticUtils.shareClick("today");
-            today.setTextColor(Color.parseColor(""));
-            tomorrow.setTextColor(Color.parseColor(""));
+            today.setTextColor(Color.parseColor("#1E9DFF"));
+            tomorrow.setTextColor(Color.parseColor("#999999"));
 
         } else {
             WeatherDetailStatisticUtils.shareClick("tomorrow");
             //明日
-            tomorrow.setTextColor(Color.parseColor(""));
-            today.setTextColor(Color.parseColor(""));
+            tomorrow.setTextColor(Color.parseColor("#1E9DFF"));
+            today.setTextColor(Color.parseColor("#999999"));
             NPStatisticHelper.shareClick("tomorrow"); // 点击分享->明日
         }
 

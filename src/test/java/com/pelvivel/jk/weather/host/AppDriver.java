@@ -1,0 +1,208 @@
+package com.pelvivel.jk.weather.host;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The device and its user, as the tests play them: launches the manifest's launcher activity, runs
+ * the main thread and lets time pass, prints each screen and dialog, answers a dialog with its
+ * positive button, allows the permissions the app asks for and brings up each activity it starts.
+ */
+public class AppDriver {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<? extends Activity> current;
+    private Dialog answeredDialog;
+    private ShadowActivity.PermissionsRequest answeredRequest;
+
+    /** Launches the launcher activity, then plays the user for up to steps steps or until done. */
+    public void start(BooleanSupplier done, int steps) throws Exception {
+        System.out.println("application: " + app.getClass().getName());
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names no launcher activity", launcher);
+        launch(launcher);
+        run(done, steps);
+    }
+
+    /** Each step answers the screen or lets time pass. */
+    public void run(BooleanSupplier done, int steps) throws Exception {
+        for (int step = 0; step < steps && !done.getAsBoolean(); step++) {
+            idle();
+            if (answerPermissions() || answerDialog() || followStartedActivity()) {
+                continue;
+            }
+            passTime();
+        }
+    }
+
+    public Activity current() {
+        return current.get();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Background work gets 50 ms to report, the app's clock moves on 200 ms. */
+    public static void passTime() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Brings up the activity an intent names, as the system would, and shows it. */
+    private void launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> target = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> previous = current;
+        if (previous != null) {
+            previous.pause();
+        }
+        current = Robolectric.buildActivity(target, intent).setup();
+        if (previous != null) {
+            previous.stop();
+            if (previous.get().isFinishing()) {
+                previous.destroy();
+            }
+        }
+        idle();
+        show(current.get());
+    }
+
+    /** The next activity the app started, when it is one of its own. */
+    private boolean followStartedActivity() throws ClassNotFoundException {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null) {
+            return false;
+        }
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            return true; // the system's permission prompt, answered in answerPermissions
+        }
+        if (intent.getComponent() == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                System.out.println("leaves the app: " + intent);
+                return true;
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        launch(intent);
+        return true;
+    }
+
+    /** A dialog newly shown: printed, then answered with its positive button, when it has one, as the user would. */
+    private boolean answerDialog() {
+        Dialog dialog = showNewDialog();
+        if (dialog == null) {
+            return false;
+        }
+        View positive = findPositiveButton(dialog.getWindow().getDecorView());
+        if (positive != null) {
+            System.out.println("the user taps: " + (positive instanceof TextView ? ((TextView) positive).getText() : positive));
+            positive.performClick();
+            idle();
+        }
+        return true;
+    }
+
+    /** A dialog newly shown, printed; null when there is none. */
+    public Dialog showNewDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog == answeredDialog) {
+            return null;
+        }
+        answeredDialog = dialog;
+        System.out.println("dialog: " + dialog.getClass().getName());
+        printTexts(dialog.getWindow().getDecorView());
+        return dialog;
+    }
+
+    /** A permission request newly made: the user allows it. */
+    private boolean answerPermissions() {
+        Activity activity = current.get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answeredRequest) {
+            return false;
+        }
+        answeredRequest = request;
+        System.out.println("the user allows: " + String.join(", ", request.requestedPermissions));
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
+        return true;
+    }
+
+    private static View findPositiveButton(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == android.R.id.button1 || idName(view).contains("positive")) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findPositiveButton(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return "";
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return "";
+        }
+    }
+
+    public static void show(Activity activity) {
+        System.out.println("screen: " + activity.getClass().getName());
+        printTexts(activity.getWindow().getDecorView());
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                System.out.println("    " + text.toString().trim().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.pelvivel.jk.weather.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvivel.jk.weather.R;
+import com.pelvivel.jk.weather.host.AppDriver;
+import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The home screen's job: once the user allows location, it shows the located city and the server's current weather for it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class HomeWeatherTest {
+
+    @Test
+    public void showsTheLocatedCitysWeatherFromTheServer() throws Exception {
+        BackendServer.ensureStarted();
+        AppDriver driver = new AppDriver();
+        driver.start(() -> text(driver.current(), R.id.home_item_weather_tv_temper).length() > 0, 900);
+        AppDriver.show(driver.current());
+        // the stand-in locates Beijing Dongcheng (the default weather.location); the server's weather for Beijing
+        JsonObject server;
+        try (InputStream in = new URL(BackendServer.BASE_URL + "/getWeatherRealTime?areaCode=101010100").openStream()) {
+            server = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
+        assertEquals("东城区", text(driver.current(), R.id.weather_main_city));
+        assertEquals(String.valueOf(Math.round(server.get("temperature").getAsDouble())), text(driver.current(), R.id.home_item_weather_tv_temper));
+        assertEquals(server.get("condition").getAsString(), text(driver.current(), R.id.home_item_weather_tv_skycon_desc_refresh));
+    }
+
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+}

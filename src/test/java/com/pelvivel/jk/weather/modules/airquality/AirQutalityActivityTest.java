@@ -1,0 +1,96 @@
+package com.pelvivel.jk.weather.modules.airquality;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
+import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.modules.airquality.mvp.ui.activity.AirQutalityActivity;
+import com.pelvivel.jk.weather.modules.airquality.mvp.ui.newAir.NewAirQualityFragment;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Collections;
+
+/** Air quality page: opened as NavUtil opens it for the default city, it shows the server's AQI, level, health advice,
+ * stations and the 24-hour and 15-day forecasts; for a city the server does not know (10001) it shows the error view. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class AirQutalityActivityTest {
+
+    @Test
+    public void showsTheCitysAqiLevelAdviceAndStations() throws Exception {
+        NewAirQualityFragment page = open("101010100", "北京");
+        assertNotNull("no air quality reached the page", page.mRealTimeWeatherBean);
+
+        JsonObject served;
+        try (InputStreamReader in = new InputStreamReader(new URL(BackendServer.BASE_URL
+                + "/weatherdataapi/base/v1?keys=real_aqi&areaCode=101010100").openStream(), StandardCharsets.UTF_8)) {
+            served = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("real_aqi");
+        }
+        StringBuilder texts = new StringBuilder("|");
+        collect(page.getView(), texts);
+        String shown = texts.toString();
+        assertTrue(shown, shown.startsWith("|北京|" + served.get("airAqi").getAsInt() + "|" + served.get("airAqiDesc").getAsString() + "|"));
+        assertTrue("health advice: " + shown, shown.contains("|晨练|") && !shown.contains("|晨练||"));
+        assertEquals("北京监测站1", page.mMultiTypeAdapter.getPositionItemBean().mAqiPositionBeanList.get(0).getStation());
+        assertEquals(24, page.mMultiTypeAdapter.get24HoursItemBean().mHours72ItemBean.hour24Data.size());
+        assertEquals(15, page.mMultiTypeAdapter.get15DaysItemBean().mDays16ItemBean.day16List.size());
+    }
+
+    @Test
+    public void aCityTheServerDoesNotKnowShowsTheErrorView() throws Exception {
+        NewAirQualityFragment page = open("101340101", "台北");
+        assertTrue(page.mStatusView.isErrorState());
+        assertEquals(View.VISIBLE, page.mStatusView.getVisibility());
+        assertEquals("", page.tvTitle.getText().toString());
+    }
+
+    /** The page for the default city, as NavUtil opens it, once the server has answered. */
+    private static NewAirQualityFragment open(String areaCode, String name) throws Exception {
+        BackendServer.ensureStarted();
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode(areaCode);
+        city.setCityName(name);
+        city.setIsDefault(1);
+        AttentionCityHelper.insertOrReplaceAttentionCitys(Collections.singletonList(city));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirQutalityActivity.class)
+                .putExtra("from", 1).putExtra("type", "0").putExtra("areaCode", areaCode);
+        AirQutalityActivity activity = Robolectric.buildActivity(AirQutalityActivity.class, intent).setup().get();
+        NewAirQualityFragment page = (NewAirQualityFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 200 && page.mRealTimeWeatherBean == null && !page.mStatusView.isErrorState(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return page;
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}

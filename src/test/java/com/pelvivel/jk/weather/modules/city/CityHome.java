@@ -1,0 +1,86 @@
+package com.pelvivel.jk.weather.modules.city;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.main.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import unnamed.DatabaseCopier;
+import unnamed.PreferenceHelper;
+
+/**
+ * The home screen of the first start after the protocol was agreed (the city table copied, location
+ * allowed), whichever test ran before in this process; ready once it names its city (at most 10 s).
+ */
+final class CityHome {
+    private CityHome() {
+    }
+
+    static MainActivity start() throws Exception {
+        BackendServer.ensureStarted();
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
+        PreferenceHelper.getInstance().putBoolean("first_app_install", true);
+        ApplicationHelper.getInstance().onCreate(app);
+        DatabaseCopier.copyDatabase(app, "weatherCity.db");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView title = home.findViewById(R.id.weather_main_city);
+        for (int step = 0; step < 200 && title.getText().length() == 0; step++) {
+            passTime(1);
+        }
+        passTime(4);
+        return home;
+    }
+
+    /**
+     * Lets background work report (50 ms each) while the app's clock moves on 200 ms a step; 11
+     * steps also pass the app's guard against fast repeated clicks (ClickUtils3, 500 ms).
+     */
+    static void passTime(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /** The visible view showing exactly this text. */
+    static TextView text(View root, String text) {
+        TextView found = find(root, text);
+        assertNotNull("nothing shows " + text, found);
+        return found;
+    }
+
+    static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,51 @@
+package com.pelvivel.jk.weather.modules.forecast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
+import com.pelvivel.jk.weather.modules.forecast.mvp.ui.activity.WeatherForecastActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Forecast video page: launched as the home screen launches it with a video, it lists that video first, then the server's others. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class WeatherForecastActivityTest {
+
+    @Test
+    public void listsTheLaunchedVideoThenTheServersVideos() throws Exception {
+        BackendServer.ensureStarted();
+        ApplicationHelper.getInstance().onCreate(RuntimeEnvironment.getApplication()); // as FlashActivity does once the user has agreed
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        WeatherVideoBean launched = new WeatherVideoBean();
+        launched.videoId = "weather-v2";
+        launched.title = "首页的视频";
+        WeatherForecastActivity.launch(home, true, true, launched);
+        WeatherForecastActivity page = Robolectric.buildActivity(WeatherForecastActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 200 && page.videoAdapter.mVideoList.size() <= 1; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        List<WeatherVideoBean> shown = page.videoAdapter.mVideoList;
+        assertEquals(10, shown.size()); // the first page of 10, the launched one moved to the top
+        assertEquals("首页的视频", shown.get(0).title);
+        assertEquals("weather-v1", shown.get(1).videoId);
+        assertEquals("weather-v3", shown.get(2).videoId);
+    }
+}

@@ -1,0 +1,79 @@
+package com.pelvivel.jk.weather.modules.lifeindex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
+import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.main.bean.LivingEntity;
+import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
+import com.pelvivel.jk.weather.modules.lifeindex.mvp.ui.activity.LifeIndexActivity;
+import com.pelvivel.jk.weather.modules.lifeindex.mvp.ui.fragment.LifeIndexFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Arrays;
+
+/** Life index page: opened as the home's living item opens it, then switched to another followed city, it shows that city's index for each day. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class LifeIndexActivityTest {
+
+    @Test
+    public void showsTheChosenCitysIndexByDay() throws Exception {
+        BackendServer.ensureStarted();
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationHelper.getInstance().onCreate(app); // as FlashActivity does once the user has agreed
+        AttentionCityEntity beijing = city("101010100", "北京", 1);
+        AttentionCityEntity shanghai = city("101020100", "上海", 0);
+        AttentionCityHelper.insertOrReplaceAttentionCitys(Arrays.asList(beijing, shanghai));
+        Intent intent = new Intent(app, LifeIndexActivity.class).putExtra("AreaCode", "101010100").putExtra("LiveName", "穿衣指数");
+        LifeIndexActivity page = Robolectric.buildActivity(LifeIndexActivity.class, intent).setup().get();
+        page.changeCity(shanghai); // the user picks 上海 in the page's city dialog
+        for (int i = 0; i < 200 && page.fragmentList.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        JsonArray days;
+        try (InputStreamReader in = new InputStreamReader(new URL(BackendServer.BASE_URL
+                + "/weatherdataapi/base/v1?keys=living_list&areaCode=101020100").openStream(), StandardCharsets.UTF_8)) {
+            days = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("living_list");
+        }
+        assertEquals(3, page.fragmentList.size());
+        assertTrue(page.mTitleList.toString(), page.mTitleList.stream().anyMatch(t -> t.startsWith("今天")));
+        for (int i = 0; i < 3; i++) {
+            JsonElement dress = days.get(i).getAsJsonObject().getAsJsonArray("data").get(0);
+            LifeIndexFragment day = page.fragmentList.get(i);
+            assertEquals("穿衣指数", dress.getAsJsonObject().get("name").getAsString());
+            assertEquals(dress.getAsJsonObject().get("brief").getAsString(), ((LivingEntity) day.getArguments().getSerializable("livingEntity")).brief);
+        }
+    }
+
+    private static AttentionCityEntity city(String areaCode, String name, int isDefault) {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode(areaCode);
+        city.setCityName(name);
+        city.setDistrict(name);
+        city.setIsDefault(isDefault);
+        return city;
+    }
+}

@@ -1,0 +1,83 @@
+package com.pelvivel.jk.weather.modules.share.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.jess.arms.utils.ArmsUtils;
+import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.main.bean.WeatherBean;
+import com.pelvivel.jk.weather.main.fragment.mvp.model.WeatherModel;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
+import com.pelvivel.jk.weather.modules.share.bean.ShareBean;
+import com.pelvivel.jk.weather.modules.weatherdetail.mvp.presenter.WeatherDetailPresenter;
+import com.pelvivel.jk.weather.utils.WeatherUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import unnamed.JsonUtils;
+import unnamed.RealTimeCacheUtils;
+import unnamed.WeatherCacheUtils;
+
+/** The weather share page: it builds the shares of the city's weather, today's and tomorrow's, from the weather the app cached. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class WeatherShareActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void buildsTheSharesOfTheCitysWeather() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai")); // the device in China, as the server's days are
+        BackendServer.ensureStarted();
+        ApplicationHelper.getInstance().onCreate(app); // the app's set-up, as FlashActivity runs it once the user agrees
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode("101010100");
+        city.setCityName("北京");
+        // the weather as the app's weather pages fetch and cache it
+        WeatherBean weather = new WeatherModel(ArmsUtils.obtainAppComponentFromContext(app).repositoryManager())
+                .requestWeatherGroupData(city, WeatherDetailPresenter.KEYS).blockingFirst().getData();
+        WeatherCacheUtils.save16Days("101010100", JsonUtils.toJson(weather.sixteenDay));
+        RealTimeCacheUtils.put("101010100", JsonUtils.toJson(weather.realTime));
+
+        WeatherShareActivity page = Robolectric.buildActivity(WeatherShareActivity.class,
+                new Intent(app, WeatherShareActivity.class).putExtra("city", city)).setup().get();
+        for (int i = 0; i < 200 && page.datas == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNotNull("no share was built", page.datas);
+        SimpleDateFormat day = new SimpleDateFormat("MM/dd", Locale.CHINA);
+        ShareBean today = page.datas.get(0);
+        ShareBean tomorrow = page.datas.get(1);
+        assertEquals(day.format(new Date()), today.getWeatherDate());
+        assertEquals(WeatherUtils.getWeather(weather.realTime.skycon), today.getWeatherType()); // today's from the real-time weather
+        assertEquals(String.valueOf(weather.realTime.getAirQualityValue()), today.getAqi());
+        assertEquals(day.format(new Date(System.currentTimeMillis() + 86_400_000L)), tomorrow.getWeatherDate());
+        assertEquals(Collections.singletonList("今天的天气，分享给关心的人"), tomorrow.getReminders());
+    }
+}
