@@ -2,9 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.fission.R;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,17 +22,9 @@ public class DateUtils {
         return dayOffset(time);
     }
 
-    /** The day a life index tab stands for, by its label (yesterday, today or tomorrow). */
-    public static long toDateKey(String title) {
-        String label = title == null ? "" : title.split("\n")[0];
-        long now = System.currentTimeMillis();
-        if (TextUtils.equals(label, MainApp.getContext().getString(R.string.tomorrow_day))) {
-            return now + DAY;
-        }
-        if (TextUtils.equals(label, MainApp.getContext().getString(R.string.yestoday))) {
-            return now - DAY;
-        }
-        return now;
+    /** The day a life index entry stands for, by its date (yyyy-MM-dd). */
+    public static long toDateKey(String date) {
+        return TimeUtils.parseTime(date, "yyyy-MM-dd");
     }
 
     public static boolean isSameDay(Date date, long time) {

@@ -20,7 +20,6 @@ import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.ui.fragmen
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailMainActivity;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailMainFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +31,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * The 15-day detail page of an added city, opened on today: its day tabs, today's weather card and
@@ -41,17 +39,9 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class WeatherDetailMainActivityTest {
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
-
     @Test
     public void showsTheCitysDaysAndTodaysHoursFromTheServer() throws Exception {
         BackendServer.ensureStarted();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai")); // the device's, as the server's days
         AttentionCityEntity city = new AttentionCityEntity();
         city.setAreaCode("101010100");
         city.setCityName("北京");
