@@ -78,8 +78,11 @@ public class JsonUtils extends JsonUtils2 {
         callback.onDaysExtra(new ArrayList<>(days.subList(today, days.size())));
     }
 
+    /** The daily AQI, cached as a JSON list of days, read as the days of a 16-day object. */
     public static void parseDays16Json(Context context, String json, Days16Callback callback, String temperature) {
-        parseDays16(context, json, callback, temperature);
+        Days16Bean bean = new Days16Bean();
+        bean.days = list(json, Days16Bean.DaysEntity.class);
+        parseDays16(context, toJson(bean), callback, temperature);
     }
 
     /** All hours, and the 24 from the present hour on. */

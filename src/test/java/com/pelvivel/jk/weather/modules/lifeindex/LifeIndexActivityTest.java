@@ -8,12 +8,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.main.bean.Days16Bean;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
@@ -33,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Life index page: opened as the home's living item opens it, then switched to another followed city, it shows that city's index for each day. */
+/** Life index page: opened as the home's living item opens it, then switched to another followed city, it shows that city's index and that day's weather for each day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class LifeIndexActivityTest {
@@ -53,10 +56,12 @@ public class LifeIndexActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        JsonArray days;
+        JsonArray days, weather; // the living list and the 16 days (from yesterday), both from the server
         try (InputStreamReader in = new InputStreamReader(new URL(BackendServer.BASE_URL
-                + "/weatherdataapi/base/v1?keys=living_list&areaCode=101020100").openStream(), StandardCharsets.UTF_8)) {
-            days = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("living_list");
+                + "/weatherdataapi/base/v1?keys=living_list,d45_home_page_15&areaCode=101020100").openStream(), StandardCharsets.UTF_8)) {
+            JsonObject data = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+            days = data.getAsJsonArray("living_list");
+            weather = data.getAsJsonObject("d45_home_page_15").getAsJsonArray("dayInfos");
         }
         assertEquals(3, page.fragmentList.size());
         assertTrue(page.mTitleList.toString(), page.mTitleList.stream().anyMatch(t -> t.startsWith("今天")));
@@ -64,7 +69,11 @@ public class LifeIndexActivityTest {
             JsonElement dress = days.get(i).getAsJsonObject().getAsJsonArray("data").get(0);
             LifeIndexFragment day = page.fragmentList.get(i);
             assertEquals("穿衣指数", dress.getAsJsonObject().get("name").getAsString());
-            assertEquals(dress.getAsJsonObject().get("brief").getAsString(), ((LivingEntity) day.getArguments().getSerializable("livingEntity")).brief);
+            LivingEntity shown = (LivingEntity) day.getArguments().getSerializable("livingEntity");
+            assertEquals(dress.getAsJsonObject().get("brief").getAsString(), shown.brief);
+            Days16Bean.DaysEntity dayWeather = new Gson().fromJson(weather.get(i), Days16Bean.DaysEntity.class);
+            assertEquals(days.get(i).getAsJsonObject().get("date").getAsString(), dayWeather.date);
+            assertEquals(dayWeather.getLivingWeather(), shown.weatherTem); // that day's weather, not today's
         }
     }
 
