@@ -45,6 +45,9 @@ STARS = {"mojie": "摩羯座", "shuiping": "水瓶座", "shuangyu": "双鱼座",
 HISTORY = [("1956", "%d月%d日 一座气象站建成", "这一年的%d月%d日，一座高山气象站建成并开始观测。"),
            ("1988", "%d月%d日 一颗气象卫星发射", "这一年的%d月%d日，一颗气象卫星发射升空。")]
 TOPICS = ["今日天气早知道", "降温降雨提醒", "空气质量播报", "未来一周天气趋势", "出行天气提示", "生活指数解读", "农业气象周报", "气象科普小知识"]
+# the desk push's scenes (com.quatatec.deskpushpage's JalneNiaPresenterFactory) that take their material from /scenario/get
+SCENES = [("YYW_TQ_01", "今天天气"), ("YYW_TQ_02", "明天天气"), ("YYW_RL_05", "实时天气"), ("YYW_TQ_03", "雨雪预警"), ("YYW_TQ_05", "灾害预警"),
+          ("YYW_ZX_01", "文字资讯")]
 TABS = [("recommend", "推荐"), ("weather", "天气"), ("local", "本地"), ("health", "健康")]
 SWITCHES = dict.fromkeys(["switch_news_home", "switch_homenews_start", "switch_news_air_quality", "switch_news_fifteen_day",
     "switch_news_life_index", "switch_news_calendar", "switch_news_everyday", "switch_news_meteorology", "switch_news_agriculture",
@@ -474,7 +477,8 @@ class Handler(BaseHTTPRequestHandler):
                 return self.reply(ERR_PARAM, "未知的区域：%s" % (form.get("areaCode") or "无"))
             return self.reply(data=scene(code, (form.get("keys") or "").split(","), now, host))
         if p.endswith("/refa/app-scenario/config"):
-            return self.reply(data={"minutes": 30, "circleInterval": 60, "sceneInterval": 30, "max": "3", "configList": []})
+            return self.reply(data={"minutes": 30, "circleInterval": 60, "sceneInterval": 30, "max": "3", "configList": [  # in order of priority, all day
+                {"sceneName": n, "sceneNumber": k, "status": True, "triggerTime": "00:00-23:59"} for k, n in SCENES]})
         if p.endswith("/getAdsConfig/getConfig"):
             return self.reply(data={"adList": []})
         if p.endswith("/position/upload") or p.endswith("/position/unload") or p.endswith("/exposure/push") \
@@ -528,8 +532,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(data=encrypt(js([{"contentId": i, "list": []} for i in ids]))) if ids else self.reply(ERR_PARAM, "参数错误：contentId")
         if p.endswith("/yunying/list"):
             return self.reply(data=encrypt(js([{"templateStyle": s} for s in ("user_center_info", "user_center_vip")])))
-        if p.endswith("/share/content"):
-            return self.reply(data={"imgUrls": [], "reminders": ["今天的天气，分享给关心的人"]})
+        if p.endswith("/share/content"):  # no share pictures of its own: no content, so the app takes its built-in ones
+            return self.reply()
         if p.endswith("/vip/list"):
             return self.reply(data=VIP_OFFER)
         if any(p.endswith(x) for x in ("/user/checkToken", "/user/profile", "/user/bindWechat", "/user/bindPhone", "/user/logout",

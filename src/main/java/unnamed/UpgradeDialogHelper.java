@@ -2,20 +2,22 @@ package unnamed;
 
 import android.app.Activity;
 
-import java.lang.ref.WeakReference;
+import com.pelvivel.jk.weather.updateVersion.VersionUpgradeHelper;
 
 /**
- * The page a manual version check was started from, kept for the upgrade dialog.
+ * The page a manual version check was started from: the app's upgrade dialog helper is set up on
+ * it when the home page has not done so yet.
  */
 public class UpgradeDialogHelper {
     private static final UpgradeDialogHelper INSTANCE = new UpgradeDialogHelper();
-    private WeakReference<Activity> activity = new WeakReference<>(null);
 
     public static UpgradeDialogHelper getInstance() {
         return INSTANCE;
     }
 
     public void setActivity(Activity activity) {
-        this.activity = new WeakReference<>(activity);
+        if (VersionUpgradeHelper.getInstance().updateManger == null) {
+            VersionUpgradeHelper.getInstance().init(activity);
+        }
     }
 }

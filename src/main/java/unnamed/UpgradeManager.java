@@ -7,10 +7,12 @@ import android.content.Context;
 import com.common.upgrade.NetworkRegisterHelper;
 import com.common.upgrade.UpgradeServerDelegateImp;
 
+import com.pelvivel.jk.weather.updateVersion.VersionUpgradeHelper;
+
 import upgrade2.UpgradeListener;
 
 /**
- * The app's entry to the upgrade module: version checks go to com.common.upgrade's manager, and
+ * The app's entry to the upgrade module: version checks go to the app's VersionUpgradeHelper, and
  * the network watch that resumes a paused download is registered with the home page.
  */
 public class UpgradeManager {
@@ -36,9 +38,9 @@ public class UpgradeManager {
         new UpgradeServerDelegateImp().init(application, appId, channel, debug);
     }
 
-    /** manual: asked for by the user, so a found version is offered even if skipped before. */
+    /** manual: asked for by the user, so the app's upgrade dialog offers a found version at once. */
     public void checkVersion(Activity activity, boolean manual, UpgradeListener listener) {
-        com.common.upgrade.UpgradeManager.getInstance().checkUpgrade(activity, manual, listener);
+        VersionUpgradeHelper.getInstance().checkUpgrade(activity, manual);
     }
 
     public void register(Context context) {

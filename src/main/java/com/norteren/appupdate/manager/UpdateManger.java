@@ -1,6 +1,7 @@
 package com.norteren.appupdate.manager;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.common.upgrade.bean.ShowInfoEntity;
 import com.common.upgrade.bean.UpgradeRequestEntity;
@@ -63,6 +64,9 @@ public class UpdateManger {
                     UpgradeResponseDataEntity info = response.getData();
                     if (info == null || Integer.parseInt(info.getNewVersionCode()) <= Integer.parseInt(requestEntity.getVersionCode())) {
                         Logger.d(TAG, "没有新版本");
+                        if (isManual) {
+                            Toast.makeText(AppConstants.appContext, response.getMsg(), Toast.LENGTH_SHORT).show();
+                        }
                         return;
                     }
                     ConfigHelper.getInstance().setConfig(info);

@@ -43,9 +43,10 @@ public class DeskJobTest {
         city.areaCode = "101010100";
         city.cityName = "北京";
         JalneNiaUtils.getInstance().saveCityInfo(city); // as the home page saves the push city
-        // the scene configuration as requestPushConfig stores the server's answer
-        PreferenceHelper.getInstance().put("push_config_key", "{\"minutes\":0,\"circleInterval\":1,\"sceneInterval\":30,\"max\":\"3\","
-                + "\"configList\":[{\"sceneName\":\"今日天气\",\"sceneNumber\":\"YYW_TQ_01\",\"status\":true,\"triggerTime\":\"00:00-23:59\"}]}");
+        JalneNiaUtils.getInstance().requestPushConfig(); // the scene configuration, as the start page asks the server for it
+        for (int i = 0; i < 200 && PreferenceHelper.getInstance().get("push_config_key", "").isEmpty(); i++) {
+            Thread.sleep(50);
+        }
 
         tick();
         Intent intent = shadowOf(app).getNextStartedActivity();

@@ -3,6 +3,7 @@ package com.pelvivel.jk.weather.updateVersion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -57,11 +58,15 @@ public class VersionCheckTest {
             System.setProperty("weather.api.base", "http://127.0.0.1:" + NEWER_SERVER_PORT);
             unnamed.UpgradeManager.Companion.getInstance().init(app, "YOUR_UPGRADE_APP_ID", MainApp.getChannelName(), false);
             ShadowToast.reset();
-            checkVersion(() -> "2".equals(UpgradeManager.getInstance().getResponseData().getNewVersionCode()));
+            checkVersion(() -> ShadowDialog.getLatestDialog() != null);
             UpgradeResponseDataEntity offered = UpgradeManager.getInstance().getResponseData();
             assertEquals("2", offered.getNewVersionCode());
             assertEquals("2.0", offered.getNewVersionName());
             assertNotEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+            // the app's update dialog offers it
+            VersionUpdateDialog dialog = (VersionUpdateDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("V2.0版本更新内容", dialog.tvNewVersionNameDes.getText().toString());
         } finally {
             System.setProperty("weather.api.base", base);
             unnamed.UpgradeManager.Companion.getInstance().init(app, "YOUR_UPGRADE_APP_ID", MainApp.getChannelName(), false);

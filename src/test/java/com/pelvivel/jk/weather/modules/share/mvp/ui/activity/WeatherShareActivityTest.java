@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.main.bean.WeatherBean;
@@ -19,7 +20,6 @@ import com.pelvivel.jk.weather.modules.share.bean.ShareBean;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.presenter.WeatherDetailPresenter;
 import com.pelvivel.jk.weather.utils.WeatherUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +29,9 @@ import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 
 import unnamed.JsonUtils;
 import unnamed.RealTimeCacheUtils;
@@ -43,16 +42,8 @@ import unnamed.WeatherCacheUtils;
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class WeatherShareActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
-
     @Test
     public void buildsTheSharesOfTheCitysWeather() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai")); // the device in China, as the server's days are
         BackendServer.ensureStarted();
         ApplicationHelper.getInstance().onCreate(app); // the app's set-up, as FlashActivity runs it once the user agrees
         AttentionCityEntity city = new AttentionCityEntity();
@@ -78,6 +69,8 @@ public class WeatherShareActivityTest {
         assertEquals(WeatherUtils.getWeather(weather.realTime.skycon), today.getWeatherType()); // today's from the real-time weather
         assertEquals(String.valueOf(weather.realTime.getAirQualityValue()), today.getAqi());
         assertEquals(day.format(new Date(System.currentTimeMillis() + 86_400_000L)), tomorrow.getWeatherDate());
-        assertEquals(Collections.singletonList("今天的天气，分享给关心的人"), tomorrow.getReminders());
+        // the server has no pictures of its own: the pages to share are on the app's built-in ones
+        assertEquals(Arrays.asList(R.mipmap.zx_image_share_default_one, R.mipmap.zx_image_share_default_two), tomorrow.getImageDrawables());
+        assertEquals(2, page.viewPager.getAdapter().getCount());
     }
 }
