@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.hy.jk.weather.utils.WeatherIconUtils;
 import com.pelvivel.jk.weather.main.bean.Days16Bean;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.quatatec.osstool.data.SpeechTransformModel;
@@ -30,17 +31,22 @@ public class VoiceBroadcastManager {
         return INSTANCE;
     }
 
-    /** days: today first; the listener gets the clips' addresses */
+    /** days: the city's days, of which today's is spoken (the first when none is today); the listener gets the clips' addresses */
     public void loadAudioUrls(AttentionCityEntity city, List<Days16Bean.DaysEntity> days, VoiceDownListener listener) {
         OssServerDelegate oss = ARouter.getInstance().navigation(OssServerDelegate.class);
         if (oss == null || city == null || days == null || days.isEmpty()) {
             return;
         }
         Days16Bean.DaysEntity today = days.get(0);
+        for (Days16Bean.DaysEntity day : days) {
+            if (day.isToday()) {
+                today = day;
+            }
+        }
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         oss.assembleVoiceInformation("weather", new SpeechTransformModel(city.getAreaCode(), hour < 6 || hour >= 18, today.getDayDesc(),
-                today.getMinTemperStr(), today.getMaxTemperStr(), today.getWindDirection(), today.getWindLevel(),
-                String.valueOf(Math.round(today.getAqi()))), listener);
+                String.valueOf(today.getMinTemper()), String.valueOf(today.getMaxTemper()), today.getWindDirection(), today.getWindScope(),
+                WeatherIconUtils.getAirQualityLevelDesc(today.getAqi())), listener);
     }
 
     public synchronized void play(Context context, List<String> urls, MediaVoicePlayListener listener) {
