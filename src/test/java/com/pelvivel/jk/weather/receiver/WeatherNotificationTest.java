@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
@@ -14,9 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.fission.R;
-import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.modules.flash.FlashActivity;
@@ -32,9 +30,6 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.Collections;
 
-import unnamed.DatabaseCopier;
-import unnamed.PreferenceHelper;
-
 /** The status bar's weather notification: the home posts the default city's weather while the user's setting is on; a tap opens the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -44,13 +39,7 @@ public class WeatherNotificationTest {
 
     @Test
     public void homePostsTheCitysWeatherWhoseTapOpensTheAppUntilTheSettingIsOff() throws Exception {
-        BackendServer.ensureStarted();
-        PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
-        PreferenceHelper.getInstance().putBoolean("first_app_install", true);
-        ApplicationHelper.getInstance().onCreate(app);
-        DatabaseCopier.copyDatabase(app, "weatherCity.db");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = CityHome.start();
         TextView temper = home.findViewById(R.id.home_item_weather_tv_temper);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         for (int step = 0; step < 200 && (temper == null || temper.length() == 0 || shadowOf(manager).getNotification(null, WEATHER_ID) == null); step++) {

@@ -1,4 +1,4 @@
-package com.pelvivel.jk.weather.modules.city;
+package com.pelvivel.jk.weather.host;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.fission.R;
-import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -27,11 +26,11 @@ import unnamed.PreferenceHelper;
  * The home screen of the first start after the protocol was agreed (the city table copied, location
  * allowed), whichever test ran before in this process; ready once it names its city (at most 10 s).
  */
-final class CityHome {
+public final class CityHome {
     private CityHome() {
     }
 
-    static MainActivity start() throws Exception {
+    public static MainActivity start() throws Exception {
         BackendServer.ensureStarted();
         Application app = RuntimeEnvironment.getApplication();
         PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
@@ -52,7 +51,7 @@ final class CityHome {
      * Lets background work report (50 ms each) while the app's clock moves on 200 ms a step; 11
      * steps also pass the app's guard against fast repeated clicks (ClickUtils3, 500 ms).
      */
-    static void passTime(int steps) throws InterruptedException {
+    public static void passTime(int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -60,13 +59,13 @@ final class CityHome {
     }
 
     /** The visible view showing exactly this text. */
-    static TextView text(View root, String text) {
+    public static TextView text(View root, String text) {
         TextView found = find(root, text);
         assertNotNull("nothing shows " + text, found);
         return found;
     }
 
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
