@@ -21,6 +21,8 @@ import com.pelvivel.jk.weather.modules.flash.FlashActivity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.quatatec.osstool.listener.MediaVoicePlayListener;
 
+import java.util.ArrayList;
+
 /**
  * Draws the desktop weather widgets from the last weather the app saved ("widget4x2_datainfo_key",
  * made from the default city's last real-time weather);
@@ -46,14 +48,15 @@ public class AppWidgetUpdater {
     private AppWidgetShowBean saveLatest() {
         AttentionCityEntity city = AttentionCityHelper.selectDefaultedAttentionCity();
         RealTimeWeatherBean realTime = city == null ? null : JsonUtils2.fromJson(SharedPrefsUtils.getWeatherJson(city.getAreaCode()), RealTimeWeatherBean.class);
-        if (realTime != null) {
-            AppWidgetShowBean bean = new AppWidgetShowBean();
-            bean.skycon = realTime.skycon;
-            bean.temperature = realTime.getTemperature();
-            bean.aqi = realTime.getAirQualityValue();
-            SharedPrefsUtils.putString("widget4x2_datainfo_key", JsonUtils2.toJson(bean));
+        if (realTime == null) {
+            return JsonUtils2.fromJson(SharedPrefsUtils.getString("widget4x2_datainfo_key", ""), AppWidgetShowBean.class);
         }
-        return JsonUtils2.fromJson(SharedPrefsUtils.getString("widget4x2_datainfo_key", ""), AppWidgetShowBean.class);
+        AppWidgetShowBean bean = new AppWidgetShowBean();
+        bean.skycon = realTime.skycon;
+        bean.temperature = realTime.getTemperature();
+        bean.aqi = realTime.getAirQualityValue();
+        SharedPrefsUtils.putString("widget4x2_datainfo_key", JsonUtils2.toJson(bean));
+        return bean;
     }
 
     /** A refresh draws the weather the home page saved last. */
@@ -67,22 +70,26 @@ public class AppWidgetUpdater {
     }
 
     /**
-     * Broadcasts the default city's weather (its last saved days) and redraws the widget when the
+     * Broadcasts the default city's weather (its saved days, from today on) and redraws the widget when the
      * broadcast ends.
      */
     public void playVoiceThenRefresh(Context context, Class<?> provider) {
         AttentionCityEntity city = AttentionCityHelper.selectDefaultedAttentionCity();
-        Days16Bean days16 = city == null ? null : JsonUtils2.fromJson(WeatherCacheUtils.get16Days(city.getAreaCode()), Days16Bean.class);
-        if (days16 == null) {
+        if (city == null) {
             return;
         }
-        VoiceBroadcastManager.getInstance().loadAudioUrls(city, days16.days, urls ->
-                VoiceBroadcastManager.getInstance().play(context, urls, new MediaVoicePlayListener() {
-                    @Override
-                    public void onVoiceCompletion(MediaPlayer mediaPlayer) {
-                        updateVoiceState(context, provider);
-                    }
-                }));
+        JsonUtils.parseDays16(context, WeatherCacheUtils.get16Days(city.getAreaCode()), new Days16Callback() {
+            @Override
+            public void onDaysExtra(ArrayList<Days16Bean.DaysEntity> days) {
+                VoiceBroadcastManager.getInstance().loadAudioUrls(city, days, urls ->
+                        VoiceBroadcastManager.getInstance().play(context, urls, new MediaVoicePlayListener() {
+                            @Override
+                            public void onVoiceCompletion(MediaPlayer mediaPlayer) {
+                                updateVoiceState(context, provider);
+                            }
+                        }));
+            }
+        }, null);
     }
 
     public void showRefreshing(Context context, int type, Class<?> provider) {

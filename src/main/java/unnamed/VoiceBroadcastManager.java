@@ -31,18 +31,13 @@ public class VoiceBroadcastManager {
         return INSTANCE;
     }
 
-    /** days: the city's days, of which today's is spoken (the first when none is today); the listener gets the clips' addresses */
+    /** days: today first; the listener gets the clips' addresses */
     public void loadAudioUrls(AttentionCityEntity city, List<Days16Bean.DaysEntity> days, VoiceDownListener listener) {
         OssServerDelegate oss = ARouter.getInstance().navigation(OssServerDelegate.class);
         if (oss == null || city == null || days == null || days.isEmpty()) {
             return;
         }
         Days16Bean.DaysEntity today = days.get(0);
-        for (Days16Bean.DaysEntity day : days) {
-            if (day.isToday()) {
-                today = day;
-            }
-        }
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         oss.assembleVoiceInformation("weather", new SpeechTransformModel(city.getAreaCode(), hour < 6 || hour >= 18, today.getDayDesc(),
                 String.valueOf(today.getMinTemper()), String.valueOf(today.getMaxTemper()), today.getWindDirection(), today.getWindScope(),
