@@ -1,6 +1,7 @@
 package com.pelvivel.jk.weather.host;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.necer.utils.SpUtils;
+import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.app.MainApp;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -24,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+
+import unnamed.PreferenceHelper;
 
 /**
  * The device and its user, as the tests play them: launches the manifest's launcher activity, runs
@@ -54,6 +61,22 @@ public class AppDriver {
             }
             passTime();
         }
+    }
+
+    /** The app's set-up as at the user's agreement to the protocol (FlashActivity), which unpacks the almanac. */
+    public static void startAgreed() throws InterruptedException {
+        PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
+        ApplicationHelper.getInstance().onCreate(MainApp.sApplication);
+        await(() -> SpUtils.getBoolean("isloaddbfrist", false));
+    }
+
+    /** Runs the main thread, letting background work report, until the condition holds (at most 10 s). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("not reached in 10 s", condition.getAsBoolean());
     }
 
     public Activity current() {

@@ -14,11 +14,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.telrolin.calendar.ui.huangli.HuangliActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +36,7 @@ public class ConstellationActivityTest {
     @Test
     public void thePickedSignsFortuneShowsOnTheCalendarTab() throws Exception {
         BackendServer.ensureStarted();
-        HuangliActivityTest.startAgreed();
+        AppDriver.startAgreed();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         View screen = controller.get().getWindow().getDecorView();
         tap(find(screen, v -> v instanceof TextView && "日历".contentEquals(((TextView) v).getText())));
@@ -54,7 +54,7 @@ public class ConstellationActivityTest {
         controller.resume();
 
         ((SmartRefreshLayout) find(screen, v -> v.getId() == R.id.smart_refresh_layout && v.isShown())).autoRefresh();
-        HuangliActivityTest.await(() -> text(screen, v -> v.getId() == R.id.tv_constellation_label && v.isShown()).startsWith("白羊座 "));
+        AppDriver.await(() -> text(screen, v -> v.getId() == R.id.tv_constellation_label && v.isShown()).startsWith("白羊座 "));
         String fortune = text(screen, v -> v.getId() == R.id.tv_constellation_desc && v.isShown());
         assertTrue(fortune, fortune.startsWith("幸运颜色：") && !fortune.contains("无"));
     }

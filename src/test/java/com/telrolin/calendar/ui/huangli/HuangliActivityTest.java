@@ -1,18 +1,13 @@
 package com.telrolin.calendar.ui.huangli;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.necer.utils.SpUtils;
-import com.pelvivel.jk.weather.app.ApplicationHelper;
-import com.pelvivel.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
-import unnamed.PreferenceHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.GregorianCalendar;
-import java.util.function.BooleanSupplier;
 
 /** The almanac page: a day's 宜/忌 of each double hour, read from saa.db that the app unpacks from geekcalendar.7z at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +25,11 @@ public class HuangliActivityTest {
 
     @Test
     public void showsTheDaysYiJiFromTheAlmanacDatabase() throws Exception {
-        startAgreed();
+        AppDriver.startAgreed();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuangliActivity.class)
                 .putExtra("date", new GregorianCalendar(2025, 0, 2).getTimeInMillis());
         HuangliActivity activity = Robolectric.buildActivity(HuangliActivity.class, intent).setup().get();
-        await(() -> text(activity).contains("亥时"));
+        AppDriver.await(() -> text(activity).contains("亥时"));
         String shown = text(activity);
         assertTrue(shown, shown.startsWith("2025年1月2日"));
         assertTrue(shown, shown.contains("子时 宜 出行 会友 忌 嫁娶 安葬"));
@@ -46,20 +39,5 @@ public class HuangliActivityTest {
     private static String text(HuangliActivity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return ((TextView) content.getChildAt(0)).getText().toString();
-    }
-
-    /** The app's set-up as at the user's agreement to the protocol (FlashActivity), which unpacks the almanac. */
-    public static void startAgreed() throws InterruptedException {
-        PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
-        ApplicationHelper.getInstance().onCreate(MainApp.sApplication);
-        await(() -> SpUtils.getBoolean("isloaddbfrist", false));
-    }
-
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("not reached in 10 s", condition.getAsBoolean());
     }
 }

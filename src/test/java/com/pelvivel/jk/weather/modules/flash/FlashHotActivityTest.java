@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.comm.common_res.config.AppConfigMgr;
+import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
-import com.telrolin.calendar.ui.huangli.HuangliActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ public class FlashHotActivityTest {
 
     @Test
     public void returningAfterTheHotStartTimeShowsTheSplashThenGoesBack() throws Exception {
-        HuangliActivityTest.startAgreed();
+        AppDriver.startAgreed();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
-import com.telrolin.calendar.ui.huangli.HuangliActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ public class HistoryTodayActivityTest {
     @Test
     public void theCalendarCardShowsTodayInHistoryAndOpensItsPage() throws Exception {
         BackendServer.ensureStarted();
-        HuangliActivityTest.startAgreed();
+        AppDriver.startAgreed();
         AttentionCityEntity beijing = new AttentionCityEntity(); // the city the user follows
         beijing.setAreaCode("101010100");
         beijing.setProvince("北京");
@@ -47,7 +47,7 @@ public class HistoryTodayActivityTest {
         beijing.setIsDefault(1);
         AttentionCityHelper.insertOrReplaceAttentionCitys(Collections.singletonList(beijing));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HuangliActivityTest.await(() -> !LifeIndexCache.getHistoryJson().isEmpty());
+        AppDriver.await(() -> !LifeIndexCache.getHistoryJson().isEmpty());
 
         View screen = main.getWindow().getDecorView();
         tap(find(screen, v -> v instanceof TextView && "日历".contentEquals(((TextView) v).getText())));

@@ -9,10 +9,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.modules.flash.FlashActivity;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
-import com.telrolin.calendar.ui.huangli.HuangliActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,7 @@ public class DispatchPathActivityTest {
 
     @Test
     public void aLinkOpensThePageItsPathNamesOrFromOutsideTheSplash() throws Exception {
-        HuangliActivityTest.startAgreed();
+        AppDriver.startAgreed();
         Application app = RuntimeEnvironment.getApplication();
         Uri uri = Uri.parse("zhixinweather://dispatcher?path=/app/WaterDetailActivity&district=%E5%8C%97%E4%BA%AC");
         Intent outside = new Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE);

@@ -14,11 +14,11 @@ import android.widget.TextView;
 import com.comm.common_res.config.AppConfigMgr;
 import com.pelvivel.jk.weather.config.ConfigRequest;
 import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.telrolin.calendar.ui.huangli.HuangliActivity;
-import com.telrolin.calendar.ui.huangli.HuangliActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +45,9 @@ public class CalendarIndexFragment3Test {
     @Test
     public void choosingADayShowsItsAlmanacCard() throws Exception {
         BackendServer.ensureStarted();
-        HuangliActivityTest.startAgreed();
+        AppDriver.startAgreed();
         ConfigRequest.getInstance().requestConfigData(RuntimeEnvironment.getApplication(), null);
-        HuangliActivityTest.await(AppConfigMgr::getSwitchCalendarYiji);
+        AppDriver.await(AppConfigMgr::getSwitchCalendarYiji);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = main.getWindow().getDecorView();
         tap(find(screen, v -> v instanceof TextView && "日历".contentEquals(((TextView) v).getText())));
