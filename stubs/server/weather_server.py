@@ -52,8 +52,8 @@ TABS = [("recommend", "推荐"), ("weather", "天气"), ("local", "本地"), ("h
 SWITCHES = dict.fromkeys(["switch_news_home", "switch_homenews_start", "switch_news_air_quality", "switch_news_fifteen_day",
     "switch_news_life_index", "switch_news_calendar", "switch_news_everyday", "switch_news_meteorology", "switch_news_agriculture",
     "switch_news_fish", "switch_tab_hot_news", "switch_tab_health", "switch_tab_healthy", "switch_tab_user_center",
-    "switch_calendar", "switch_calendar_yiji", "switch_typhoon", "switch_fish"], 1)
-SWITCHES.update(dict.fromkeys(["switch_lock", "switch_charge", "switch_gromore", "switch_keepalive", "switch_examine",
+    "switch_calendar", "switch_calendar_yiji", "switch_typhoon", "switch_fish", "switch_lock"], 1)
+SWITCHES.update(dict.fromkeys(["switch_charge", "switch_gromore", "switch_keepalive", "switch_examine",
     "switch_user_sign", "switch_suspended_permission"], 0))
 VIP_OFFER = {"vipTypeCode": "vip", "sourceType": "1",
              "privilegeList": [{"id": str(i + 1), "name": n, "iconUrl": "", "url": "/text-view?kind=vipRights"} for i, n in enumerate(("免广告", "专属天气提醒", "会员标识"))],

@@ -70,6 +70,10 @@ public class AndroidMedia {
         return mPlayer == null ? 0 : mPlayer.getCurrentPosition();
     }
 
+    public int getDuration() {
+        return mPlayer == null ? 0 : mPlayer.getDuration();
+    }
+
     public void release() {
         if (mPlayer != null) {
             mPlayer.release();

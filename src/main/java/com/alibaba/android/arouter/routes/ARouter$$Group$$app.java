@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.hy.jk.weather.base.activity.WebActivity;
+import com.lansania.charge.ChargeActivity;
+import com.lansania.launcher.LauncherActivity;
 import com.pelvivel.jk.weather.modules.alertDetail.mvp.ui.activity.AlertWarnDetailActivity;
 import com.pelvivel.jk.weather.modules.flash.FlashHotActivity;
 import com.pelvivel.jk.weather.modules.history.HistoryTodayActivity;
@@ -18,8 +20,10 @@ public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/AlertWarnDetailActivity", RouteMeta.build(RouteType.ACTIVITY, AlertWarnDetailActivity.class, "/app/alertwarndetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/ChargeActivity", RouteMeta.build(RouteType.ACTIVITY, ChargeActivity.class, "/app/chargeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/FlashHotActivity", RouteMeta.build(RouteType.ACTIVITY, FlashHotActivity.class, "/app/flashhotactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/HistoryTodayActivity", RouteMeta.build(RouteType.ACTIVITY, HistoryTodayActivity.class, "/app/historytodayactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/LauncherActivity", RouteMeta.build(RouteType.ACTIVITY, LauncherActivity.class, "/app/launcheractivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/PayActivity", RouteMeta.build(RouteType.ACTIVITY, PayActivity.class, "/app/payactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/WaterDetailActivity", RouteMeta.build(RouteType.ACTIVITY, WaterDetailActivity.class, "/app/waterdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/WebActivity", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/app/webactivity", "app", null, -1, Integer.MIN_VALUE));

@@ -235,6 +235,7 @@ public class ApplicationHelper {
             TraceLogger.end("ApplicationHelper 初始化网络请求配置");
             TraceLogger.start("ApplicationHelper 初始化锁屏和电量广播");
             initBatteryBroadcastReceiver(application);
+            initLockReceiver(application);
             registAppInstallReceiver(application);
             registCleanPowerConnectionReceiver(application);
             TraceLogger.end("ApplicationHelper 初始化锁屏和电量广播");
