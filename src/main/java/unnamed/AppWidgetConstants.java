@@ -4,6 +4,6 @@ package unnamed;
  * The desktop weather widgets' kinds.
  */
 public class AppWidgetConstants {
-    /** the weather widget (4x2 and 5x2 show the same) */
+    /** the weather widgets (4x1, 4x2 and 5x2) */
     public static final int WIDGET_TYPE = 2;
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import unnamed.AppWidgetUpdater;
 import unnamed.LogUtils2;
 import unnamed.ToastHelper;
 import unnamed.VoicePlayer;
@@ -71,5 +72,6 @@ public class AppWidget4X1Receiver extends AppWidgetProvider {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
 
         LogUtils2.info("AppWidget", "开始了更新");
+        AppWidgetUpdater.getInstance().updateAll(context);
     }
 }

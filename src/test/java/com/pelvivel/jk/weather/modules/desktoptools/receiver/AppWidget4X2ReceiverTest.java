@@ -16,6 +16,7 @@ import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
+import com.pelvivel.jk.weather.modules.flash.FlashActivity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 
 import org.junit.Test;
@@ -32,7 +33,7 @@ import java.util.Collections;
 import unnamed.JsonUtils2;
 import unnamed.SharedPrefsUtils;
 
-/** The 4x2 desktop widget: on the system's APPWIDGET_UPDATE it shows the default city's last weather. */
+/** The 4x2 desktop widget: on the system's APPWIDGET_UPDATE it shows the default city's last weather; its voice tap reaches its receiver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowArouterClassUtils.class, AppWidget4X2ReceiverTest.WidgetHost.class}, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class AppWidget4X2ReceiverTest {
@@ -61,6 +62,17 @@ public class AppWidget4X2ReceiverTest {
         assertEquals("北京", text(view, R.id.notify_city));
         assertEquals("13°", text(view, R.id.notify_temperature));
         assertEquals("雨", text(view, R.id.notify_skycon));
+    }
+
+    @Test
+    public void voiceTapWithoutStorageAccessOpensTheApp() {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = 8;
+        widgets.bindAppWidgetId(id, new ComponentName(app, AppWidget4X2Receiver.class));
+        send(id);
+        widgets.getViewFor(id).findViewById(R.id.widget_voice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FlashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The device's widget service: an update for the provider reaches each of its widgets. */
