@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.jpush;
 
 import android.text.TextUtils;
 
+import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.pelvivel.push.GeekPush;
@@ -19,7 +20,15 @@ public class PushUtils {
     private static final String[] SWITCHES = {"todayWeatherSwitch", "tomorrowWeatherSwitch",
             "warnWeatherSwitch", "airQualitySwitch", "rainRemindSwitch"};
 
+    /**
+     * Reported once the caller's turn of the main thread is over, so that a switch the caller
+     * stores right after the call is in the tags.
+     */
     public static void reportTag() {
+        MainApp.post(PushUtils::report);
+    }
+
+    private static void report() {
         Set<String> tags = new HashSet<>();
         tags.add(TagManage.getEnvirTag());
         for (String key : SWITCHES) {
@@ -34,15 +43,11 @@ public class PushUtils {
         GeekPush.setTags(tags);
     }
 
-    public static boolean isInteger(String value) {
-        if (TextUtils.isEmpty(value)) {
-            return false;
-        }
-        try {
-            Integer.parseInt(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
+    /**
+     * Whether a pushed area code can't be used (empty or not all digits): the push handlers
+     * return on it and act on any other code.
+     */
+    public static boolean isInteger(String areaCode) {
+        return TextUtils.isEmpty(areaCode) || !TextUtils.isDigitsOnly(areaCode);
     }
 }

@@ -643,9 +643,10 @@ public class MainActivity extends BaseBusinessPresenterActivity implements Simpl
                 Fragment fragment = mBaseFragmentPagerAdapter.getPrimaryItem(0);
                 if (fragment instanceof HomeMainFragment) {
                     HomeMainFragment mainFragment = (HomeMainFragment) fragment;
+                    // The default city first, so that a city the intent names (a push, a desk card) is the one shown.
+                    mainFragment.clickDefaultCity();
                     mainFragment.initIntent(intent);
                     DialogManager.getInstance().setState(8, true);
-                    mainFragment.clickDefaultCity();
                 }
             }
             // Any non-empty "from" value closes the drawer before routing to a tab.

@@ -1,12 +1,17 @@
 package com.pelvivel.jk.weather.modules.flash;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelvivel.jk.weather.main.activity.MainActivity;
+import com.quatatec.deskpushuikit.utils.SkipAppPageActionManager;
 
 import unnamed.AdInfo2;
 import unnamed.AdListener;
@@ -17,7 +22,8 @@ import unnamed.PopupBuilder;
 /**
  * Hot-start splash: shown over the app when it comes back from the background. It shows the
  * "back to app" splash ad and closes when the ad closes, fails, or after MAX_SHOW_TIME; the page
- * below (usually MainActivity) is then visible again.
+ * below (usually MainActivity) is then visible again. A page asked for by a desk card or its link
+ * (pageIntentKey) goes on to MainActivity, which opens it on its hot start.
  */
 public class FlashHotActivity extends AppCompatActivity {
     public static final String AD_POSITION = "zhixin_appback";
@@ -90,6 +96,11 @@ public class FlashHotActivity extends AppCompatActivity {
     private void close() {
         mHandler.removeCallbacks(mCloseRunnable);
         if (!isFinishing()) {
+            String pageIntentKey = getIntent().getStringExtra(SkipAppPageActionManager.DATA_KEY);
+            if (!TextUtils.isEmpty(pageIntentKey)) {
+                startActivity(new Intent(this, MainActivity.class).putExtra("start_mode", "start_hot")
+                        .putExtra(SkipAppPageActionManager.DATA_KEY, pageIntentKey));
+            }
             finish();
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -12,6 +13,7 @@ import com.comm.common_res.config.AppConfigMgr;
 import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
+import com.quatatec.deskpushuikit.utils.DeskSkipUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.PreferenceHelper;
 
-/** The hot-start splash: back on the main page after the configured time in the background, the app shows FlashHotActivity, which closes (no ad) back to it; sooner, it shows nothing. */
+/** The hot-start splash: back on the main page after the configured time in the background, the app shows FlashHotActivity, which closes (no ad) back to it; sooner, it shows nothing. A desk card's page goes on through it to the main page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class FlashHotActivityTest {
@@ -48,5 +50,19 @@ public class FlashHotActivityTest {
         FlashHotActivity splash = Robolectric.buildActivity(FlashHotActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the splash stays over the main page", splash.isFinishing());
+    }
+
+    @Test
+    public void aDeskCardsMoreGoesOnToTheMainPage() throws Exception {
+        AppDriver.startAgreed();
+        Activity deskCard = Robolectric.buildActivity(Activity.class).setup().get();
+        DeskSkipUtil.skipToMainActivity(deskCard); // the card's 查看更多
+        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(FlashHotActivity.class, splash).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("start_hot", main.getStringExtra("start_mode"));
+        assertEquals("{\"target_type\":\"/app/MainActivity\"}", main.getStringExtra("pageIntentKey"));
     }
 }

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.modules.settings.mvp.ui.activity.PrivacySettingActivity;
 import com.pelvivel.jk.weather.modules.settings.mvp.ui.activity.SettingsActivity;
+import com.pelvivel.push.GeekPush;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The settings screens: the switches the user flips (here and in 隐私设置) are kept and shown again on the next visit. */
+import java.lang.reflect.Field;
+import java.util.Set;
+
+/** The settings screens: the switches the user flips (here and in 隐私设置) are kept and shown again on the next visit; the push tags follow the reminders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class SettingsActivityTest {
@@ -65,6 +69,26 @@ public class SettingsActivityTest {
         settings.resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(settings.get().mPersonallizedSwitch.isChecked());
+    }
+
+    @Test
+    public void thePushTagsFollowTheReminderSwitches() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.warnWeatherSwitch.performClick(); // 灾害预警 off
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pushTags().contains("warnWeatherSwitch"));
+        assertTrue(pushTags().contains("todayWeatherSwitch"));
+        settings.warnWeatherSwitch.performClick(); // and on again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pushTags().contains("warnWeatherSwitch"));
+    }
+
+    /** The tags the push channel last got for this device. */
+    @SuppressWarnings("unchecked")
+    private static Set<String> pushTags() throws Exception {
+        Field tags = GeekPush.class.getDeclaredField("sTags");
+        tags.setAccessible(true);
+        return (Set<String>) tags.get(null);
     }
 
     private static SwitchCompat findSwitch(View view) {
