@@ -6,6 +6,7 @@ import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.pelvivel.jk.weather.base.response.AttentionResponse;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
 import java.util.Map;
@@ -34,6 +35,12 @@ public interface WeatherContract2 {
         void updateLocationSuccess(AttentionCityEntity city);
 
         void updateLocationFailure();
+
+        RxPermissions getRxPermissions();
+
+        void showPermissionWarning(String msg);
+
+        void hidePermissionWarning(String msg);
     }
 
     interface Model extends IModel {

@@ -10,9 +10,18 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
+import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
+import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.modules.flash.FlashActivity;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
+import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
 import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
 import com.pelvivel.push.GeekPush;
 import com.pelvivel.push.entity.PushMsg;
@@ -20,13 +29,16 @@ import com.pelvivel.webpage.entity.WebPageEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
-/** The push channel's messages: a message becomes a notification whose tap opens its page; a notification click opens the app with its data. */
+/** The push channel's messages: a message becomes a notification whose tap opens its page; a notification click opens the app with its data, a weather push's on its city. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class MsgReceiverTest {
@@ -65,6 +77,55 @@ public class MsgReceiverTest {
         assertEquals(FlashActivity.class.getName(), flash.getComponent().getClassName());
         assertEquals("2", flash.getStringExtra("type"));
         assertEquals("{\"url\":\"x\"}", flash.getStringExtra("pushData"));
+    }
+
+    @Test
+    public void aWeatherPushTappedInTheRunningAppShowsItsCity() throws Exception {
+        MainActivity home = homeFollowingBeijingAndShanghai();
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, tapWeatherPush("1", "101020100"));
+        CityHome.passTime(2);
+        assertEquals("上海", ((TextView) home.findViewById(R.id.weather_main_city)).getText().toString());
+    }
+
+    @Test
+    public void aDetailPushOpensTheDetailHomeOnItsCity() throws Exception {
+        MainActivity home = homeFollowingBeijingAndShanghai();
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, tapWeatherPush("4", "101020100"));
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeMainActivity.class.getName(), detail.getComponent().getClassName());
+        ActivityController<HomeMainActivity> detailHome = Robolectric.buildActivity(HomeMainActivity.class, detail).setup();
+        CityHome.passTime(5);
+        assertEquals("上海", ((TextView) detailHome.get().findViewById(R.id.weather_main_city)).getText().toString());
+        detailHome.pause().stop().destroy(); // the user goes back
+    }
+
+    private static MainActivity homeFollowingBeijingAndShanghai() throws Exception {
+        AttentionCityEntity located = new AttentionCityEntity();
+        located.setAreaCode("101010100");
+        located.setDistrict("东城区");
+        located.setIsPosition(1);
+        located.setIsDefault(1);
+        AttentionCityEntity shanghai = new AttentionCityEntity();
+        shanghai.setAreaCode("101020100");
+        shanghai.setDistrict("上海");
+        AttentionCityHelper.insertOrReplaceAttentionCitys(Arrays.asList(located, shanghai));
+        return CityHome.start();
+    }
+
+    /** The notification of a weather push of this type for this city, tapped: what the splash hands the running home. */
+    private Intent tapWeatherPush(String type, String areaCode) throws Exception {
+        HashMap<String, String> keyValue = new HashMap<>();
+        keyValue.put("type", type);
+        keyValue.put("msg_content", "{\"areaCode\":\"" + areaCode + "\"}");
+        deliver(GeekPush.ACTION_CLICK, null, keyValue);
+        Robolectric.buildActivity(FlashActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Intent main = null;
+        for (int i = 0; i < 50 && main == null; i++) {
+            CityHome.passTime(1);
+            main = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return main;
     }
 
     /** As the push channel hands a message over: parcelled in the broadcast. */

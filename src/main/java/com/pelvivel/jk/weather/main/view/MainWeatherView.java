@@ -31,6 +31,7 @@ import com.agile.frame.utils.ToastUtils;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.comm.common_res.config.bean.ConfigEntity;
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.entity.msg.BackgroundEntity;
 import com.pelvivel.jk.weather.main.AnimUtils;
@@ -195,7 +196,7 @@ public class MainWeatherView {
             // 生成fragment
             WeatherFragment weatherFragment = new WeatherFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("city", city);
+            bundle.putSerializable("city", AttentionCityHelper.queryAttentionCityByAreaCode(city.getAreaCode()));
             weatherFragment.setArguments(bundle);
             deleteChongfuAddFragment(weatherFragment);
             viewPager.setCurrentItem(0);
@@ -251,7 +252,7 @@ public class MainWeatherView {
                     for (WeatherCity weatherCity : mCityList) {
                         WeatherFragment weatherFragment = new WeatherFragment();
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("city", weatherCity);
+                        bundle.putSerializable("city", AttentionCityHelper.queryAttentionCityByAreaCode(weatherCity.getAreaCode()));
                         weatherFragment.setArguments(bundle);
                         mFragmentList.add(weatherFragment);
                     }
@@ -573,7 +574,7 @@ public class MainWeatherView {
             for (WeatherCity weatherCity : mCityList) {
                 WeatherFragment weatherFragment = new WeatherFragment();
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("city", weatherCity);
+                bundle.putSerializable("city", AttentionCityHelper.queryAttentionCityByAreaCode(weatherCity.getAreaCode()));
                 weatherFragment.setArguments(bundle);
                 mFragmentList.add(weatherFragment);
             }
@@ -1157,7 +1158,7 @@ public class MainWeatherView {
             // 生成fragment
             WeatherFragment weatherFragment = new WeatherFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("city", city);
+            bundle.putSerializable("city", AttentionCityHelper.queryAttentionCityByAreaCode(city.getAreaCode()));
             weatherFragment.setArguments(bundle);
             mFragmentList.add(weatherFragment);
         }

@@ -95,7 +95,7 @@ public final class DaggerWeatherComponent implements WeatherComponent {
     this.weatherPresenterProvider =
         DoubleCheck.provider(
             WeatherPresenter_Factory.create(
-                (Provider) weatherModelProvider, (Provider) viewProvider,
+                weatherModelProvider, viewProvider,
                     rxErrorHandlerProvider,applicationProvider,
                     imageLoaderProvider, appManagerProvider));
   }

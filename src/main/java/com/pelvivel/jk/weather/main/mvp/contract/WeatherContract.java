@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.comm.common_sdk.base.response.WeatherResponseContent;
 import com.comm.common_res.config.bean.ConfigEntity;
@@ -20,6 +19,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import unnamed.WeatherContract2;
 
 /**
  * MVP contract for the weather home screen. It pairs the data-side Model with the screen-side
@@ -59,7 +59,7 @@ public interface WeatherContract {
         List<AttentionCityWeatherEntity> querySortAttentionCityWeatherEntitys();
     }
 
-    interface View extends IView {
+    interface View extends WeatherContract2.View {
         void setCity(List<WeatherCity> cities);
 
         List<WeatherCity> getCity();
@@ -87,8 +87,6 @@ public interface WeatherContract {
         void goToSelectCity();
 
         void deleteOneAttentionCityComplete(WeatherCity weatherCity);
-
-        void refreshAttentionCitys(List<AttentionCityWeatherModel> dataArray);
 
         void setAttentionCityData(List<AttentionCityWeatherEntity> list);
 

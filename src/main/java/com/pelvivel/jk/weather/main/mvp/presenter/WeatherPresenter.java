@@ -15,7 +15,6 @@ import com.pelvivel.jk.weather.config.ConfigRequest;
 import com.pelvivel.jk.weather.config.listener.ConfigRequestListener;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.db.entity.LocationCityInfo;
-import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.helper.DialogHelper;
 import com.pelvivel.jk.weather.main.bean.AttentionEntity;
 import com.pelvivel.jk.weather.main.mvp.contract.WeatherContract;
@@ -647,52 +646,24 @@ public class WeatherPresenter extends BasePresenter<WeatherContract2.Model, Weat
     }
 
     /*
-     * HomeMainActivity, the earlier home screen, calls the members below. DaggerWeatherComponent
-     * gives this presenter that screen as its view, a WeatherContract.View.
+     * HomeMainActivity, the detail home, also calls the members below; its WeatherContract.View is
+     * a WeatherContract2.View.
      */
-    private WeatherContract.View homeView() {
-        Object view = mRootView;
-        return (WeatherContract.View) view;
-    }
-
-    private static WeatherCity toWeatherCity(AttentionCityEntity entity) {
-        WeatherCity city = new WeatherCity();
-        city.areaCode = entity.getAreaCode();
-        city.province = entity.getProvince();
-        city.city = entity.getCity();
-        city.district = entity.getDistrict();
-        city.detailAddress = entity.getDetailAddress();
-        city.isPositioning = entity.getIsPosition();
-        return city;
-    }
-
-    /** The followed cities, a page of the screen each. */
-    public void getCity() {
-        List<AttentionCityEntity> entities = mModel == null ? null : mModel.querySortAttentionCityWeatherEntitys();
-        if (entities == null || mRootView == null) {
-            return;
-        }
-        List<WeatherCity> cities = new ArrayList<>();
-        for (AttentionCityEntity entity : entities) {
-            cities.add(toWeatherCity(entity));
-        }
-        homeView().setCity(cities);
-    }
 
     /** The app's configuration; once it is in, the screen's top-right slot and its popup. */
-    public void requestConfigData(Activity activity) {
-        ConfigRequest.getInstance().requestConfigData(activity, new ConfigRequestListener() {
+    public void requestConfigData(WeatherContract.View view) {
+        ConfigRequest.getInstance().requestConfigData(view.getActivity(), new ConfigRequestListener() {
             @Override
             public void onConfigSuccess() {
                 if (mRootView == null) {
                     return;
                 }
                 if (AppConfigHelper.isOpenRightTopOperate()) {
-                    homeView().showHomeTopRightDeploy(AppConfigHelper.getRightTopAttribute());
+                    view.showHomeTopRightDeploy(AppConfigHelper.getRightTopAttribute());
                 } else if (AppConfigHelper.isOpenCmGames()) {
-                    homeView().showCmGames(AppConfigHelper.getCmGamesAttribute());
+                    view.showCmGames(AppConfigHelper.getCmGamesAttribute());
                 }
-                homeView().tableScreenOperate();
+                view.tableScreenOperate();
             }
 
             @Override
@@ -701,11 +672,11 @@ public class WeatherPresenter extends BasePresenter<WeatherContract2.Model, Weat
         });
     }
 
-    /** The configuration has no middle slot: the screen shows none. */
+    /**
+     * This version's configuration names no middle slot (AppConfigHelper has none): there is
+     * none to ask for.
+     */
     public void requestHomeMidDeploy() {
-        if (mRootView != null) {
-            homeView().showHomeMidDeploy(null);
-        }
     }
 
     /** Notifications switched off: once the screen is up, offers their settings page. */
@@ -715,14 +686,13 @@ public class WeatherPresenter extends BasePresenter<WeatherContract2.Model, Weat
         }
     }
 
-    /** Deletes the followed city; the screen then drops its page. */
+    /** Deletes the followed city of a drawer row; the screen then drops its page. */
     public void requestDeleteOneAttentionCity(AttentionCityWeatherEntity city) {
         AttentionCityEntity entity = AttentionCityHelper.queryAttentionCityByAreaCode(String.valueOf(city.getAreaCode()));
-        if (mModel == null || mRootView == null || entity == null) {
-            return;
+        if (mModel != null && entity != null) {
+            mModel.requestDeleteOneAttentionCity(entity);
+            deleteAttentionCity(entity);
         }
-        mModel.requestDeleteOneAttentionCity(entity);
-        homeView().deleteOneAttentionCityComplete(toWeatherCity(entity));
     }
 
     public LocationHelper mLocationHelper;
@@ -732,9 +702,8 @@ public class WeatherPresenter extends BasePresenter<WeatherContract2.Model, Weat
         if (mRootView == null) {
             return;
         }
-        WeatherContract.View view = homeView();
         if (mLocationHelper == null) {
-            mLocationHelper = new LocationHelper(view.getActivity(), view.getRxPermissions());
+            mLocationHelper = new LocationHelper(mRootView.getParentActivity(), mRootView.getRxPermissions());
             mLocationHelper.setLocationListener(new LocationHelper.LocationListener() {
                 @Override
                 public void onLocationSuccess(LocationCityInfo cityInfo) {
@@ -743,15 +712,17 @@ public class WeatherPresenter extends BasePresenter<WeatherContract2.Model, Weat
 
                 @Override
                 public void onPermissionStatus(String status) {
+                    if (mRootView == null) {
+                        return;
+                    }
                     if ("none".equals(status)) {
-                        view.hidePermissionWarning(status);
+                        mRootView.hidePermissionWarning(status);
                     } else {
-                        view.showPermissionWarning(status);
+                        mRootView.showPermissionWarning(status);
                     }
                 }
             });
         }
-        view.showLocationLoading();
         mLocationHelper.requestLocation();
     }
 

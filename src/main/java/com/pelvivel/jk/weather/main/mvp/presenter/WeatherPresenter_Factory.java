@@ -18,9 +18,9 @@ import unnamed.WeatherContract2;
  * other four dependencies are set by field injection.
  */
 public final class WeatherPresenter_Factory implements Factory<WeatherPresenter> {
-  private final Provider<WeatherContract2.Model> modelProvider;
+  private final Provider<? extends WeatherContract2.Model> modelProvider;
 
-  private final Provider<WeatherContract2.View> viewProvider;
+  private final Provider<? extends WeatherContract2.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class WeatherPresenter_Factory implements Factory<WeatherPresenter>
 
   private final Provider<AppManager> appManagerProvider;
 
-  public WeatherPresenter_Factory(Provider<WeatherContract2.Model> modelProvider,
-      Provider<WeatherContract2.View> viewProvider,
+  public WeatherPresenter_Factory(Provider<? extends WeatherContract2.Model> modelProvider,
+      Provider<? extends WeatherContract2.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -53,8 +53,8 @@ public final class WeatherPresenter_Factory implements Factory<WeatherPresenter>
   }
 
   public static WeatherPresenter_Factory create(
-      Provider<WeatherContract2.Model> modelProvider,
-      Provider<WeatherContract2.View> viewProvider,
+      Provider<? extends WeatherContract2.Model> modelProvider,
+      Provider<? extends WeatherContract2.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new WeatherPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -1347,7 +1347,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mainActivity = (MainActivity) getActivity();
+        mainActivity = getActivity() instanceof MainActivity ? (MainActivity) getActivity() : null;
     }
 
     /**

@@ -105,6 +105,7 @@ import com.pelvivel.jk.weather.modules.flash.permissions.CheckPermissionDialog;
 import com.pelvivel.jk.weather.modules.flash.permissions.UserProtocolDialog;
 import com.pelvivel.jk.weather.modules.home.AnimationMarginDpHelper;
 import com.pelvivel.jk.weather.modules.home.dialog.TabScreenOperateDialog;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherEntity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherModel;
 import com.pelvivel.jk.weather.modules.home.entitys.DeployData;
@@ -125,9 +126,11 @@ import com.norteren.appupdate.manager.UpdateManger;
 import com.umeng.analytics.MobclickAgent;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.simple.eventbus.EventBus;
@@ -244,7 +247,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
 
         // Views, receivers and the handler are set up first, because setCity uses mainView and
         // mHandler.
-        mPresenter.getCity();
+        mPresenter.getAttentionCity();
         // Posted so it runs after initData returns and the current message is done.
         mHandler.post(new UpdateStartupTask(this));
         // Elapsed ms of the setup above only. The ad check and later steps are not included.
@@ -719,14 +722,70 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
     }
 
     @Override
+    public Activity getParentActivity() {
+        return this;
+    }
+
+    @Override
+    public void noAttentionCity() {
+        goToSelectCity();
+    }
+
+    @Override
+    public void setAttentionCity(List<AttentionCityEntity> cities) {
+        List<WeatherCity> weatherCities = new ArrayList<>();
+        for (AttentionCityEntity city : cities) {
+            weatherCities.add(toWeatherCity(city));
+        }
+        setCity(weatherCities);
+    }
+
+    @Override
+    public void deleteAttentionCityComplete(AttentionCityEntity city) {
+        deleteOneAttentionCityComplete(toWeatherCity(city));
+    }
+
+    @Override
+    public void deleteAttentionCitysComplete(Map<String, AttentionCityEntity> cities) {
+        for (AttentionCityEntity city : cities.values()) {
+            deleteAttentionCityComplete(city);
+        }
+    }
+
+    @Override
+    public void updateLocationSuccess(AttentionCityEntity city) {
+        updateTableLocationComplete(toWeatherCity(city));
+    }
+
+    @Override
+    public void updateLocationFailure() {
+        hideLocationLoading();
+    }
+
+    private static WeatherCity toWeatherCity(AttentionCityEntity entity) {
+        WeatherCity city = new WeatherCity();
+        city.areaCode = entity.getAreaCode();
+        city.province = entity.getProvince();
+        city.city = entity.getCity();
+        city.district = entity.getDistrict();
+        city.detailAddress = entity.getDetailAddress();
+        city.isPositioning = entity.getIsPosition();
+        return city;
+    }
+
+    @Override
     public void killMyself() {
         finish();
     }
 
     @Override
-    public void refreshAttentionCitys(List<AttentionCityWeatherModel> locationCitys) {
+    public void refreshAttentionCitys(List<AttentionCityEntity> cities) {
         // A null or empty list is ignored, so the drawer keeps its previous cities.
-        if (locationCitys != null && !locationCitys.isEmpty()) {
+        if (cities != null && !cities.isEmpty()) {
+            List<AttentionCityWeatherModel> locationCitys = new LinkedList<>();
+            for (AttentionCityEntity city : cities) {
+                locationCitys.add(new AttentionCityWeatherModel(1, AttentionCityWeatherEntity.of(city)));
+            }
             attentionCityWeatherModels = locationCitys;
             LogUtils.w("dkk", "刷新关注城市..." + locationCitys.size() + " 个城市");
             if (leftDrawerView != null) {
