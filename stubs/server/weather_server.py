@@ -13,10 +13,10 @@ about 100 km of lon/lat. Paths are matched by their end, so a domain's own path 
 key; the config is Base64 of gzip (app.util3.TextCodec). $WEATHER_SERVER_VERSION_CODE/_NAME is the
 newest app version (default 1 / 1.0, the manifest's).
 """
-import base64, gzip, hashlib, json, math, os, re, sys, time
+import base64, gzip, hashlib, json, math, os, re, secrets, sys, time
 from datetime import datetime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import parse_qs, urlsplit
+from urllib.parse import parse_qs, unquote, urlsplit
 
 TZ = timezone(timedelta(hours=8))
 AES_KEY = b"YOUR_AES_KEY_PLACEHOLDER_32CHARS"
@@ -64,6 +64,8 @@ VIP_OFFER = {"vipTypeCode": "vip", "sourceType": "1",
                                                                               ("year", "5", "48", "120", "4元/月", "年度会员", "推荐", "1")))]}
 FEEDBACK, FILES = [], {}
 VIDEO_KEY = b"YOUR_DECRYPT_KEY"  # the key the app reads video addresses with
+FILES_DIR = os.path.join(os.path.dirname(os.path.abspath(__file__)), "files")
+OSS_BUCKET, OSS_TOKENS = "weather-files", {}  # security token -> its expiry (s)
 
 
 # ---- AES (FIPS-197), encryption only: what app.crypto.AesUtils.decrypt undoes ----
@@ -378,12 +380,38 @@ def upgrade(code_text, channel, host):
     if code >= VERSION_CODE:
         return 0, "当前已是最新版本", None
     return 0, "success", {"newVersionCode": str(VERSION_CODE), "newVersionName": VERSION_NAME, "channelId": channel or "", "deviceType": "0",
-                          "downloadUrl": "http://%s/apk/weather-%s.apk" % (host, VERSION_NAME), "changeDesc": "%s版本更新" % VERSION_NAME,
-                          "isOnlyWifi": 0, "backDownloadHint": 0, "forcedUpdate": 0, "remindCycle": 1, "nextRemindCycle": 1,
+                          "downloadUrl": "apk/weather-%s.apk" % VERSION_NAME, "changeDesc": "%s版本更新" % VERSION_NAME,
+                          "isOnlyWifi": 1, "backDownloadHint": 1, "forcedUpdate": 0, "remindCycle": 1, "nextRemindCycle": 1,
                           "remindCycleDay": 1, "nextRemindCycleDay": 1, "isRetain": 1, "retainDesc": "", "popup": "1", "tag": 0}
 
 
+def oss_token(app_code, host):
+    """A temporary credential (STS) for the bucket, an hour long. The SDK drops an endpoint's path; the app
+    takes an endpoint only when it names an OSS region (oss-cn-...)."""
+    token, expires = secrets.token_hex(16), time.time() + 3600
+    OSS_TOKENS[token] = expires
+    return {"accessKeyId": "STS." + hashlib.md5(app_code.encode()).hexdigest()[:16], "accessKeySecret": secrets.token_hex(16),
+            "token": token, "expiration": time.strftime("%Y-%m-%dT%H:%M:%S.000Z", time.gmtime(expires)),
+            "endpoint": "http://%s/oss-cn-stand-in" % host, "path": OSS_BUCKET}
+
+
+def oss_file(key):
+    """The file in files/ an object key names, or None: the offered version's APK, a voice clip (a listed
+    city's name or a word of the template; each the smallest MP3), a skin's background animation package
+    (a stored 7z of one Lottie data.json per weather folder, as WeatherAnimCallbackService names them)."""
+    if key == "apk/weather-%s.apk" % VERSION_NAME:
+        return "weather.apk"
+    m = re.fullmatch(r"audio/(?:city/(\d+)|template/\w+/[^/]+)\.mp3", key)
+    if m and (m[1] is None or m[1] in CITIES):
+        return "voice.mp3"
+    if re.fullmatch(r"animation/lottie/background/android/\w+/\w+/background\.7z", key):
+        return "background.7z"
+    return None
+
+
 class Handler(BaseHTTPRequestHandler):
+    oss_id = ""
+
     def reply(self, code=0, msg="success", data=None, status=200, raw=None, ctype="application/json;charset=utf-8"):
         env = {"code": code, "msg": msg, "timestamp": int(time.time() * 1000)}
         body = raw if raw is not None else js(env if data is None else dict(env, data=data)).encode()
@@ -400,7 +428,50 @@ class Handler(BaseHTTPRequestHandler):
         except (ValueError, TypeError, KeyError, IndexError, AttributeError) as e:
             self.reply(ERR_PARAM, "参数错误：%s" % e)
 
-    do_POST = do_GET
+    do_POST = do_HEAD = do_GET
+
+    def end_headers(self):
+        self.send_header("Connection", "close")  # each answer ends its connection (HTTP/1.0); the OSS SDK's client reuses one unless told
+        super().end_headers()
+
+    def send_file(self, name, ctype, extra=()):
+        """A file of files/, whole or the asked byte range (Range: bytes=a-b)."""
+        path = os.path.join(FILES_DIR, name)
+        data, size = open(path, "rb").read(), os.path.getsize(path)
+        r = self.command == "GET" and re.fullmatch(r"bytes=(\d*)-(\d*)", self.headers.get("Range", ""))
+        start, end = (int(r[1] or 0), min(int(r[2] or size - 1), size - 1)) if r else (0, size - 1)
+        if start > end:
+            return self.oss_error(416, "InvalidRange", "The requested range is not satisfiable")
+        self.send_response(206 if r else 200)
+        for k, v in (("Content-Type", ctype), ("Content-Length", str(end - start + 1)), ("Accept-Ranges", "bytes"),
+                     ("Last-Modified", self.date_time_string(os.path.getmtime(path))), *extra):
+            self.send_header(k, v)
+        if r:
+            self.send_header("Content-Range", "bytes %d-%d/%d" % (start, end, size))
+        self.end_headers()
+        if self.command != "HEAD":
+            self.wfile.write(data[start:end + 1])
+
+    def oss_error(self, status, code, message):
+        body = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>%s</Code><Message>%s</Message>"
+                "<RequestId>%s</RequestId><HostId>%s</HostId></Error>" % (code, message, self.oss_id, self.headers.get("Host", ""))).encode()
+        self.send_response(status)
+        for k, v in (("Content-Type", "application/xml"), ("Content-Length", str(len(body))), ("x-oss-request-id", self.oss_id)):
+            self.send_header(k, v)
+        self.end_headers()
+        if self.command != "HEAD":
+            self.wfile.write(body)
+
+    def oss(self, key):
+        """An object of the bucket, to a request that carries a security token handed out and not expired."""
+        self.oss_id = secrets.token_hex(12).upper()
+        if OSS_TOKENS.get(self.headers.get("x-oss-security-token"), 0) < time.time():
+            return self.oss_error(403, "InvalidSecurityToken", "The security token you provided is invalid.")
+        name = oss_file(key)
+        if name is None:
+            return self.oss_error(404, "NoSuchKey", "The specified key does not exist.")
+        ctype = {".apk": "application/vnd.android.package-archive", ".mp3": "audio/mpeg"}.get(os.path.splitext(name)[1], "application/octet-stream")
+        self.send_file(name, ctype, (("x-oss-request-id", self.oss_id), ("ETag", '"%s"' % hashlib.md5(open(os.path.join(FILES_DIR, name), "rb").read()).hexdigest().upper())))
 
     def route(self, body):
         url = urlsplit(self.path)
@@ -450,6 +521,12 @@ class Handler(BaseHTTPRequestHandler):
             n = [n for n in news({"newsType": p[6:].rpartition("-")[0], "pageSize": "30"}, host) if n["id"] == p[6:]]
             return self.reply(raw=("<html><body><h1>%s</h1></body></html>" % n[0]["title"]).encode(), ctype="text/html;charset=utf-8") \
                 if n else self.reply(404, "no such news", status=404)
+        if p.startswith("/%s/" % OSS_BUCKET) and self.command in ("GET", "HEAD"):
+            return self.oss(unquote(p[len(OSS_BUCKET) + 2:]))
+        if p.endswith("/v1/oss/token"):
+            return self.reply(data=oss_token(q["appCode"], host)) if q.get("appCode") else self.reply(ERR_PARAM, "参数错误：appCode")
+        if re.fullmatch(r"/video/[a-z]+-v([1-9]|1\d|20)\.mp4", p) and self.command in ("GET", "HEAD"):  # the ids videos() lists
+            return self.send_file("weather.mp4", "video/mp4")
         if self.command == "GET" and p.startswith("/file/"):
             f = FILES.get(p[6:])
             return self.reply(raw=f[1], ctype=f[0]) if f else self.reply(404, "no such file", status=404)

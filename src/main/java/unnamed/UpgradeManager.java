@@ -7,13 +7,15 @@ import android.content.Context;
 import com.common.upgrade.NetworkRegisterHelper;
 import com.common.upgrade.UpgradeServerDelegateImp;
 
+import com.norteren.appupdate.manager.UpdateManger;
 import com.pelvivel.jk.weather.updateVersion.VersionUpgradeHelper;
 
 import upgrade2.UpgradeListener;
 
 /**
- * The app's entry to the upgrade module: version checks go to the app's VersionUpgradeHelper, and
- * the network watch that resumes a paused download is registered with the home page.
+ * The app's entry to the upgrade module: version checks go to the app's VersionUpgradeHelper; the
+ * home page registers the network watch that resumes a paused download and checks for a newer
+ * version at start.
  */
 public class UpgradeManager {
     public static final Companion Companion = new Companion();
@@ -36,6 +38,7 @@ public class UpgradeManager {
         this.channel = channel;
         this.debug = debug;
         new UpgradeServerDelegateImp().init(application, appId, channel, debug);
+        UpdateManger.getInstance().init(application, debug);
     }
 
     /** manual: asked for by the user, so the app's upgrade dialog offers a found version at once. */
@@ -45,6 +48,10 @@ public class UpgradeManager {
 
     public void register(Context context) {
         NetworkRegisterHelper.getInstance().register(context);
+        if (context instanceof Activity) {
+            UpgradeDialogHelper.getInstance().setActivity((Activity) context);
+            checkVersion((Activity) context, false, null);
+        }
     }
 
     public void unregister(Context context) {

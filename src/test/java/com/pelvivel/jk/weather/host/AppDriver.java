@@ -25,9 +25,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import unnamed.PreferenceHelper;
@@ -77,6 +87,29 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("not reached in 10 s", condition.getAsBoolean());
+    }
+
+    /**
+     * The device's media player: a file or address whose bytes begin as MP3 or MP4 (or an asset the
+     * app opened) plays for 0.3 s; any other source fails to be set. Returns what it played, in order.
+     */
+    public static List<String> decodesMedia() {
+        List<String> played = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String name = ReflectionHelpers.getField(source, "dataSource");
+            try (InputStream in = name.startsWith("http") ? new URL(name).openStream() : new File(name).isFile() ? new FileInputStream(name) : null) {
+                byte[] head = in == null ? new byte[]{(byte) 0xff, (byte) 0xe0} : in.readNBytes(8);
+                boolean mp3 = head.length > 1 && (head[0] & 0xff) == 0xff && (head[1] & 0xe0) == 0xe0;
+                if (!mp3 && !(head.length == 8 && new String(head, 4, 4, StandardCharsets.US_ASCII).equals("ftyp"))) {
+                    return null;
+                }
+                played.add(name);
+                return new ShadowMediaPlayer.MediaInfo(300, 0);
+            } catch (IOException e) {
+                return null;
+            }
+        });
+        return played;
     }
 
     public Activity current() {

@@ -3,7 +3,11 @@ package com.pelvivel.jk.weather.main;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,7 +25,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** The home screen's job: once the user allows location, it shows the located city and the server's current weather for it. */
+/**
+ * The home screen's job: once the user allows location, it shows the located city and the server's
+ * current weather for it, over the weather's background animation (fetched through OSS).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class HomeWeatherTest {
@@ -40,6 +47,10 @@ public class HomeWeatherTest {
         assertEquals("东城区", text(driver.current(), R.id.weather_main_city));
         assertEquals(String.valueOf(Math.round(server.get("temperature").getAsDouble())), text(driver.current(), R.id.home_item_weather_tv_temper));
         assertEquals(server.get("condition").getAsString(), text(driver.current(), R.id.home_item_weather_tv_skycon_desc_refresh));
+        ViewGroup background = (ViewGroup) ((ViewGroup) driver.current().findViewById(R.id.weather_container)).getChildAt(0);
+        LottieAnimationView animation = (LottieAnimationView) background.getChildAt(1);
+        AppDriver.await(() -> animation.getComposition() != null);
+        assertEquals(View.VISIBLE, animation.getVisibility());
     }
 
     private static String text(Activity activity, int id) {

@@ -7,12 +7,15 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.jk.weather.modules.forecast.mvp.ui.activity.WeatherForecastActivity;
 
 import org.junit.Test;
+import org.pelvolix.videoplayer.QSVideoView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,16 +23,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
-/** Forecast video page: launched as the home screen launches it with a video, it lists that video first, then the server's others. */
+/** Forecast video page: launched as the home screen launches it with a video, it lists that video first, then the server's others, and plays it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class WeatherForecastActivityTest {
 
     @Test
-    public void listsTheLaunchedVideoThenTheServersVideos() throws Exception {
+    public void listsTheLaunchedVideoThenTheServersVideosAndPlaysIt() throws Exception {
         BackendServer.ensureStarted();
+        List<String> played = AppDriver.decodesMedia();
         ApplicationHelper.getInstance().onCreate(RuntimeEnvironment.getApplication()); // as FlashActivity does once the user has agreed
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         WeatherVideoBean launched = new WeatherVideoBean();
@@ -47,5 +52,9 @@ public class WeatherForecastActivityTest {
         assertEquals("首页的视频", shown.get(0).title);
         assertEquals("weather-v1", shown.get(1).videoId);
         assertEquals("weather-v3", shown.get(2).videoId);
+        // the first one plays from the address the server gives for it (/video/getUrl)
+        QSVideoView player = page.findViewById(R.id.qs_videoview);
+        AppDriver.await(() -> player.isPlaying());
+        assertEquals(Collections.singletonList(BackendServer.BASE_URL + "/video/weather-v2.mp4"), played);
     }
 }
