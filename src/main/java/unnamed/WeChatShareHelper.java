@@ -21,8 +21,8 @@ public class WeChatShareHelper<T extends ShareEntity> {
     public static final int shareIconRain = R.mipmap.ic_news_share;
     public static final int shareIconVideo = R.mipmap.per_share_forecast_icon;
     public static final int shareIconNews = R.mipmap.ic_news_share;
-    private static final int TYPE_WECHAT = 2;
-    private static final int TYPE_MOMENTS = 3;
+    private static final int TYPE_WECHAT = 3;
+    private static final int TYPE_MOMENTS = 2;
 
     private final Context context;
     private final T entity;

@@ -8,14 +8,10 @@ import android.content.pm.PackageManager;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.util.Collections;
-import java.util.Map;
-
 public class UMShareAPI {
 
     private static final UMShareAPI INSTANCE = new UMShareAPI();
     private static final int ACTION_INFO = 2;
-    private static final Map<SHARE_MEDIA, String> PACKAGES = Collections.singletonMap(SHARE_MEDIA.WEIXIN, "com.tencent.mm");
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;
@@ -24,7 +20,7 @@ public class UMShareAPI {
     /** Whether the platform's app is installed on the device. */
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
         try {
-            activity.getPackageManager().getPackageInfo(PACKAGES.get(platform), 0);
+            activity.getPackageManager().getPackageInfo(platform == SHARE_MEDIA.QQ ? "com.tencent.mobileqq" : "com.tencent.mm", 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
