@@ -76,6 +76,7 @@ public abstract class BaseWebpageActivity extends AppCompatActivity implements W
         } else if (webPageEntity == null) {
             webPageEntity = new WebPageEntity();
             webPageEntity.url = intent == null ? null : intent.getStringExtra("url");
+            webPageEntity.title = intent == null ? null : intent.getStringExtra("title");
         }
     }
 

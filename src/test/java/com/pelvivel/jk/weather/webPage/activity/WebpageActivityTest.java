@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
+import com.hy.webpage.web.activity.RankingListActivity;
+import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.utils.NavUtil;
+import com.pelvivel.jk.weather.utils.scheme.DispatchPathActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The in-app web page: opened through NavUtil, it shows the title and loads the URL it is given. */
+/** The in-app web page: opened through NavUtil or its route, it shows the title and loads the URL it is given. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class WebpageActivityTest {
@@ -30,5 +34,18 @@ public class WebpageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://127.0.0.1:8765/typhoon", shadowOf(page.mLWWebView).getLastLoadedUrl());
         assertEquals("台风路径", page.mTitleTv.getText().toString());
+    }
+
+    /** The ranking list, opened by its route from an in-app link, shows the title the link gives. */
+    @Test
+    public void aPageOpenedByItsRouteShowsItsTitle() throws Exception {
+        AppDriver.startAgreed();
+        Uri uri = Uri.parse("zhixinweather://dispatcher?path=/webpagenew/RankingListActivity&title=%E5%A4%A9%E6%B0%94%E6%8E%92%E8%A1%8C%E6%A6%9C&url=http://127.0.0.1:8765/ranking");
+        DispatchPathActivity dispatcher = Robolectric.buildActivity(DispatchPathActivity.class,
+                new Intent(Intent.ACTION_VIEW, uri).putExtra("isApp", true)).setup().get();
+        RankingListActivity page = Robolectric.buildActivity(RankingListActivity.class, shadowOf(dispatcher).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://127.0.0.1:8765/ranking", shadowOf(page.mLWWebView).getLastLoadedUrl());
+        assertEquals("天气排行榜", page.mTitleTv.getText().toString());
     }
 }
