@@ -75,4 +75,11 @@ interface AppJsActionService : IProvider {
      * @param bitmap 图片base64
      */
     fun saveBitmap(bitmap: String?)
+
+    /**
+     * 发起支付，结果回调给h5
+     *
+     * @param callbackMethod 回调方法名
+     */
+    fun startPay(callbackMethod: String?)
 }

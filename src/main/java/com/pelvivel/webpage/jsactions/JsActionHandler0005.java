@@ -18,6 +18,6 @@ public class JsActionHandler0005 implements JsActionInterface {
             bitmap = jsonObject.get("bitmap").getAsString();
         }
         AppJsActionService service = (AppJsActionService) ARouter.getInstance().build("/AppMou/webPage/AppJsActionService").navigation();
-        service.shareText(bitmap);
+        service.saveBitmap(bitmap);
     }
 }

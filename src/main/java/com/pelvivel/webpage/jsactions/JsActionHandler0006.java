@@ -19,7 +19,7 @@ public class JsActionHandler0006 implements JsActionInterface {
             callbackMethod = jsonObject.get("callbackMethod").getAsString();
         }
         AppJsActionService service = (AppJsActionService) ARouter.getInstance().build("/AppMou/webPage/AppJsActionService").navigation();
-        String userId = service.getAppKey();
+        String userId = service.getUserInfo();
         JsonObject jsonObject1 = new JsonParser().parse(userId).getAsJsonObject();
         mWebCallback.jsCallback(callbackMethod, jsonObject1.toString());
     }

@@ -41,6 +41,6 @@ public class JsActionHandler0009 implements JsActionInterface {
         }
 
         AppJsActionService service = (AppJsActionService) ARouter.getInstance().build("/AppMou/webPage/AppJsActionService").navigation();
-        service.saveBitmap(callbackMethod);
+        service.startPay(callbackMethod);
     }
 }

@@ -2,6 +2,9 @@ package com.pelvivel.jk.weather.service;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,8 +13,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.webviewservice.AppJsActionService;
 import com.common.webviewservice.WebPageService;
+import com.hy.jk.weather.modules.ranking.BitmapBase64Utils;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.modules.ranking.RankingShareActivity;
+import com.pelvivel.webpage.utils.JsResultUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.integration.AppManager;
@@ -21,6 +26,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import unnamed.LocationPermissionHelper2;
 import unnamed.NavigationUtil;
 import unnamed.ApiRequestUtils;
+import unnamed.PayCallback;
+import unnamed.PayManager;
+import unnamed.ToastUtils;
 
 /**
  * ARouter registers this class under this path, and callers resolve it by this exact string, so
@@ -95,7 +103,28 @@ public class AppJsActionServiceImpl implements AppJsActionService {
 
     @Override
     public void saveBitmap(String data) {
+        Bitmap bitmap = BitmapBase64Utils.decodeBase64Bitmap(data);
+        String saved = bitmap == null ? null
+                : MediaStore.Images.Media.insertImage(MainApp.getContext().getContentResolver(), bitmap, "weather", null);
+        ToastUtils.showShortToast(saved != null ? "图片已保存到相册" : "图片保存失败");
+    }
 
+    /**
+     * The page's pay request; the payment's answer goes back to the page's callbackMethod.
+     */
+    @Override
+    public void startPay(String callbackMethod) {
+        PayManager.getInstance().pay(AppManager.getAppManager().getCurrentActivity(), new Bundle(), new PayCallback() {
+            @Override
+            public void PaySuccess() {
+                webPageService.jsCallback(callbackMethod, JsResultUtils.getSuccessResult(new JsonObject()));
+            }
+
+            @Override
+            public void PayFailed(String errStr) {
+                webPageService.jsCallback(callbackMethod, JsResultUtils.getFailResult(new JsonObject(), JsResultUtils.CODE_FAILED, "支付失败:" + errStr));
+            }
+        });
     }
     @Override
     public void init(Context context) {

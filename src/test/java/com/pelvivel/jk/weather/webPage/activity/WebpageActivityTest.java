@@ -5,14 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 
+import com.google.gson.JsonObject;
 import com.hy.webpage.web.activity.RankingListActivity;
 import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.utils.NavUtil;
 import com.pelvivel.jk.weather.utils.scheme.DispatchPathActivity;
+import com.pelvivel.webpage.web.activity.BaseWebpageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** The in-app web page: opened through NavUtil or its route, it shows the title and loads the URL it is given. */
+import java.io.ByteArrayOutputStream;
+
+/** The in-app web page: opened through NavUtil or its route, it shows the title and loads the URL it is given; its script reaches the app's actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class WebpageActivityTest {
@@ -47,5 +54,21 @@ public class WebpageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://127.0.0.1:8765/ranking", shadowOf(page.mLWWebView).getLastLoadedUrl());
         assertEquals("天气排行榜", page.mTitleTv.getText().toString());
+    }
+
+    /** The page's script asks the app (action 0005) to keep a picture it gives in base64: it goes to the phone's pictures. */
+    @Test
+    public void thePagesPictureIsSaved() throws Exception {
+        AppDriver.startAgreed();
+        Application app = RuntimeEnvironment.getApplication();
+        NavUtil.gotoWebpageActivityForNotify(app, "台风路径", "http://127.0.0.1:8765/typhoon");
+        WebpageActivity page = Robolectric.buildActivity(WebpageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        JsonObject params = new JsonObject();
+        params.addProperty("bitmap", Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
+        ((BaseWebpageActivity.JsBridge) shadowOf(page.mLWWebView).getJavascriptInterface("appJsBridge")).jsAction("0005", params.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
     }
 }
