@@ -3,13 +3,16 @@ package com.pelvivel.jk.weather.modules.city.adapters;
 import android.view.View;
 
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
+import com.pelvivel.jk.weather.modules.city.events.ShowChooseDistrictEvent;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
 
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
+
 /**
- * Click on a city of the chosen province: follows the city's own urban district (the district of
- * the same name), or its first district when there is none of that name.
+ * Click on a city of the chosen province: a city of one district is followed at once; a city of
+ * several districts posts ShowChooseDistrictEvent, so that its districts are shown to choose.
  */
 public class ChooseCityClickListener implements View.OnClickListener {
     public final ShowChooseCityAdapter.ViewHolder holder;
@@ -25,13 +28,10 @@ public class ChooseCityClickListener implements View.OnClickListener {
         if (weatherCityList == null || weatherCityList.isEmpty()) {
             return;
         }
-        WeatherCity chosen = weatherCityList.get(0);
-        for (WeatherCity city : weatherCityList) {
-            if (city.getDistrict() != null && city.getDistrict().equals(city.getCity())) {
-                chosen = city;
-                break;
-            }
+        if (weatherCityList.size() == 1) {
+            AddCityActivity.selectCity(v.getContext(), weatherCityList.get(0));
+        } else {
+            EventBus.getDefault().post(new ShowChooseDistrictEvent(weatherCityList));
         }
-        AddCityActivity.selectCity(v.getContext(), chosen);
     }
 }

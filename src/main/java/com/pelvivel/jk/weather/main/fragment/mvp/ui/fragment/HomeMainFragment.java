@@ -67,6 +67,7 @@ import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
 import com.pelvivel.jk.weather.modules.events.AddAttentionDistrictEvent;
 import com.pelvivel.jk.weather.modules.events.ForeGroundEnterEvent;
 import com.pelvivel.jk.weather.modules.events.LocationCitySelectEvent;
+import com.pelvivel.jk.weather.modules.events.RequestLocationEvent;
 import com.pelvivel.jk.weather.modules.events.RequestDirectlyExitAppEvent;
 import com.pelvivel.jk.weather.modules.events.SettingsAnimEvent;
 import com.pelvivel.jk.weather.modules.events.SwichAttentionDistrictEvent;
@@ -1729,6 +1730,21 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
         if (mainView != null) {
             mainView.switchToLocationCity();
         }
+    }
+
+    /**
+     * "Locate again" of the add-city screen: shows the located city and locates again, which
+     * refreshes its page or puts the newly located city in its place (updateLocationSuccess).
+     */
+    @Subscriber(mode = ThreadMode.MAIN)
+    public void receiveRequestLocationEvent(RequestLocationEvent event) {
+        if (getMainActivity().getDrawerLayout() != null) {
+            getMainActivity().getDrawerLayout().closeDrawers();
+        }
+        if (mainView != null) {
+            mainView.switchToLocationCity();
+        }
+        leftLocationCity();
     }
 
     @Subscriber(mode = ThreadMode.MAIN)

@@ -3,8 +3,11 @@ package com.pelvivel.jk.weather.modules.city.mvp.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -13,13 +16,16 @@ import androidx.fragment.app.Fragment;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.modules.city.di.component.DaggerAddCityComponent;
 import com.pelvivel.jk.weather.modules.city.entitys.CityModel;
 import com.pelvivel.jk.weather.modules.city.events.AddLocationEvent;
 import com.pelvivel.jk.weather.modules.city.events.ShowChooseCityEvent;
+import com.pelvivel.jk.weather.modules.city.events.ShowChooseDistrictEvent;
 import com.pelvivel.jk.weather.modules.city.mvp.contract.AddCityContract;
 import com.pelvivel.jk.weather.modules.city.mvp.presenter.AddCityPresenter;
+import com.pelvivel.jk.weather.modules.city.mvp.ui.fragment.AddCityFragment;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.fragment.ChooseCityFragment;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.fragment.ZxAddCityFragment;
 import com.pelvivel.jk.weather.modules.events.RequestLocationEvent;
@@ -32,8 +38,10 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 /**
- * Add-city screen. Shows ZxAddCityFragment (quick add / step by step); a chosen province opens
- * ChooseCityFragment on top. Following a city closes the screen.
+ * Add-city screen. Shows ZxAddCityFragment (quick add / step by step) under a search entry, which
+ * opens AddCityFragment (search by name) over the screen; a chosen province opens
+ * ChooseCityFragment on top, and a chosen city with several districts a second one with its
+ * districts. Following a city closes the screen.
  */
 public class AddCityActivity extends BaseActivity<AddCityPresenter> implements AddCityContract.View {
     public static final String TAG = "AddCityActivity";
@@ -70,10 +78,23 @@ public class AddCityActivity extends BaseActivity<AddCityPresenter> implements A
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView searchEntry = new TextView(this);
+        searchEntry.setText("搜索城市");
+        searchEntry.setTextColor(getResources().getColor(R.color.search_result_normal));
+        searchEntry.setPadding(30, 30, 30, 30);
+        // Back closes the search page again (back stack).
+        searchEntry.setOnClickListener(v -> getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, AddCityFragment.newInstance())
+                .addToBackStack(AddCityFragment.class.getName())
+                .commitAllowingStateLoss());
+        root.addView(searchEntry);
         FrameLayout container = new FrameLayout(this);
         containerId = View.generateViewId();
         container.setId(containerId);
-        setContentView(container);
+        root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        setContentView(root);
         getSupportFragmentManager().beginTransaction()
                 .replace(containerId, ZxAddCityFragment.newInstance())
                 .commitAllowingStateLoss();
@@ -81,9 +102,21 @@ public class AddCityActivity extends BaseActivity<AddCityPresenter> implements A
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void receiveShowChooseCityEvent(ShowChooseCityEvent event) {
+        showChooseFragment("showChooseCityMsg", event);
+    }
+
+    /**
+     * A chosen city with several districts (ChooseCityClickListener): its districts to choose.
+     */
+    @Subscriber(mode = ThreadMode.MAIN)
+    public void receiveShowChooseDistrictEvent(ShowChooseDistrictEvent event) {
+        showChooseFragment("showChooseDistrictMsg", event);
+    }
+
+    private void showChooseFragment(String key, Parcelable event) {
         ChooseCityFragment fragment = new ChooseCityFragment();
         Bundle args = new Bundle();
-        args.putParcelable("showChooseCityMsg", event);
+        args.putParcelable(key, event);
         fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction()
                 .add(containerId, fragment)

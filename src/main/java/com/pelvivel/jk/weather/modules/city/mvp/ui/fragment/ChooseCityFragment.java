@@ -21,8 +21,10 @@ import com.jess.arms.base.BaseFragment;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.modules.city.adapters.ShowChooseCityAdapter;
+import com.pelvivel.jk.weather.modules.city.adapters.ShowChooseDistrictAdapter;
 import com.hy.jk.weather.modules.city.entitys.ChooseCityEntity;
 import com.pelvivel.jk.weather.modules.city.events.ShowChooseCityEvent;
+import com.pelvivel.jk.weather.modules.city.events.ShowChooseDistrictEvent;
 import com.pelvivel.jk.weather.modules.city.mvp.contract.ChooseCityContract;
 import com.pelvivel.jk.weather.modules.city.mvp.model.ChooseCityModel;
 import com.pelvivel.jk.weather.modules.city.mvp.presenter.ChooseCityPresenter;
@@ -39,7 +41,7 @@ import java.util.Map;
 
 /**
  * Second-level city picker. It groups the cities passed in by city name and shows one cell per
- * group in a three-column grid.
+ * group in a three-column grid; given the districts of one city instead, one cell per district.
  */
 public class ChooseCityFragment extends BaseFragment<ChooseCityPresenter> implements ChooseCityContract.View, FragmentBackHandler, View.OnTouchListener {
 
@@ -77,7 +79,12 @@ public class ChooseCityFragment extends BaseFragment<ChooseCityPresenter> implem
             cityMap = fenzu(showChooseCityEvent.getWeatherCityList());
             initRecyclerAdapter(getChooseCityEntitys());
         }
-        // Runs after getChooseCityEntitys, which is what fills provinceName.
+        ShowChooseDistrictEvent showChooseDistrictEvent = getArguments().getParcelable("showChooseDistrictMsg");
+        if (showChooseDistrictEvent != null) {
+            queryDistrictByProvinceCityComplete(showChooseDistrictEvent.getWeatherCityList());
+        }
+        // Runs after getChooseCityEntitys or queryDistrictByProvinceCityComplete, which fill
+        // provinceName.
         tv_province_name.setText(provinceName);
     }
 
@@ -213,8 +220,13 @@ public class ChooseCityFragment extends BaseFragment<ChooseCityPresenter> implem
 
     }
 
+    /**
+     * The districts of one city, titled with the city's name.
+     */
     @Override
     public void queryDistrictByProvinceCityComplete(List<WeatherCity> weatherCityList) {
-
+        provinceName = weatherCityList.get(0).getCity();
+        showCityRecycleView.setAdapter(new ShowChooseDistrictAdapter(weatherCityList, getActivity()));
+        showCityRecycleView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
     }
 }

@@ -8,7 +8,7 @@ import com.pelvivel.jk.weather.modules.city.mvp.model.AddCityModel;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.fragment.AddCityFragment;
 
 /**
- * The keyboard's search action searches the typed text at once.
+ * The keyboard's search action searches the typed text at once; an empty box finds nothing.
  */
 public class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final AddCityFragment fragment;
@@ -23,7 +23,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
             return false;
         }
         String text = v.getText().toString().trim();
-        if (text.length() > 0 && fragment.isAdded()) {
+        if (fragment.isAdded()) {
             fragment.setSearchCityData(text, new AddCityModel(null).searchCity(text));
         }
         return true;
