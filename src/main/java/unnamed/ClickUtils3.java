@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Drops a click that follows the previous one too closely.
+ * Drops a click that follows the previous one too closely. A call at the same moment as the last
+ * accepted click counts as that click, so the guards of one tap let it pass.
  */
 public class ClickUtils3 {
     private static final long MIN_INTERVAL = 500L;
@@ -9,7 +10,8 @@ public class ClickUtils3 {
 
     public static synchronized boolean isFastClick() {
         long now = System.currentTimeMillis();
-        boolean fast = now - lastClickTime < MIN_INTERVAL;
+        long gap = now - lastClickTime;
+        boolean fast = 0 < gap && gap < MIN_INTERVAL;
         if (!fast) {
             lastClickTime = now;
         }

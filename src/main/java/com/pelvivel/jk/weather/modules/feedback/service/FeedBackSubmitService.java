@@ -15,7 +15,7 @@ import com.pelvivel.jk.weather.modules.feedback.business.FeedBackService;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -58,10 +58,10 @@ public class FeedBackSubmitService extends IntentService {
     }
 
     /**
-     * One "files" part per picture, leaving out the last entry (the add-picture cell).
+     * One "files" part per picture, in the order picked, leaving out the last entry (the add-picture cell).
      */
     private Map<String, RequestBody> toParts(Object photos) {
-        Map<String, RequestBody> map = new HashMap<>();
+        Map<String, RequestBody> map = new LinkedHashMap<>();
         if (photos instanceof ArrayList) {
             List<?> list = (List<?>) photos;
             for (int i = 0; i < list.size() - 1; i++) {
