@@ -72,16 +72,14 @@ public abstract class ViewDataBinding implements ViewBinding {
             }
             mPendingRebind = true;
         }
-        mRoot.post(this::executePendingBindings);
-    }
-
-    public void executePendingBindings() {
-        synchronized (this) {
-            mPendingRebind = false;
-        }
-        if (hasPendingBindings()) {
-            executeBindings();
-        }
+        mRoot.post(() -> {
+            synchronized (this) {
+                mPendingRebind = false;
+            }
+            if (hasPendingBindings()) {
+                executeBindings();
+            }
+        });
     }
 
     public abstract void invalidateAll();

@@ -2,7 +2,7 @@ package contracts;
 
 import android.app.Activity;
 
-import app.model.response.BaseResponse2;
+import com.comm.common_sdk.base.response.BaseResponse2;
 import com.hy.jk.weather.modules.newnews.bean.FlipperNewsEntity;
 import com.hy.jk.weather.modules.waterDetail.mvp.entity.TyphoonEntity;
 import com.hy.jk.weather.modules.waterDetail.mvp.entity.TyphoonSingle;

@@ -7,7 +7,7 @@ import com.hy.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.hy.jk.weather.modules.newnews.bean.FlipperNewsEntity;
 import com.hy.jk.weather.modules.waterDetail.mvp.entity.MinutelyShowerImages;
 import com.hy.jk.weather.modules.waterDetail.mvp.entity.WaterEntity;
-import app.model.response.BaseResponse2;
+import com.comm.common_sdk.base.response.BaseResponse2;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 import app.init3.ConfigValues;
-import com.quatatec.statistics.xnplus.ProjectXNPlusAPI;
+import analytics.AdStatistics;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public class AdReporter {
                 Log.w(TAG, "广告点击：" + json);
             }
         }
-        ProjectXNPlusAPI.getInstance().onAdClick(map);
+        AdStatistics.getInstance().onAdClick(map);
     }
 
     /**
@@ -53,7 +53,7 @@ public class AdReporter {
                 Log.w(TAG, "广告请求：" + json);
             }
         }
-        ProjectXNPlusAPI.getInstance().onAdRequest(map);
+        AdStatistics.getInstance().onAdRequest(map);
     }
 
     /**
@@ -70,7 +70,7 @@ public class AdReporter {
                 Log.w(TAG, "广告请求结果：" + json);
             }
         }
-        ProjectXNPlusAPI.getInstance().onAdRequestResult(map);
+        AdStatistics.getInstance().onAdResult(map);
     }
 
     /**
@@ -90,7 +90,7 @@ public class AdReporter {
                 Log.w(TAG, "广告展示：" + json);
             }
         }
-        ProjectXNPlusAPI.getInstance().onAdShow(map);
+        AdStatistics.getInstance().onAdShow(map);
     }
 
     /**

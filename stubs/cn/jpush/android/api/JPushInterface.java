@@ -4,7 +4,6 @@ package cn.jpush.android.api;
 import android.content.Context;
 import android.util.Log;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -12,8 +11,6 @@ import java.util.Set;
 public class JPushInterface {
 
     private static final String TAG = "JPushInterface";
-    /** The longest tag, in UTF-8 bytes. */
-    private static final int MAX_TAG_BYTES = 40;
 
     public static volatile String alias;
     public static volatile Set<String> tags = Collections.emptySet();
@@ -31,17 +28,6 @@ public class JPushInterface {
     public static void setTags(Context context, int sequence, Set<String> tags) {
         JPushInterface.tags = Collections.unmodifiableSet(new LinkedHashSet<>(tags));
         Log.d(TAG, "tags #" + sequence + ": " + tags);
-    }
-
-    /** The tags that are not empty and fit in 40 UTF-8 bytes. */
-    public static Set<String> filterValidTags(Set<String> tags) {
-        Set<String> valid = new LinkedHashSet<>();
-        for (String tag : tags) {
-            if (tag != null && !tag.isEmpty() && tag.getBytes(StandardCharsets.UTF_8).length <= MAX_TAG_BYTES) {
-                valid.add(tag);
-            }
-        }
-        return valid;
     }
 
     /** Opening a notification is reported to no server here; it is only logged. */

@@ -1,7 +1,6 @@
 // Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk): it loads no ad; every load answers through the listener's onError.
 package com.bytedance.sdk.openadsdk;
 
-import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
 public class AdSlot {
 
@@ -45,10 +44,6 @@ public class AdSlot {
         }
 
         public Builder setOrientation(int orientation) {
-            return this;
-        }
-
-        public Builder setMediationAdSlot(MediationAdSlot slot) {
             return this;
         }
 

@@ -15,8 +15,4 @@ public class GTTransmitMessage {
     public String getMessageId() {
         return messageId;
     }
-
-    public byte[] getPayload() {
-        return payload;
-    }
 }

@@ -1,6 +1,6 @@
 package app.account.mvp;
 
-import app.model.response.BaseResponse2;
+import com.comm.common_sdk.base.response.BaseResponse2;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 

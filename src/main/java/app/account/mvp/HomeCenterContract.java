@@ -2,7 +2,7 @@ package app.account.mvp;
 
 import android.app.Activity;
 
-import app.model.response.BaseResponse2;
+import com.comm.common_sdk.base.response.BaseResponse2;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 

@@ -1,12 +1,12 @@
 package app.mvp.contract2;
 
-import app.model.response.BaseResponse2;
+import com.comm.common_sdk.base.response.BaseResponse2;
 import com.hy.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.hy.jk.weather.modules.newnews.bean.InfoStreamAd;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
-import unnamed.VideoUrlCallback;
+import app.video.VideoUrlCallback;
 
 import io.reactivex.Observable;
 

@@ -2,7 +2,7 @@ package app.weather.contract;
 
 import android.app.Activity;
 
-import app.model.response.BaseResponse2;
+import com.comm.common_sdk.base.response.BaseResponse2;
 import com.hy.jk.weather.base.response.WeatherResponseContent;
 import com.hy.jk.weather.main.bean.Days16Bean;
 import com.hy.jk.weather.main.bean.Hours72Bean;

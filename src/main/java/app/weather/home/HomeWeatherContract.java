@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import app.model.response.BaseResponse2;
+import com.comm.common_sdk.base.response.BaseResponse2;
 import com.hy.jk.weather.main.bean.WeatherBean;
 import com.hy.jk.weather.main.bean.item.CommItemBean;
 import com.hy.jk.weather.modules.bean.RealTimeWeatherBean;

@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 
 import org.simple.eventbus.EventBus;
 
-import app.interaction.InteractionAdHelper;
+import unnamed.ActionRegistry;
 import unnamed.CacheUtils;
 import unnamed.LockManager;
 import unnamed.LockStatus;
@@ -102,7 +102,7 @@ public class BaseLockBdView extends LinearLayout implements ILockClickCallback {
         MobclickAgent.onPause(activityRef.get());
         // The foreground flag is cleared only if USER_PRESENT is registered, the main app is not
         // alive, and "isLock" is stored as false; it defaults to true.
-        if (InteractionAdHelper.receivedActions.contains("android.intent.action.USER_PRESENT")) {
+        if (ActionRegistry.actions.contains("android.intent.action.USER_PRESENT")) {
             if (!MainApp.isActivityAlive(false) && !CacheUtils.getInstance().getBoolean("isLock", true)) {
                 JalneNiaUtils.getInstance().setForegrounding(false,"锁屏结束");
             }

@@ -17,9 +17,9 @@ import com.hy.deskpushuikit.base.AbsCommPushView;
 import com.quatatec.deskpushuikit.R;
 
 import utils.DateUtils;
-import com.quatatec.deskpushuikit.helper.GlideUtil;
+import utils.ImageLoader2;
 
-import unnamed.RouteNavigator;
+import app.navigation.RouteNavigator;
 
 import logging.Logger;
 
@@ -102,7 +102,7 @@ public class BottomLargeImageNewsView extends AbsCommPushView {
         }
 
         titleView.setText(title);
-        GlideUtil.loadImageWithCorner(mContext, iconUrl, R.dimen.dp_3, iconView);
+        ImageLoader2.loadImage(mContext, iconUrl, R.dimen.dp_3, iconView);
         desView.setText(subTitle);
         // Source and publish time always come from news, never from customTopBean.
         fromView.setText(newsInfo.source);

@@ -15,7 +15,7 @@ import com.quatatec.adengine.R;
 import com.quatatec.adengine.bean.InfoStreamAd;
 import com.quatatec.adengine.bean.ResultBean;
 import com.quatatec.adengine.bean.VideoCarBean;
-import com.pelvivel.jk.weather.modules.news.holders.InfoStreamEmptyHolder;
+import com.quatatec.adengine.holder.InfoStreamEmptyHolder;
 import com.quatatec.adengine.holder.VideoCardHolder;
 import com.quatatec.adengine.holder.YdVideoHolder;
 import com.quatatec.adengine.holder.YiDianInfoAdBigOnePicHolder;

@@ -27,15 +27,15 @@ import com.quatatec.adengine.utils.YdInfoAdReportManager;
 import com.quatatec.statistics.util.DataCollectUtils;
 
 import unnamed.AppDownloadInfo;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import unnamed.CenterCrop;
 import unnamed.DensityUtils;
 import unnamed.DownloadManager;
 import unnamed.DownloadRequest;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.Glide;
+import unnamed.DrawableTransitionOptions;
+import unnamed.GlideRequestManager;
 import unnamed.GuideClickTracker;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import unnamed.ImageRequestOptions;
+import unnamed.RadiusTransform;
 import unnamed.TaskEndListener;
 import unnamed.ToastUtils;
 
@@ -64,8 +64,8 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
     /**
      * 图片加载请求参数
      */
-    public RequestOptions requestOptions=new RequestOptions()
-            .transforms(new CenterCrop(),new RoundedCorners(DensityUtils.dp2pxRounded(itemView.getContext(),3.0f)));
+    public ImageRequestOptions requestOptions=new ImageRequestOptions()
+            .transforms(new CenterCrop(),new RadiusTransform(DensityUtils.dp2pxRounded(itemView.getContext(),3.0f)));
 
     public YiDianInfoAdMultyPicHolder(@NonNull View itemView, YdInfoStreamAdapter adapter) {
         super(itemView);
@@ -86,21 +86,21 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
         final String url = infoStreamEntity.getActionUrl();
 
         if (infoStreamEntity.getImage_urls()!= null&&infoStreamEntity.getImage_urls().size() >0) {
-            Glide.with(itemView.getContext())
+            GlideRequestManager.with(itemView.getContext())
                     .load(infoStreamEntity.getImage_urls().get(0))
                     .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .into(imgOne);
         }
         if (infoStreamEntity.getImage_urls()!= null&&infoStreamEntity.getImage_urls().size() >1) {
-            Glide.with(itemView.getContext())
+            GlideRequestManager.with(itemView.getContext())
                     .load(infoStreamEntity.getImage_urls().get(1))
                     .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .into(imgTwo);
         }
         if (infoStreamEntity.getImage_urls()!= null&&infoStreamEntity.getImage_urls().size() >2) {
-            Glide.with(itemView.getContext())
+            GlideRequestManager.with(itemView.getContext())
                     .load(infoStreamEntity.getImage_urls().get(2))
                     .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)

@@ -27,15 +27,15 @@ import com.quatatec.adengine.utils.YdInfoAdReportManager;
 import com.quatatec.statistics.util.DataCollectUtils;
 
 import unnamed.AppDownloadInfo;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import unnamed.CenterCrop;
 import unnamed.DensityUtils;
 import unnamed.DownloadManager;
 import unnamed.DownloadRequest;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.Glide;
+import unnamed.DrawableTransitionOptions;
+import unnamed.GlideRequestManager;
 import unnamed.GuideClickTracker;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import unnamed.ImageRequestOptions;
+import unnamed.RadiusTransform;
 import unnamed.TaskEndListener;
 import unnamed.ToastUtils;
 
@@ -62,8 +62,8 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
     /**
      * 图片加载请求参数
      */
-    public RequestOptions requestOptions=new RequestOptions()
-            .transforms(new CenterCrop(),new RoundedCorners(DensityUtils.dp2pxRounded(itemView.getContext(),3.0f)));
+    public ImageRequestOptions requestOptions=new ImageRequestOptions()
+            .transforms(new CenterCrop(),new RadiusTransform(DensityUtils.dp2pxRounded(itemView.getContext(),3.0f)));
 
     public YdInfoStreamAdapter adapter;
 
@@ -84,7 +84,7 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
 
         tvSource.setText(infoStreamEntity.getSource());
         final String url = infoStreamEntity.getActionUrl();
-        Glide.with(itemView.getContext())
+        GlideRequestManager.with(itemView.getContext())
                 .load(infoStreamEntity.getImage())
                 .transition(new DrawableTransitionOptions().crossFade())
                 .apply(requestOptions)

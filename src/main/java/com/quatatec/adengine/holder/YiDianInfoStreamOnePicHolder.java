@@ -24,12 +24,12 @@ import com.quatatec.statistics.homepage.HomeStatisticEvent;
 import com.quatatec.statistics.homepage.HomeStatisticUtils;
 
 import unnamed.CacheUtils;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import unnamed.CenterCrop;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
 import unnamed.GuideClickTracker;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import unnamed.ImageRequestOptions;
+import unnamed.RadiusTransform;
 
 public class YiDianInfoStreamOnePicHolder extends RecyclerView.ViewHolder {
 
@@ -65,7 +65,7 @@ public class YiDianInfoStreamOnePicHolder extends RecyclerView.ViewHolder {
         tvGtime.setText(DateUtils.format(DateUtils.parse(infoStreamEntity.getDate(),"yyyy-MM-dd HH:mm:ss")));
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(itemView.getContext(),DensityUtils.dp2px(itemView.getContext(), 3.0f));
         roundedCornersTransform.setNeedCorner(true, true, true, true);
-        RequestOptions options = new RequestOptions()
+        ImageRequestOptions options = new ImageRequestOptions()
                 .placeholder(R.drawable.img_ad_default_3dp)
                 .fallback(R.drawable.img_ad_default_3dp)
                 .error(R.drawable.img_ad_default_3dp)
@@ -73,13 +73,13 @@ public class YiDianInfoStreamOnePicHolder extends RecyclerView.ViewHolder {
         if(!G.isListNullOrEmpty(infoStreamEntity.getImage_urls())){
             String image = infoStreamEntity.getImage_urls().get(0);
             if(image != null) {
-                RoundedCorners rt=new RoundedCorners(DensityUtils.dp2pxRounded(itemView.getContext(),4.0f));
+                RadiusTransform rt=new RadiusTransform(DensityUtils.dp2pxRounded(itemView.getContext(),4.0f));
                 GlideUtil.loadAdImage(itemView.getContext(),imgOne,image,options);
             }
         }else{
             String image = infoStreamEntity.getImage();
             if(image != null) {
-                RoundedCorners rt=new RoundedCorners(DensityUtils.dp2pxRounded(itemView.getContext(),4.0f));
+                RadiusTransform rt=new RadiusTransform(DensityUtils.dp2pxRounded(itemView.getContext(),4.0f));
                 GlideUtil.loadAdImage(itemView.getContext(),imgOne,image,options);
             }
         }

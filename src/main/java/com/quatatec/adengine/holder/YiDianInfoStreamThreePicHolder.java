@@ -26,13 +26,13 @@ import com.quatatec.statistics.homepage.HomeStatisticUtils;
 
 import java.util.Date;
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import unnamed.CenterCrop;
 import unnamed.DateUtils;
 import unnamed.GuideClickTracker;
-import com.bumptech.glide.Glide;
+import unnamed.GlideRequestManager;
 import unnamed.DensityUtils;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.RequestOptions;
+import unnamed.DrawableTransitionOptions;
+import unnamed.ImageRequestOptions;
 import unnamed.CacheUtils;
 
 /**
@@ -58,9 +58,9 @@ public  class  YiDianInfoStreamThreePicHolder extends RecyclerView.ViewHolder{
     @BindView(R2.id.tvGtime)
     public TextView tvGtime;
     public YdInfoStreamAdapter adapter;
-    public RequestOptions requestOptionsCornerLeft;
-    public  RequestOptions requestOptionsCornerRight;
-    public  RequestOptions requestOptions;
+    public ImageRequestOptions requestOptionsCornerLeft;
+    public  ImageRequestOptions requestOptionsCornerRight;
+    public  ImageRequestOptions requestOptions;
 
     public YiDianInfoStreamThreePicHolder(@NonNull View itemView, YdInfoStreamAdapter adapter) {
         super(itemView);
@@ -76,7 +76,7 @@ public  class  YiDianInfoStreamThreePicHolder extends RecyclerView.ViewHolder{
         roundedCornersTransformLeft.setNeedCorner(true,false,true,false);
         // Placeholder, fallback and error share one shape, so a pending, null or failed load keeps
         // the same corners.
-        requestOptionsCornerLeft = new RequestOptions()
+        requestOptionsCornerLeft = new ImageRequestOptions()
                 .placeholder(R.drawable.rect_solid_white_border_left_corner_3)
                 .fallback(R.drawable.rect_solid_white_border_left_corner_3)
                 .error(R.drawable.rect_solid_white_border_left_corner_3)
@@ -84,13 +84,13 @@ public  class  YiDianInfoStreamThreePicHolder extends RecyclerView.ViewHolder{
 
         RoundedCornersTransform roundedCornersTransformRight = new RoundedCornersTransform(itemView.getContext(), DensityUtils.dpToPx(itemView.getContext(),3));
         roundedCornersTransformRight.setNeedCorner(false,true,false,true);
-        requestOptionsCornerRight = new RequestOptions()
+        requestOptionsCornerRight = new ImageRequestOptions()
                 .placeholder(R.drawable.rect_solid_white_border_right_corner_3)
                 .fallback(R.drawable.rect_solid_white_border_right_corner_3)
                 .error(R.drawable.rect_solid_white_border_right_corner_3)
                 .transform(new CenterCrop(), roundedCornersTransformRight);
 
-        requestOptions = new RequestOptions()
+        requestOptions = new ImageRequestOptions()
                 .placeholder(R.drawable.img_ad_bg_no_corner)
                 .fallback(R.drawable.img_ad_bg_no_corner)
                 .error(R.drawable.img_ad_bg_no_corner)
@@ -122,7 +122,7 @@ public  class  YiDianInfoStreamThreePicHolder extends RecyclerView.ViewHolder{
                 tvGtime.setText(formatDate);
                 // A null URL skips the load, and the view keeps its previous image.
                 if(url != null){
-                    Glide.with(itemView.getContext())
+                    GlideRequestManager.with(itemView.getContext())
                             .load(url)
                             .transition(new DrawableTransitionOptions().withCrossFade())
                             .apply(requestOptionsCornerLeft)
@@ -132,7 +132,7 @@ public  class  YiDianInfoStreamThreePicHolder extends RecyclerView.ViewHolder{
             if (true) {
                 String url = infoStreamEntity.getImage_urls().get(1);
                 if(url != null){
-                    Glide.with(itemView.getContext())
+                    GlideRequestManager.with(itemView.getContext())
                             .load(url)
                             .transition(new DrawableTransitionOptions().withCrossFade())
                             .apply(requestOptions)
@@ -142,7 +142,7 @@ public  class  YiDianInfoStreamThreePicHolder extends RecyclerView.ViewHolder{
             if (true) {
                 String url = infoStreamEntity.getImage_urls().get(2);
                 if(url != null){
-                    Glide.with(itemView.getContext())
+                    GlideRequestManager.with(itemView.getContext())
                             .load(url)
                             .transition(new DrawableTransitionOptions().withCrossFade())
                             .apply(requestOptionsCornerRight)

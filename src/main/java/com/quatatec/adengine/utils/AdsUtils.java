@@ -55,17 +55,17 @@ public class AdsUtils{
     }
 
     /**
-     * 设置广告点击行为类型
-     *
-     * @param type 广告类型
-     */
-    /**
      * 广告埋点附带的 [标题, 代理商]
      */
     public static String[] getAdRequestResultAdInfo(AdInfo adInfo) {
         return new String[]{adInfo.getAdTitle(), StatisticUtils.getAdInfoFromSource(adInfo.getAdSource())};
     }
 
+    /**
+     * 设置广告点击行为类型
+     *
+     * @param type 广告类型
+     */
     public static String getAdClickTypeByAdType(String type) {
         // Only "apk" maps to "1"; every other value, null included, maps to "0".
         return AdType.APK.equals(type) ? "1" : "0";

@@ -174,7 +174,7 @@ public class LocationHelper {
     public boolean isLocationPermissionGranted() {
         if (rxPermissions == null)
             return false;
-        return rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION);
+        return rxPermissions.j(Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /**

@@ -72,7 +72,7 @@ public class RxPermissionHelper {
         LinkedList<String> queue = new LinkedList<String>();
         for (String permission : permissions) {
             try {
-                if (!rxPermissions.isGranted(permission)) {
+                if (!rxPermissions.j(permission)) {
                     queue.add(permission);
                 }
             } catch (Exception e) {
@@ -104,24 +104,24 @@ public class RxPermissionHelper {
         }
         // rxPermissions is set by the constructor. buffer with the pending count groups the
         // emitted results into lists of that size, so a full batch reaches onNext together.
-        rxPermissions.requestEach(
+        rxPermissions.r(
                         pendedPermissions)
                 .buffer(pendedPermissions.length)
                 .subscribe(new ErrorHandleSubscriber<List<Permission>>(errorHandler) {
                     @Override
                     public void onNext(List<Permission> ps) {
                         for (Permission p : ps) {
-                            if (p.granted) {
+                            if (p.b) {
                                 // Use granted
-                                Log.w(LocationHelper.LOG_TAG, p.name + " 权限正常使用");
+                                Log.w(LocationHelper.LOG_TAG, p.a + " 权限正常使用");
                                 updateStatus(p, PermissionStatus.PermissionSuccess);
-                            } else if (p.shouldShowRequestPermissionRationale) {
+                            } else if (p.c) {
                                 // Use denied
-                                Log.e(LocationHelper.LOG_TAG, p.name + " 权限被拒绝");
+                                Log.e(LocationHelper.LOG_TAG, p.a + " 权限被拒绝");
                                 updateStatus(p, PermissionStatus.PermissionFailure);
                             } else {
                                 // Use never ask again
-                                Log.e(LocationHelper.LOG_TAG, p.name + " 权限永久拒绝");
+                                Log.e(LocationHelper.LOG_TAG, p.a + " 权限永久拒绝");
                                 updateStatus(p,
                                         PermissionStatus.PermissionFailureWithAskNeverAgain);
                             }
@@ -138,7 +138,7 @@ public class RxPermissionHelper {
     public boolean isGranted(String name) {
         if (this.rxPermissions == null)
             return false;
-        return this.rxPermissions.isGranted(name);
+        return this.rxPermissions.j(name);
     }
 
     public void setListener(PermissionResultListener listener) {
@@ -153,10 +153,10 @@ public class RxPermissionHelper {
         // The String overload below writes the same keys.
         if (permissionEntity == null)
             return;
-        if (permission.name.equals(LOCATION_PERMISSION)) {
+        if (permission.a.equals(LOCATION_PERMISSION)) {
             PermissionCache.put("zx_permsssion_location", status.getName());
         }
-        if (permission.name.equals(STORAGE_PERMISSION)) {
+        if (permission.a.equals(STORAGE_PERMISSION)) {
             permissionEntity.writeStorageTitle = "存储权限";
             PermissionCache.put("zx_permsssion_writestorage", status.getName());
         }

@@ -17,11 +17,11 @@ import com.comm.xn.libary.utils.SpUtils;
 import com.comm.xn.libary.utils.TimeZoneUtil;
 import com.pelvivel.jk.weather.R;
 import com.hy.jk.weather.utils.AnalyticsUtils;
-import com.pelvivel.jk.weather.updateVersion.AppVersionEntity;
+import com.service.upgrade.bean.AppVersionEntity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
-import logging.Logger;
+import log.Logger;
 
 /**
  * Dialog announcing a new app version. Its views are looked up in onCreate, which the first show()

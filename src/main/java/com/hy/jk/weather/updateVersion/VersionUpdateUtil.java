@@ -7,17 +7,17 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.comm.common_sdk.base.http.ApiServiceFactory;
-import app.model.response.BaseResponse2;
+import com.comm.common_sdk.base.http.ServiceCreator;
+import com.comm.common_sdk.base.response.BaseResponse2;
 import com.comm.xn.libary.utils.AppExitUtils;
 import com.comm.xn.libary.utils.JsonUtil;
 import com.comm.xn.libary.utils.SpUtils;
 import com.comm.xn.libary.utils.TimeZoneUtil;
-import com.pelvivel.jk.weather.updateVersion.AppVersionEntity;
+import com.service.upgrade.bean.AppVersionEntity;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import log.Logger;
 import network.ResponseCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,7 +28,7 @@ import retrofit2.Callback;
  */
 public class VersionUpdateUtil {
     private static final String TAG = "VersionUpdateUtil";
-    public static final VersionApi versionApi = ApiServiceFactory.createService(VersionApi.class);
+    public static final VersionApi versionApi = ServiceCreator.create(VersionApi.class);
     public static UpdateVersionDialog updateDialog;
     private static NotifyDialog notifyDialog;
 

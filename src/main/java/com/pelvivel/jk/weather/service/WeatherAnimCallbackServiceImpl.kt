@@ -19,7 +19,7 @@ class WeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
     /**
      * 设置开关打开并且动画资源文件存在
      */
-    override fun isSupported(): Boolean {
+    override fun isAnimEnabled(): Boolean {
         // The switch counts as on when it was never stored. The animation also needs the resource
         // file to exist.
         val open = PreferenceHelper.getInstance().getBoolean("setting_switch_anim", true)
@@ -113,7 +113,7 @@ class WeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
     /**
      * 其他背景
      */
-    override fun getAnimBackground(context: Context, skycon: String, isDay: Boolean): Drawable? {
+    override fun getOtherBackgroundDrawable(context: Context, skycon: String, isDay: Boolean): Drawable? {
         val suffix = if (isDay) AnimConfig.instance.daySuffix() else AnimConfig.instance.nightSuffix()
         // Uppercasing is used only for matching, so any case is accepted. The clear and
         // partly-cloudy branch still builds the name from the caller's skycon, lowercased.
@@ -158,7 +158,7 @@ class WeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
     /**
      * 天气类型自动适配
      */
-    override fun convertSkyCode(skyCode: String): String? {
+    override fun adaptSkycon(skyCode: String): String? {
         var skyCon = skyCode
         // Empty input comes back exactly as given.
         if (TextUtils.isEmpty(skyCon)) {
@@ -189,14 +189,14 @@ class WeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
     /**
      * APP前后台切换
      */
-    override fun isAnimEnabled(): Boolean {
+    override fun isAppBackground(): Boolean {
         return MainApp.sBackgroudStatus
     }
 
     /**
      * 动画资源名称，区分白天黑夜
      */
-    override fun getAnimText(skycon: String, isDay: Boolean): String? {
+    override fun getAnimName(skycon: String, isDay: Boolean): String? {
         // Several grades collapse to one asset name, e.g. "MODERATE_RAIN" becomes "LIGHT_RAIN".
         val resolveSkyconType = resolveSkyconType(skycon)
         /**根据天气类型是否含有降水来转换白天黑夜*/
@@ -260,7 +260,7 @@ class WeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
     /**
      * 动画资源文件路径
      */
-    override fun getDefaultSkycon(): String? {
+    override fun getAnimFilePath(): String? {
         // The path is fetched twice, so the logged value and the returned value come from separate
         // calls.
         Log.e("devAnim", "  file=" + AnimResourceManager.instance.getPath())

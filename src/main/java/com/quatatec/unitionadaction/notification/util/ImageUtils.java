@@ -11,7 +11,7 @@ import com.quatatec.unitionadbase.utils.ContextUtils;
 
 import java.lang.reflect.Method;
 
-import com.bumptech.glide.Glide;
+import unnamed.vg;
 
 /**
  * Static helpers for the notification code. The SharedPreferences handle is cached in a static
@@ -77,7 +77,7 @@ public class ImageUtils {
     public static Bitmap returnBitMap(Context context, String url) {
         Bitmap bitmap = null;
         try {
-            bitmap = (Bitmap) Glide.with(context)
+            bitmap = (Bitmap) vg.f(context)
                     .asBitmap()
                     .load(url)
                     .submit(156, 116)

@@ -21,10 +21,10 @@ import com.quatatec.adengine.utils.RoundedCornersTransform;
 import com.quatatec.adengine.widget.AdLogoView;
 import com.quatatec.statistics.HomePageStatisticUtil;
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import unnamed.CenterCrop;
 import unnamed.GuideClickTracker;
 import unnamed.DensityUtils;
-import com.bumptech.glide.request.RequestOptions;
+import unnamed.ImageRequestOptions;
 
 /**
  * @Describe 资讯信息流广告
@@ -37,8 +37,8 @@ public class InfoStreamZwytAdViewHolder extends BaseAdViewHolder {
     public TextView tvCreativeContent;
     public TextView tvTime, tvViewcount;
     public ConstraintLayout mVipGuideLayout;
-    public RequestOptions requestOptions;
-    public RequestOptions requestOptionsNews;
+    public ImageRequestOptions requestOptions;
+    public ImageRequestOptions requestOptionsNews;
     public Context mContext;
 
     /**
@@ -71,7 +71,7 @@ public class InfoStreamZwytAdViewHolder extends BaseAdViewHolder {
         RoundedCornersTransform transform = new RoundedCornersTransform(mContext, DensityUtils.dip2px(mContext, 7f));
         transform.setNeedCorner(!useUnNewsNoCornersStyle, false, !useUnNewsNoCornersStyle, false);
 
-        requestOptions = new RequestOptions()
+        requestOptions = new ImageRequestOptions()
                 .placeholder(R.drawable.img_ad_default)
                 .fallback(R.drawable.img_ad_default)
                 .error(R.drawable.img_ad_default)
@@ -81,7 +81,7 @@ public class InfoStreamZwytAdViewHolder extends BaseAdViewHolder {
         RoundedCornersTransform transformFour = new RoundedCornersTransform(mContext, DensityUtils.dip2px(mContext, 3f));
         transformFour.setNeedCorner(true, true, true, true);
 
-        requestOptionsNews = new RequestOptions()
+        requestOptionsNews = new ImageRequestOptions()
                 .transform(new CenterCrop())
                 .placeholder(R.drawable.img_ad_default)
                 .fallback(R.drawable.img_ad_default)

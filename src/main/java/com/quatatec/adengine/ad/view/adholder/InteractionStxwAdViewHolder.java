@@ -26,12 +26,12 @@ import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 import com.quatatec.statistics.HomePageStatisticUtil;
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import unnamed.CenterCrop;
 import unnamed.GuideClickTracker;
-import com.bumptech.glide.Glide;
+import unnamed.GlideRequestManager;
 import unnamed.DensityUtils;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.RequestOptions;
+import unnamed.DrawableTransitionOptions;
+import unnamed.ImageRequestOptions;
 
 /**
  * @Describe 穿插类信息流
@@ -53,7 +53,7 @@ public class InteractionStxwAdViewHolder extends BaseAdViewHolder {
     public ImageView ivAdSrc, ivAdLogo, ivAdIcon;
     public TextView tvTitle, tvAdDes, btnLook, ivAdLogoTips;
     public LinearLayout llNativeAdRoot;
-    public RequestOptions requestOptions;
+    public ImageRequestOptions requestOptions;
 
     /**
      * mContext is not assigned in this class; it comes from the base class.
@@ -79,7 +79,7 @@ public class InteractionStxwAdViewHolder extends BaseAdViewHolder {
         RoundedCornersTransform transform = new RoundedCornersTransform(mContext, DensityUtils.dip2px(mContext, 12f));
         // Only the first two corners are rounded, at 12dp, matching the container outline below.
         transform.setNeedCorner(true, true, false, false);
-        requestOptions = new RequestOptions()
+        requestOptions = new ImageRequestOptions()
                 .placeholder(R.drawable.img_ad_default_12dp)
                 .fallback(R.drawable.img_ad_default_12dp)
                 .error(R.drawable.img_ad_default_12dp)
@@ -134,7 +134,7 @@ public class InteractionStxwAdViewHolder extends BaseAdViewHolder {
             if (!TextUtils.isEmpty(adIcon)) {
                 // The icon is hidden when its URL is empty, so a reused holder never shows a stale
                 // icon.
-                Glide.with(mContext.getApplicationContext()).load(adIcon).transition(new DrawableTransitionOptions().withCrossFade()).into(ivAdIcon);
+                GlideRequestManager.with(mContext.getApplicationContext()).load(adIcon).transition(new DrawableTransitionOptions().withCrossFade()).into(ivAdIcon);
                 ivAdIcon.setVisibility(View.VISIBLE);
             } else {
                 ivAdIcon.setVisibility(View.GONE);

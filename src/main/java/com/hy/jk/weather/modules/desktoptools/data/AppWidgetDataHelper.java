@@ -6,7 +6,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 
-import app.model.response.BaseResponse2;
+import com.comm.common_sdk.base.response.BaseResponse2;
 import com.comm.common_sdk.utils.ScheduledThreadPoolUtils;
 import com.comm.xn.libary.utils.JsonUtil;
 import com.hy.jk.weather.app.MainApp;
@@ -30,9 +30,9 @@ import com.hy.netlibrary.RetrofitClient;
 import com.hy.deskpushpage.util.ParamJsonUtils;
 import com.quatatec.osstool.listener.MediaVoicePlayListener;
 
-import utils.DateUtils;
+import dateutil.DateUtils;
 
-import unnamed.Logger;
+import logutil.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

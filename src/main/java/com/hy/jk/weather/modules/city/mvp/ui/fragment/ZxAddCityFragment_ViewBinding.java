@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.comm.common_sdk.widget.ShadowLayout;
-import com.comm.libary.smarttablayout.SmartTabLayout;
+import com.comm.common_sdk.widget.smarttablayout.SmartTabLayout;
 import com.pelvivel.jk.weather.R;
 
 public class ZxAddCityFragment_ViewBinding implements Unbinder {

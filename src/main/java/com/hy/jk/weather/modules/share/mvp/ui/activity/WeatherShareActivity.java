@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.xn.libary.utils.AppExitUtils;
-import com.hy.jk.weather.utils.ClickUtils;
+import com.comm.xn.libary.utils.ClickUtils;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.R2;
 import com.hy.jk.weather.modules.home.entitys.AttentionCityEntity;

@@ -2,7 +2,7 @@ package com.pelvivel.jk.weather.modules.airquality.mvp.ui.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import androidx.appcompat.widget.Toolbar;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;

@@ -115,78 +115,25 @@ public class HotVideoFragment extends AppBaseFragment<HotWeatherPresenter> imple
     public boolean mHasMoreData = false;
     public boolean isLoadMore;
 
-    public int mCurPageNum = 1;
-    public int pageSize = 10;
-
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        FragmentComponent.builder().appComponent(appComponent).fragment(this).build().inject(this);
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_hot_video;
+        return 0;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        videoAdapter = new WeatherVideoAdapter(getActivity());
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclerView.setAdapter(videoAdapter);
-        mSmartRefreshLayout.setEnableRefresh(false);
-        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> requestVideoData(false));
-        backTop.setOnClickListener(this);
-        requestVideoData(true);
     }
 
-    /**
-     * @param refresh from the first page again
-     */
-    public void requestVideoData(boolean refresh) {
-        if (!NetkUtils.isConnected(getActivity())) {
-            statusView.showErrorView();
-            return;
-        }
-        if (refresh) {
-            mSmartRefreshLayout.resetNoMoreData();
-            mCurPageNum = 1;
-        }
-        mPresenter.requestWeatherVideoData(mCurPageNum, null, pageSize);
-    }
-
-    /**
-     * A page of videos: the first replaces the list, a later one is added to it.
-     */
     @Override
     public void returnHotVideoData(List<WeatherVideoBean> list, boolean success) {
-        if (isDetached() || mSmartRefreshLayout == null) {
-            return;
-        }
-        mSmartRefreshLayout.finishLoadMore();
-        mHasMoreData = list != null && !list.isEmpty();
-        if (!mHasMoreData) {
-            if (mCurPageNum > 1) {
-                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
-            } else {
-                noSearchHint.setVisibility(View.VISIBLE);
-            }
-            return;
-        }
-        noSearchHint.setVisibility(View.GONE);
-        if (mCurPageNum > 1) {
-            videoAdapter.addData(list);
-        } else {
-            videoAdapter.replace(list);
-        }
-        mCurPageNum++;
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.backTop) {
-            mRecyclerView.scrollToPosition(0);
-            requestVideoData(true);
-        }
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import androidx.viewpager.widget.ViewPager;
-import androidx.appcompat.widget.Toolbar;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

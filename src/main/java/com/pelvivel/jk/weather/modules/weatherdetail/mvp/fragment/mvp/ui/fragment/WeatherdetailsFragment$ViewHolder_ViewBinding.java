@@ -2,7 +2,7 @@ package com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.ui.fragme
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import androidx.core.widget.NestedScrollView;
+import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

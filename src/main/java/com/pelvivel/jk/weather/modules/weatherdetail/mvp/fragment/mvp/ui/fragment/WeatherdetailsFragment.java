@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import android.support.v4.widget.NestedScrollView;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.base.BaseFragment;
+import com.agile.frame.di.component.AppComponent;
+import com.agile.frame.frgt.BaseFrgt;
 import com.agile.frame.utils.LogUtils;
 import com.baidu.mobads.AdView;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -30,7 +30,7 @@ import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
 import com.pelvivel.jk.weather.config.bean.AdInfoBean;
-import com.comm.common_res.config.bean.ConfigEntity;
+import com.pelvivel.jk.weather.config.bean.ConfigEntity;
 import com.pelvivel.jk.weather.constants.GlobalConstant;
 import com.pelvivel.jk.weather.helper.FontHelper;
 import com.pelvivel.jk.weather.main.view.AdItemView;
@@ -39,14 +39,14 @@ import com.pelvivel.jk.weather.modules.bean.DayWeatherBean;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.news.entitys.BaseAdEntity;
 import com.pelvivel.jk.weather.modules.news.entitys.CommYouLiangHuiAdEntity;
-import com.hy.jk.weather.modules.weatherdetail.bean.GanZiBean;
+import com.pelvivel.jk.weather.modules.weatherdetail.bean.GanZiBean;
 import com.pelvivel.jk.weather.modules.weatherdetail.bean.WeatherDetailBean;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.di.component.DaggerweatherdetailsComponent;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.contract.WeatherdetailsContract;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.presenter.WeatherdetailsPresenter;
 import com.pelvivel.jk.weather.modules.widget.SunRiseSetView;
 import com.pelvivel.jk.weather.utils.AppTimeUtils;
-import com.quatatec.statistics.util.DataCollectUtils;
+import com.pelvivel.jk.weather.utils.DataCollectUtils;
 import com.pelvivel.jk.weather.utils.DebugLogUtils;
 import com.pelvivel.jk.weather.utils.DisplayUtil;
 import com.pelvivel.jk.weather.utils.HelpUtil;
@@ -64,7 +64,7 @@ import java.util.Map;
  * Detail page for one day of the 15-day forecast. Its data comes only from the fragment arguments.
  * The UI is filled only once the view exists and the page is visible to the user.
  */
-public class WeatherdetailsFragment extends BaseFragment<WeatherdetailsPresenter> implements WeatherdetailsContract.View{
+public class WeatherdetailsFragment extends BaseFrgt<WeatherdetailsPresenter> implements WeatherdetailsContract.View{
     public Unbinder unbinder;
     public WeatherDetailBean detail;
     public int position;

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The lock screen's flags: LockAdManager's.
- */
-public class LockStatus extends LockAdManager {
-}
