@@ -180,7 +180,7 @@ def night_sky(sky):
 def day_entity(code, day):
     d = day_weather(code, day)
     rise, sset = sun(code, day)
-    return {"date": day.isoformat(), "dateInfo": "周" + WEEK[day.weekday()], "windSpeedDesc": "%d级" % wind_level(d["ws"]),
+    return {"date": str(int(datetime(day.year, day.month, day.day, tzinfo=TZ).timestamp() * 1000)), "dateInfo": "周" + WEEK[day.weekday()], "windSpeedDesc": "%d级" % wind_level(d["ws"]),
             "temp": {"min": round(d["min"]), "max": round(d["max"]), "avg": round(d["avg"], 1)},
             "skycon": {"valueOfDay": d["sky"], "descOfDay": DESC[d["sky"]], "valueOfNight": night_sky(d["sky"]), "descOfNight": DESC[d["sky"]]},
             "aqi": {"avg": d["aqi"], "min": d["aqi"] - 10, "max": d["aqi"] + 15, "advice": aqi_desc(d["aqi"])},

@@ -31,10 +31,6 @@ public class LifeIndexCache {
         return WeatherCacheUtils.getLiving(areaCode);
     }
 
-    public static void clearLivingCache(String areaCode) {
-        WeatherCacheUtils.saveLiving(areaCode, "");
-    }
-
     public static String getHistoryJson() {
         return WeatherCacheUtils.getString("history_today");
     }

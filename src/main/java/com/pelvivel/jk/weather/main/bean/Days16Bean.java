@@ -56,7 +56,7 @@ public class Days16Bean implements Serializable {
     }
 
     /**
-     * One day. date is "yyyy-MM-dd", dateInfo the week day text.
+     * One day. date is the day's start in epoch milliseconds, as text; dateInfo the week day text.
      */
     public static class DaysEntity implements Serializable {
         public String date;
@@ -80,7 +80,7 @@ public class Days16Bean implements Serializable {
         public Date getCurDate() {
             if (!TextUtils.isEmpty(date)) {
                 try {
-                    return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date);
+                    return new Date(Long.parseLong(date));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -49,7 +49,7 @@ public class WeatherCombinationBean {
     }
 
     /**
-     * The AQI of one day, as a day of the 16-day forecast; days sort by date ("yyyy-MM-dd").
+     * The AQI of one day, as a day of the 16-day forecast; days sort by date (the day's start in epoch milliseconds, as text).
      */
     public static class DayAqiBean extends Days16Bean.DaysEntity implements Comparable<DayAqiBean> {
         @Override

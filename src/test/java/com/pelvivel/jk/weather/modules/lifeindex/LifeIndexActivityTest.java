@@ -32,9 +32,11 @@ import org.robolectric.annotation.Config;
 
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Locale;
 
 /** Life index page: opened as the home's living item opens it, then switched to another followed city, it shows that city's index and that day's weather for each day. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +74,7 @@ public class LifeIndexActivityTest {
             LivingEntity shown = (LivingEntity) day.getArguments().getSerializable("livingEntity");
             assertEquals(dress.getAsJsonObject().get("brief").getAsString(), shown.brief);
             Days16Bean.DaysEntity dayWeather = new Gson().fromJson(weather.get(i), Days16Bean.DaysEntity.class);
-            assertEquals(days.get(i).getAsJsonObject().get("date").getAsString(), dayWeather.date);
+            assertEquals(days.get(i).getAsJsonObject().get("date").getAsString(), new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(dayWeather.getCurDate()));
             assertEquals(dayWeather.getLivingWeather(), shown.weatherTem); // that day's weather, not today's
         }
     }

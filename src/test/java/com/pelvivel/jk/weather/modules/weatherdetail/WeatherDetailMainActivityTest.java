@@ -67,7 +67,7 @@ public class WeatherDetailMainActivityTest {
         }
         assertEquals("the tabs: yesterday and the next 15 days", days.toString(), texts(page.magicIndicator).replaceAll("(?m)^\\D+\n", ""));
         Days16Bean.DaysEntity today = page.mDay16List.get(page.viewPager.getCurrentItem());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()), today.date);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()), new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(today.getCurDate()));
 
         WeatherDetailsFragment todayPage = page.mFragmentList.get(page.viewPager.getCurrentItem());
         String card = texts(todayPage.mRecyclerView);

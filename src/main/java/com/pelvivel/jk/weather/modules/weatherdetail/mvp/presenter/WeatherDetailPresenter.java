@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.modules.weatherdetail.mvp.presenter;
 
 import android.text.TextUtils;
 
+import com.comm.xn.libary.utils.TimeZoneUtil;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.pelvivel.jk.weather.app.MainApp;
@@ -115,7 +116,7 @@ public class WeatherDetailPresenter extends BasePresenter<WeatherContract.IWeath
         Map<Integer, List<Hours72Bean.HoursEntity>> hoursByDay = new HashMap<>();
         for (int i = 0; i < days16.days.size(); i++) {
             List<Hours72Bean.HoursEntity> hours = new ArrayList<>();
-            String date = days16.days.get(i) == null ? null : days16.days.get(i).date;
+            String date = days16.days.get(i) == null ? null : TimeZoneUtil.formatDate(days16.days.get(i).getCurDate());
             if (hours72 != null && hours72.hours != null && date != null) {
                 for (Hours72Bean.HoursEntity hour : hours72.hours) {
                     if (hour != null && hour.date != null && hour.date.startsWith(date)) {

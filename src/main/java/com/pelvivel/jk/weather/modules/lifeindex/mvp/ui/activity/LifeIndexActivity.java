@@ -123,9 +123,11 @@ public class LifeIndexActivity extends BaseBusinessPresenterActivity<LifeIndexAc
      * 获取与日期对应的那一天的数据
      */
     private Days16Bean.DaysEntity getDayEntity(ArrayList<Days16Bean.DaysEntity> daysList, String title) {
-        // Returns the first entry on the same day as the title date, or null.
+        // bean.date must be epoch milliseconds in string form, or Long.parseLong throws
+        // NumberFormatException. Returns the first entry on the same day as the title date, or
+        // null.
         for (Days16Bean.DaysEntity bean : daysList) {
-            Date daysDate = bean.getCurDate();
+            Date daysDate = new Date(Long.parseLong(bean.date));
             long titleTime = DateUtils.toDateKey(title);
             boolean isSameDay = DateUtils.isSameDay(daysDate, titleTime);
             if (isSameDay) {
