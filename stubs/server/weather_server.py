@@ -484,6 +484,8 @@ class Handler(BaseHTTPRequestHandler):
         if p.endswith("/position/upload") or p.endswith("/position/unload") or p.endswith("/exposure/push") \
                 or p.endswith("/userLog/placeLog") or p.endswith("/dataprobe2/jrl"):
             return self.reply(data="success")
+        if self.command == "GET" and p.endswith("/feedback/list"):  # the feedback received, for those who read it
+            return self.reply(data=FEEDBACK)
         if p.endswith("/feedback/save"):
             if not isinstance(form, dict) or not form:
                 return self.reply(ERR_PARAM, "参数错误")

@@ -4,27 +4,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import unnamed.DatabaseCopier;
 import unnamed.PreferenceHelper;
 
 /**
- * The home screen of the first start after the protocol was agreed (the city table copied, location
- * allowed), whichever test ran before in this process; ready once it names its city (at most 10 s).
+ * The home screen of a start after the protocol was agreed (location allowed), reached as the app
+ * reaches it: the launcher, FlashActivity and its config request, then MainActivity; whichever test
+ * ran before in this process. Ready once it names its city (at most 10 s).
  */
 public final class CityHome {
     private CityHome() {
@@ -32,13 +29,12 @@ public final class CityHome {
 
     public static MainActivity start() throws Exception {
         BackendServer.ensureStarted();
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
         PreferenceHelper.getInstance().putBoolean("first_app_install", true);
-        ApplicationHelper.getInstance().onCreate(app);
-        DatabaseCopier.copyDatabase(app, "weatherCity.db");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppDriver.startAgreed();
+        AppDriver driver = new AppDriver();
+        driver.start(() -> driver.current() instanceof MainActivity, 600);
+        MainActivity home = (MainActivity) driver.current();
         TextView title = home.findViewById(R.id.weather_main_city);
         for (int step = 0; step < 200 && title.getText().length() == 0; step++) {
             passTime(1);

@@ -1,7 +1,6 @@
 package com.pelvivel.jk.weather.updateVersion;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +61,7 @@ public class VersionCheckTest {
             UpgradeResponseDataEntity offered = UpgradeManager.getInstance().getResponseData();
             assertEquals("2", offered.getNewVersionCode());
             assertEquals("2.0", offered.getNewVersionName());
-            assertNotEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+            assertNull("the offer comes with a toast: " + ShadowToast.getTextOfLatestToast(), ShadowToast.getLatestToast()); // nor says it is the newest
             // the app's update dialog offers it
             VersionUpdateDialog dialog = (VersionUpdateDialog) ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());

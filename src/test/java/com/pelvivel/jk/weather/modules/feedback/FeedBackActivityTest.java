@@ -1,7 +1,9 @@
 package com.pelvivel.jk.weather.modules.feedback;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +14,10 @@ import android.os.Looper;
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
-import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvivel.jk.weather.modules.feedback.bean.ImageInfoBean;
 import com.pelvivel.jk.weather.modules.feedback.mvp.ui.activity.FeedBackActivity;
 import com.pelvivel.jk.weather.modules.feedback.service.FeedBackSubmitService;
 
@@ -24,16 +29,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import org.simple.eventbus.EventBus;
 
-/** Feedback: the user's text and contact go from FeedBackActivity through FeedBackSubmitService to the server; too short a text is refused. */
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import unnamed.ImageListEvent;
+
+/** Feedback: the user's text, contact and pictures go from FeedBackActivity through FeedBackSubmitService to the server; too short a text is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class FeedBackActivityTest {
 
     @Test
-    public void submitsTheTextAndContactAndRefusesAShortText() throws Exception {
+    public void sendsTheTextContactAndPicturesAndRefusesAShortText() throws Exception {
         BackendServer.ensureStarted();
         ApplicationHelper.getInstance().onCreate(RuntimeEnvironment.getApplication());
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
@@ -45,32 +58,54 @@ public class FeedBackActivityTest {
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedService());
 
+        // the picker hands the page two pictures, as it does when the user has chosen them
+        byte[][] pictures = {{1, 2, 3}, {4, 5}};
+        ArrayList<ImageInfoBean> picked = new ArrayList<>();
+        for (int i = 0; i < pictures.length; i++) {
+            File file = new File(activity.getCacheDir(), "feedback-" + (i + 1) + ".jpg");
+            Files.write(file.toPath(), pictures[i]);
+            ImageInfoBean picture = new ImageInfoBean();
+            picture.path = file.getPath();
+            picked.add(picture);
+        }
+        EventBus.getDefault().post(new ImageListEvent(picked));
+
         Thread.sleep(600); // past the app's 500 ms repeat-tap guard (ClickUtils3, wall clock)
-        activity.editReason.setText("今天的预报和实际天气不一样");
+        String text = "今天的预报和实际天气不一样 " + System.nanoTime(); // this run's own, as the server keeps earlier ones
+        activity.editReason.setText(text);
         activity.editInfo.setText("13800000000");
         activity.btnSubmit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals(FeedBackSubmitService.class.getName(), started.getComponent().getClassName());
-        assertFalse(started.getBooleanExtra("hasImage", true));
-        String sent = new Gson().toJson(started.getSerializableExtra("bean")); // the service sends the bean as this JSON
-        assertTrue(sent, sent.contains("\"content\":\"今天的预报和实际天气不一样\"") && sent.contains("\"phoneNumber\":\"13800000000\""));
 
-        // the system runs the service; it reports a failed send only by printing it
-        PrintStream err = System.err;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(printed, true));
-        try {
-            FeedBackSubmitService service = Robolectric.buildIntentService(FeedBackSubmitService.class, started).create().get();
-            service.onStartCommand(started, 0, 1);
-            for (int i = 0; i < 200 && !shadowOf(service).isStoppedBySelf(); i++) {
-                Thread.sleep(50);
-            }
-            assertTrue("the service did not finish", shadowOf(service).isStoppedBySelf());
-        } finally {
-            System.setErr(err);
+        // the system runs the service, which uploads the pictures and sends the feedback
+        FeedBackSubmitService service = Robolectric.buildIntentService(FeedBackSubmitService.class, started).create().get();
+        service.onStartCommand(started, 0, 1);
+        for (int i = 0; i < 200 && !shadowOf(service).isStoppedBySelf(); i++) {
+            Thread.sleep(50);
         }
-        assertFalse(printed.toString(), printed.toString().contains(FeedBackSubmitService.class.getName()));
+        assertTrue("the service did not finish", shadowOf(service).isStoppedBySelf());
+
+        JsonObject received = null; // what the server now holds under this text
+        for (JsonElement feedback : JsonParser.parseString(new String(read(BackendServer.BASE_URL + "/feedback/list"), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("data")) {
+            if (text.equals(feedback.getAsJsonObject().get("content").getAsString())) {
+                received = feedback.getAsJsonObject();
+            }
+        }
+        assertNotNull("the server received no feedback with the text", received);
+        assertEquals("13800000000", received.get("phoneNumber").getAsString());
+        String[] urls = received.get("imageUrl").getAsString().split(",");
+        assertEquals(2, urls.length);
+        for (int i = 0; i < pictures.length; i++) {
+            assertArrayEquals("picture " + (i + 1), pictures[i], read(urls[i]));
+        }
+    }
+
+    private static byte[] read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 }
