@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Guards ad loads and ad close taps against repeats: each check is the click filter's fast-click
- * test, so a second call within its window is refused.
+ * test, so a second call within its window is refused. WeatherComNewsItemHolder guards the same
+ * ad's load (zhixin_info_bottomfloat) with ClickUtils2.isFastClick() itself.
  */
 public class AdEnabledChecker {
     public static boolean isAdDisabled() {
