@@ -36,11 +36,7 @@ public class LockPagesTest {
 
     @Test
     public void screenOffShowsTheLockPageWithTheCitysWeatherWhileTheLockSwitchIsOn() throws Exception {
-        AppDriver driver = new AppDriver();
-        driver.start(() -> driver.current() instanceof MainActivity, 600);
-        for (int step = 0; step < 20; step++) {
-            AppDriver.passTime();
-        }
+        CityHome.start();
         shadowOf(app).clearNextStartedActivities();
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
