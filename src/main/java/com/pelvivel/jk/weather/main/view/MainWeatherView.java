@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.MessageDispatcher;
+import c.common.tools.bus.MessageBus;
 
 import com.agile.frame.app.BaseApplication;
 import com.agile.frame.utils.LogUtils;
@@ -185,7 +185,7 @@ public class MainWeatherView {
         // top and msg_goto_home is posted.
         if (isShowNews()) {
             gotoTop();
-            MessageDispatcher.getInstance().send("msg_goto_home", null);
+            MessageBus.getInstance().send("msg_goto_home", null);
         }
         String detailAddress = city.getDetailAddress();
         String areaCode = city.getAreaCode();
@@ -925,7 +925,7 @@ public class MainWeatherView {
             case R.id.weather_main_permision:
                 DataCollectUtils.collectClickEvent("无法定位点击");
                 // The last recorded permission status goes along with the permission message.
-                MessageDispatcher.getInstance().send("msg_show_permission", permissionStatus);
+                MessageBus.getInstance().send("msg_show_permission", permissionStatus);
                 break;
             case R.id.weather_main_share:
                 // 表示当前选择的城市
@@ -1072,7 +1072,7 @@ public class MainWeatherView {
         backgroundEntity.isFirstPage = isFirst;
         backgroundEntity.areaCode = mTargetBean.getAreaCode();
         backgroundEntity.skycon = mTargetBean.getSkycon();
-        MessageDispatcher.getInstance().send("msg_update_weather_background", backgroundEntity);
+        MessageBus.getInstance().send("msg_update_weather_background", backgroundEntity);
     }
 
     /**

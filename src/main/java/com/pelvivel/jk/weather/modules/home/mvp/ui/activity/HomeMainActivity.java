@@ -34,8 +34,8 @@ import butterknife.ButterKnife;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import c.common.tools.DateHelper;
-import unnamed.MessageDispatcher;
-import unnamed.MessageListener;
+import c.common.tools.bus.MessageBus;
+import c.common.tools.bus.MessageListener;
 import c.project.app.base.modules.home.mvp.ui.activity.BlurBackgroundTask;
 import c.project.app.base.modules.home.mvp.ui.activity.ConfigDelayTask;
 import c.project.app.base.modules.home.mvp.ui.activity.CrashFixHandler;
@@ -435,7 +435,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
         //初始化通知
         NotificationHelper.getInstance().init(this);
         //注册消息通知
-        MessageDispatcher.getInstance().register(this);
+        MessageBus.getInstance().register(this);
         networkRegisterHelper = new NetworkRegisterHelper();
         networkRegisterHelper.registerReceiver(this);
         fixBug();
@@ -555,7 +555,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
         dimissDialog(userProtocolDialog);
         dimissDialog(VersionUpdateUtil.checkVersionDialog);
         dimissDialog(tableScreenOperate);
-        MessageDispatcher.getInstance().unregister(this);
+        MessageBus.getInstance().unregister(this);
         unbindNotifyService();
         // The three receivers registered in initData are unregistered here. Unregistering a
         // receiver that was never registered throws IllegalArgumentException.

@@ -1,0 +1,7 @@
+package c.common.tools.bus;
+
+/**
+ * Hears the messages sent through MessageBus.
+ */
+public interface MessageListener extends unnamed.MessageListener {
+}
