@@ -1,6 +1,9 @@
 // Stand-in for NCalendar (com.necer) utils: date keys and the almanac of the two-hour periods (时辰) of a day.
 package com.necer.utils;
 
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -36,9 +39,20 @@ public class DateUtils {
         return getDayKey(date);
     }
 
-    /** Whether the almanac databases have been unpacked (the flag DatabaseInitializer sets). */
+    /**
+     * Whether the unpacked almanac (saa.db, once DatabaseInitializer's flag is set) holds the whole
+     * day's almanac (DetailHuangLi) of the date; other days are read by their stem-branch.
+     */
     public static boolean hasAlmanacData(Date date) {
-        return SpUtils.getBoolean("isloaddbfrist", false);
+        if (!SpUtils.getBoolean("isloaddbfrist", false)) {
+            return false;
+        }
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(i_2.app().getDatabasePath("saa.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try {
+            return DatabaseUtils.queryNumEntries(db, "DetailHuangLi", "_date = ?", new String[]{toDateKey(date)}) > 0;
+        } finally {
+            db.close();
+        }
     }
 
     /** Stem-branch of the day, e.g. "甲子". */

@@ -7,9 +7,13 @@ import android.content.SharedPreferences;
 public class i_2 {
     /** Asked of the running application each time (the application caches them), never kept from an earlier one. */
     static SharedPreferences sp() {
+        return app().getSharedPreferences("ncalendar", Context.MODE_PRIVATE);
+    }
+
+    /** The running application. */
+    static Context app() {
         try {
-            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            return app.getSharedPreferences("ncalendar", Context.MODE_PRIVATE);
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -18,7 +18,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.GregorianCalendar;
 
-/** The almanac page: a day's 宜/忌 of each double hour, read from saa.db that the app unpacks from geekcalendar.7z at start. */
+/**
+ * The almanac page: a day's 宜/忌 of each double hour, read from saa.db that the app unpacks from geekcalendar.7z at start:
+ * the day's own almanac where it has one, else that of the day's stem-branch.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class HuangliActivityTest {
@@ -34,6 +37,18 @@ public class HuangliActivityTest {
         assertTrue(shown, shown.startsWith("2025年1月2日"));
         assertTrue(shown, shown.contains("子时 宜 出行 会友 忌 嫁娶 安葬"));
         assertTrue(shown, shown.contains("亥时 宜 祭祀 祈福 忌 动土 破土"));
+    }
+
+    @Test
+    public void showsADayWithoutItsOwnAlmanacByItsStemBranch() throws Exception {
+        AppDriver.startAgreed();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuangliActivity.class)
+                .putExtra("date", new GregorianCalendar(2025, 2, 10).getTimeInMillis()); // a 戊寅 day
+        HuangliActivity activity = Robolectric.buildActivity(HuangliActivity.class, intent).setup().get();
+        AppDriver.await(() -> text(activity).contains("亥时"));
+        String shown = text(activity);
+        assertTrue(shown, shown.contains("子时 宜 祭祀 求嗣 忌 开市 纳财"));
+        assertTrue(shown, shown.contains("亥时 宜 纳财 立券 忌 安葬 修造"));
     }
 
     private static String text(HuangliActivity activity) {
