@@ -27,8 +27,9 @@ public class JkStatusView extends StatusView {
         showLoadingView();
     }
 
+    /** Back to the state with no connection (网络错误), which retries on a tap. */
     public void reset() {
-        showLoadingView();
+        showNoNetwork();
     }
 
     /**

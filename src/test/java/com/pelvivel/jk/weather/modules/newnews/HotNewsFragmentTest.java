@@ -73,6 +73,7 @@ public class HotNewsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.comm_network_error_tips), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, fragment.noNetWork.getVisibility());
+        assertTrue("the card shows no retry", fragment.noNetWork.isErrorState());
         assertEquals(0, fragment.mNewsPagerAdapter.getItemCount());
     }
 
