@@ -48,7 +48,9 @@ TOPICS = ["今日天气早知道", "降温降雨提醒", "空气质量播报", "
 # the desk push's scenes (com.quatatec.deskpushpage's JalneNiaPresenterFactory) that take their material from /scenario/get
 SCENES = [("YYW_TQ_01", "今天天气"), ("YYW_TQ_02", "明天天气"), ("YYW_RL_05", "实时天气"), ("YYW_TQ_03", "雨雪预警"), ("YYW_TQ_05", "灾害预警"),
           ("YYW_ZX_01", "文字资讯")]
-TABS = [("recommend", "推荐"), ("weather", "天气"), ("local", "本地"), ("health", "健康")]
+# the news tabs: code, name, source (a ziying tab "7" is the short-video page, HotNewsPagerAdapter)
+TABS = [("recommend", "推荐", "information"), ("weather", "天气", "information"), ("local", "本地", "information"),
+        ("health", "健康", "information"), ("7", "视频", "ziying")]
 SWITCHES = dict.fromkeys(["switch_news_home", "switch_homenews_start", "switch_news_air_quality", "switch_news_fifteen_day",
     "switch_news_life_index", "switch_news_calendar", "switch_news_everyday", "switch_news_meteorology", "switch_news_agriculture",
     "switch_news_fish", "switch_tab_hot_news", "switch_tab_health", "switch_tab_healthy", "switch_tab_user_center",
@@ -514,9 +516,9 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(data=videos(q))
         if p.endswith("/tab-config/refa/searchKeywords"):
             return self.reply(data={"searchKeywordsVOS": [{"searchKeyword": t} for t in TOPICS[:5]],
-                                    "tabColumnVOList": [{"tabCode": c, "columnConfigVOList": []} for c, _ in TABS]})
+                                    "tabColumnVOList": [{"tabCode": c, "columnConfigVOList": []} for c, _, _ in TABS]})
         if p.endswith("/tab-config/refa/tab"):
-            return self.reply(data=[{"tabCode": c, "tabName": n, "description": n + "资讯", "source": "information"} for c, n in TABS])
+            return self.reply(data=[{"tabCode": c, "tabName": n, "description": n + "资讯", "source": src} for c, n, src in TABS])
         if self.command == "GET" and p.startswith("/news/"):
             n = [n for n in news({"newsType": p[6:].rpartition("-")[0], "pageSize": "30"}, host) if n["id"] == p[6:]]
             return self.reply(raw=("<html><body><h1>%s</h1></body></html>" % n[0]["title"]).encode(), ctype="text/html;charset=utf-8") \
@@ -619,7 +621,7 @@ class Handler(BaseHTTPRequestHandler):
         if p.endswith("/recommend_channel"):
             return self.reply(raw=js({"code": 0, "yd_userid": self.headers.get("uuid", ""), "result": yd_items(q, host)}).encode())
         if p.endswith("/search_channel") or p.endswith("/channel"):
-            return self.reply(raw=js({"channels": [{"channelId": c, "channel_name": n} for c, n in TABS if q.get("keyword", "") in n]}).encode())
+            return self.reply(raw=js({"channels": [{"channelId": c, "channel_name": n} for c, n, _ in TABS if q.get("keyword", "") in n]}).encode())
         if p == "/":
             return self.reply(msg="weather backend stand-in")
         self.reply(404, "no such endpoint: " + p, status=404)

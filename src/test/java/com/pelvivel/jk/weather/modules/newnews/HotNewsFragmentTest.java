@@ -19,6 +19,8 @@ import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.modules.newnews.holders.video.HotNewsInfoVideoPlayHolder;
+import com.pelvivel.jk.weather.modules.newnews.mvp.ui.fragment.HotInFosVideoFragment;
 import com.pelvivel.jk.weather.modules.newnews.mvp.ui.fragment.HotNewsFragment;
 import com.pelvivel.jk.weather.modules.newnews.mvp.ui.fragment.InfosFragment;
 
@@ -29,12 +31,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.pelvolix.videoplayer.QSVideoView;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The news tabs (HotNewsFragment, as LifeIndexActivity hosts it): the server's tabs become pages and a page lists the server's news. */
+/**
+ * The news tabs (HotNewsFragment, as LifeIndexActivity hosts it): the server's tabs become pages, a page lists the server's news,
+ * the video tab its videos; offline, the card offers a retry.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class HotNewsFragmentTest {
@@ -50,7 +58,7 @@ public class HotNewsFragmentTest {
         HotNewsFragment fragment = showNewsTabs(Robolectric.buildActivity(FragmentActivity.class).setup().get());
 
         waitFor(() -> fragment.mNewsPagerAdapter.getItemCount() > 0);
-        assertEquals(4, fragment.mNewsPagerAdapter.getItemCount());
+        assertEquals(5, fragment.mNewsPagerAdapter.getItemCount());
         assertEquals("推荐", String.valueOf(fragment.mNewsPagerAdapter.getPageTitle(0)));
         waitFor(() -> fragment.mNewsPagerAdapter.getCurFragment(0) instanceof InfosFragment
                 && ((InfosFragment) fragment.mNewsPagerAdapter.getCurFragment(0)).mAdapter.getItemCount() > 0);
@@ -63,6 +71,24 @@ public class HotNewsFragmentTest {
         page.requestNews(2); // what pulling up for the next page does: the next page is added below
         waitFor(() -> page.mAdapter.getItemCount() > firstPage);
         assertSame(firstItem, page.mAdapter.mList.get(0));
+    }
+
+    @Test
+    public void theVideoTabListsTheServersVideosAndPlaysTheFirst() throws Exception {
+        // the device plays what the video service names (the stand-in's address of the video)
+        String address = BackendServer.BASE_URL + "/video/weather-v1.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(address), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        HotNewsFragment fragment = showNewsTabs(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        waitFor(() -> fragment.mNewsPagerAdapter.getItemCount() > 0);
+        assertEquals("视频", String.valueOf(fragment.mNewsPagerAdapter.getPageTitle(4)));
+        fragment.mViewPager.setCurrentItem(4);
+        waitFor(() -> fragment.mNewsPagerAdapter.getCurFragment(4) instanceof HotInFosVideoFragment
+                && ((HotInFosVideoFragment) fragment.mNewsPagerAdapter.getCurFragment(4)).mAdapter.getItemCount() > 0);
+        HotInFosVideoFragment page = (HotInFosVideoFragment) fragment.mNewsPagerAdapter.getCurFragment(4);
+        assertEquals("weather-v1", page.mAdapter.mVideoList.get(0).getVideoId());
+        QSVideoView player = ((HotNewsInfoVideoPlayHolder) page.getRecyclerView().findViewHolderForAdapterPosition(0)).qsVideoView;
+        waitFor(() -> player.isPlaying());
+        assertEquals(address, player.getUrl());
     }
 
     @Test

@@ -114,7 +114,9 @@ public class HotNewsInfoVideoPlayHolder extends BaseHotNewsInfoVideoHolder {
         }
         if (mUrlPresenter == null) {
             AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(mActivity);
-            mUrlPresenter = new WeatherForecastPresenter(new WeatherForecastModel(appComponent.repositoryManager()), null);
+            WeatherForecastModel model = new WeatherForecastModel(appComponent.repositoryManager());
+            model.mGson = appComponent.gson();
+            mUrlPresenter = new WeatherForecastPresenter(model, null);
             mUrlPresenter.mErrorHandler = appComponent.rxErrorHandler();
         }
         final WeatherVideoBean bean = mWeatherEntity;

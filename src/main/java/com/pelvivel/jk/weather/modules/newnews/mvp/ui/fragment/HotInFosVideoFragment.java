@@ -90,7 +90,9 @@ public class HotInFosVideoFragment extends AppBaseFragment<WeatherForecastPresen
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        mPresenter = new WeatherForecastPresenter(new WeatherForecastModel(appComponent.repositoryManager()), this);
+        WeatherForecastModel model = new WeatherForecastModel(appComponent.repositoryManager());
+        model.mGson = appComponent.gson();
+        mPresenter = new WeatherForecastPresenter(model, this);
         mPresenter.mErrorHandler = appComponent.rxErrorHandler();
         mPresenter.mAppManager = appComponent.appManager();
         mPresenter.mApplication = appComponent.application();
