@@ -11,7 +11,7 @@ about 100 km of lon/lat. Paths are matched by their end, so a domain's own path 
 (China time): the same city and day always give the same weather. Strings the app decrypts
 (CryptoUtils.decrypt) are encrypted the way app.crypto.AesUtils does it with app.crypto.WeatherApiRequest's
 key; the config is Base64 of gzip (app.util3.TextCodec). $WEATHER_SERVER_VERSION_CODE/_NAME is the
-newest app version (default 1 / 1.0, the manifest's).
+newest app version (default 1 / 1.0, the manifest's); $WEATHER_SERVER_NOW (yyyy-mm-dd[THH:MM]) the time taken as now.
 """
 import base64, gzip, hashlib, json, math, os, re, secrets, sys, time
 from datetime import datetime, timedelta, timezone
@@ -22,6 +22,7 @@ TZ = timezone(timedelta(hours=8))
 AES_KEY = b"YOUR_AES_KEY_PLACEHOLDER_32CHARS"
 VERSION_CODE = int(os.environ.get("WEATHER_SERVER_VERSION_CODE", "1"))
 VERSION_NAME = os.environ.get("WEATHER_SERVER_VERSION_NAME", "1.0")
+NOW = os.environ.get("WEATHER_SERVER_NOW")  # yyyy-mm-dd[THH:MM], China time: the stand-in's clock stands at it (default: the real time)
 ERR_PARAM = 10001
 
 # area code (src/main/assets-src/weatherCity.sql): name, province, lon, lat, yearly mean and swing (C), wetness
@@ -258,6 +259,53 @@ def minutes_rain(code, now):
     return {"description": desc, "weatherType": d["sky"], "precipitation_2h": prec}
 
 
+# typhoons: the names given in turn through a year, the listed coastal cities a track ends at, and the
+# grades by the strongest wind (m/s)
+TYPHOON_NAMES = ["海葵", "鲇鱼", "玲玲", "杨柳", "米克拉", "海高斯", "巴威", "美莎克", "海神", "红霞", "白鹿", "浣熊",
+                 "杜鹃", "圆规", "南川", "玛娃", "古超", "泰利", "苏拉", "达维", "海棠", "奥鹿", "木兰", "马鞍"]
+COAST = ["101020100", "101210101", "101280101", "101280601", "101030100"]
+BEAUFORT = (0.3, 1.6, 3.4, 5.5, 8.0, 10.8, 13.9, 17.2, 20.8, 24.5, 28.5, 32.7, 37.0, 41.5, 46.2, 51.0, 56.1)  # the lowest m/s of wind forces 1 to 17
+GRADES = ((17.2, "热带低压"), (24.5, "热带风暴"), (32.7, "强热带风暴"), (41.5, "台风"), (51.0, "强台风"), (1e9, "超强台风"))
+
+
+def typhoon_born(day):
+    """Whether a typhoon forms on the day: most often from July to October, about 21 a year."""
+    return rnd(day, "typhoon") < 0.01 + 0.2 * math.exp(-((day.timetuple().tm_yday - 240) / 50) ** 2)
+
+
+def typhoons(now):
+    """The typhoons active at now, each with its track so far (a point every 6 hours): formed east of the
+    Philippines, it heads for one of the listed coastal cities and reaches it 4 to 8 days later."""
+    out = []
+    for born in (now.date() - timedelta(days=i) for i in range(8, -1, -1)):
+        if not typhoon_born(born):
+            continue
+        start = datetime(born.year, born.month, born.day, tzinfo=TZ)
+        life = timedelta(days=4 + int(5 * rnd(born, "life")))
+        if now >= start + life:
+            continue
+        number = sum(typhoon_born(born.replace(month=1, day=1) + timedelta(days=i)) for i in range(born.timetuple().tm_yday))
+        lon0, lat0 = 128 + 14 * rnd(born, "lon"), 10 + 8 * rnd(born, "lat")
+        lon1, lat1 = CITIES[COAST[int(len(COAST) * rnd(born, "to"))]][2:4]
+        peak = 30 + 25 * rnd(born, "peak")
+        points, t = [], start
+        while t <= now:
+            f = (t - start) / life
+            lon, lat = lon0 + (lon1 - lon0) * f + 3 * math.sin(math.pi * f), lat0 + (lat1 - lat0) * f
+            speed = round(12 + (peak - 12) * math.sin(math.pi * min(1, f * 1.3)), 1)
+            p = {"time": t.strftime("%Y-%m-%d %H:%M"), "lng": round(lon, 1), "lat": round(lat, 1), "speed": speed,
+                 "power": str(sum(speed >= v for v in BEAUFORT)), "strong": next(g for v, g in GRADES if speed < v), "pressure": round(1008 - 1.2 * (speed - 12))}
+            if points:
+                last = points[-1]
+                dy, dx = lat - last["lat"], (lon - last["lng"]) * math.cos(math.radians(lat))
+                p["moveDir"] = wind_dir(math.degrees(math.atan2(dx, dy)) % 360)[:-1]
+                p["moveSpeed"] = round(111 * math.hypot(dx, dy) / 6)
+            points.append(p)
+            t += timedelta(hours=6)
+        out.append({"code": "%02d%02d" % (born.year % 100, number), "name": TYPHOON_NAMES[(number - 1) % len(TYPHOON_NAMES)], "points": points})
+    return out
+
+
 def air(code, now):
     day, a = now.date(), day_weather(code, now.date())["aqi"]
     lon, lat = CITIES[code][2:4]
@@ -316,7 +364,7 @@ def weather_blocks(code, keys, now):
         elif k == "minutes_rain":
             data[k] = minutes_rain(code, now)
         elif k == "typhoon":
-            data[k] = encrypt("[]")
+            data[k] = encrypt(js(typhoons(now)))
         elif k in ("real_aqi", "day_aqi", "aqi_station", "health_living"):
             data[k] = air(code, now)[k]
     return data
@@ -478,7 +526,7 @@ class Handler(BaseHTTPRequestHandler):
     def route(self, body):
         url = urlsplit(self.path)
         p, q = url.path, {k: v[-1] for k, v in parse_qs(url.query).items()}
-        host, now = self.headers.get("Host", "127.0.0.1"), datetime.now(TZ)
+        host, now = self.headers.get("Host", "127.0.0.1"), datetime.fromisoformat(NOW).replace(tzinfo=TZ) if NOW else datetime.now(TZ)
         try:
             form = json.loads(body) if body and "json" in self.headers.get("Content-Type", "") else {}
         except ValueError:

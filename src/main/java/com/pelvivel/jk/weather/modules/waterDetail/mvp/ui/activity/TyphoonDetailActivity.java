@@ -16,6 +16,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.MarkerOptions;
 import com.comm.widget.custom.FixViewFlipper;
 import com.hy.jk.weather.main.view.MarqueeTextView;
 import com.jess.arms.di.component.AppComponent;
@@ -26,7 +27,9 @@ import com.pelvivel.jk.weather.modules.waterDetail.mvp.model.TyphoonDetailModel;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.presenter.TyphoonDetailPresenter;
 import com.pelvivel.jk.weather.modules.widget.MinWaterSeekView2;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.TyphoonDetailContract;
 
@@ -114,9 +117,11 @@ public class TyphoonDetailActivity extends BaseWaterActivity<TyphoonDetailPresen
     }
 
     /**
-     * The active typhoons: their names in the title line, or a note that there is none.
+     * The active typhoons: their names in the title line, or a note that there is none; each one's
+     * track on the map (a marker a point), and where the first one is now and how strong.
      */
     public void getTyphoonInfo(List<TyphoonSingle> typhoons) {
+        aMap.clear();
         if (typhoons == null || typhoons.isEmpty()) {
             mTyphoonLocation.setText("当前无活跃台风");
             return;
@@ -127,8 +132,22 @@ public class TyphoonDetailActivity extends BaseWaterActivity<TyphoonDetailPresen
                 names.append("、");
             }
             names.append(TextUtils.isEmpty(typhoon.name) ? typhoon.code : typhoon.name);
+            for (TyphoonSingle.Point point : typhoon.points == null ? Collections.<TyphoonSingle.Point>emptyList() : typhoon.points) {
+                aMap.addMarker(new MarkerOptions().position(new LatLng(point.lat, point.lng)));
+            }
         }
         mTyphoonLocation.setText(names);
+        List<TyphoonSingle.Point> track = typhoons.get(0).points;
+        if (track == null || track.isEmpty()) {
+            return;
+        }
+        TyphoonSingle.Point now = track.get(track.size() - 1);
+        mTyphoonPublishTv.setText(now.time + " 发布");
+        mLocationAddressTv.setText(String.format(Locale.CHINA, "北纬%.1f° 东经%.1f°", now.lat, now.lng));
+        mMostTyphoonLevel.setText(String.format(Locale.CHINA, "%s %s级 %.1f米/秒", now.strong, now.power, now.speed));
+        mWindDirection.setText(TextUtils.isEmpty(now.moveDir) ? "" : "向" + now.moveDir + "移动 " + now.moveSpeed + "公里/小时");
+        mWindLogin.setText("中心气压 " + now.pressure + "百帕");
+        aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(now.lat, now.lng)));
     }
 
     public void showFlipperNews(FlipperNewsEntity entity) {
