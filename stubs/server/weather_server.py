@@ -309,7 +309,11 @@ def typhoons(now):
 def air(code, now):
     day, a = now.date(), day_weather(code, now.date())["aqi"]
     lon, lat = CITIES[code][2:4]
-    return {"real_aqi": {"airAqi": a, "airAqiDesc": aqi_desc(a), "airPm25": round(a * 0.7), "airPm10": round(a * 1.1), "airSo2": 8, "airNo2": 30, "airCo": 0.7, "airO3": 60},
+    # each of the other pollutants at 30% to 90% of the sub-index the AQI stands at (so the AQI stays the highest):
+    # about 0.3 ug/m3 of SO2, 0.8 of NO2, 1.6 of O3 and 0.04 mg/m3 of CO per point
+    part = lambda k, per: a * (0.3 + 0.6 * rnd(code, day, k)) * per
+    return {"real_aqi": {"airAqi": a, "airAqiDesc": aqi_desc(a), "airPm25": round(a * 0.7), "airPm10": round(a * 1.1), "airSo2": round(part("so2", 0.3)),
+                         "airNo2": round(part("no2", 0.8)), "airCo": round(part("co", 0.04), 1), "airO3": round(part("o3", 1.6))},
             "day_aqi": [day_entity(code, day + timedelta(days=i)) for i in range(15)],
             "aqi_station": {"lat": lat, "lon": lon, "list": [{"station": "%s监测站%d" % (CITIES[code][0], i + 1), "aqi": a - 6 + 5 * i, "quality": aqi_desc(a - 6 + 5 * i),
                                                               "lat": round(lat + 0.02 * (i - 1), 4), "lon": round(lon + 0.03 * (1 - i), 4)} for i in range(3)]},
@@ -654,9 +658,12 @@ class Handler(BaseHTTPRequestHandler):
                 return self.reply(raw=js({"retcode": "401", "msg": "签名错误"}).encode())
             vid = base64.b64decode(f["params"]).decode()
             return self.reply(raw=js({"retcode": "200", "data": encrypt(js([{"uri": "http://%s/video/%s.mp4" % (host, vid)}]), VIDEO_KEY)}).encode())
-        if p.endswith("/content/get"):
+        if p.endswith("/content/get"):  # each operate position's material (in ConfigSelfBean's form): a news page of its own
             ids = [i for i in q.get("contentId", "").split(",") if i]
-            return self.reply(data=encrypt(js([{"contentId": i, "list": []} for i in ids]))) if ids else self.reply(ERR_PARAM, "参数错误：contentId")
+            return self.reply(data=encrypt(js([{"contentId": i, "list": [{"id": n["id"], "name": i, "title": n["title"], "contentDesc": n["authorName"], "url": n["url"],
+                                                                          "contentType": 1, "imgUrls": [], "source": "weather"}
+                                                                         for n in news({"newsType": i, "pageSize": "1"}, host)]} for i in ids]))) \
+                if ids else self.reply(ERR_PARAM, "参数错误：contentId")
         if p.endswith("/yunying/list"):
             return self.reply(data=encrypt(js([{"templateStyle": s} for s in ("user_center_info", "user_center_vip")])))
         if p.endswith("/share/content"):  # no share pictures of its own: no content, so the app takes its built-in ones
