@@ -670,8 +670,10 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply()
         if p.endswith("/vip/list"):
             return self.reply(data=VIP_OFFER)
+        if p.endswith("/vip/status"):  # no sign-in and no payment can succeed here: no one known, no membership (expireTime 0)
+            return self.reply(data={"userId": "", "token": "", "expireTime": 0, "autoRenew": False})
         if any(p.endswith(x) for x in ("/user/checkToken", "/user/profile", "/user/bindWechat", "/user/bindPhone", "/user/logout",
-                                       "/user/logoff", "/user/wxLogin", "/user/syLogin", "/vip/status", "/vip/order")):
+                                       "/user/logoff", "/user/wxLogin", "/user/syLogin", "/vip/order")):
             return self.reply(1004, "未登录")  # no sign-in can succeed here (no WeChat or carrier SDK), so no user is known
         if p.endswith("/recommend_channel"):
             return self.reply(raw=js({"code": 0, "yd_userid": self.headers.get("uuid", ""), "result": yd_items(q, host)}).encode())
