@@ -11,7 +11,7 @@ about 100 km of lon/lat. Paths are matched by their end, so a domain's own path 
 (China time): the same city and day always give the same weather. Strings the app decrypts
 (CryptoUtils.decrypt) are encrypted the way app.crypto.AesUtils does it with app.crypto.WeatherApiRequest's
 key; the config is Base64 of gzip (app.util3.TextCodec). $WEATHER_SERVER_VERSION_CODE/_NAME is the
-newest app version (default 1 / 1.0, the manifest's).
+newest app version (default 1 / 1.0, the manifest's); $WEATHER_SERVER_NOW (yyyy-mm-dd[THH:MM]) the time taken as now.
 """
 import base64, gzip, hashlib, json, math, os, re, secrets, sys, time
 from datetime import datetime, timedelta, timezone
@@ -22,6 +22,7 @@ TZ = timezone(timedelta(hours=8))
 AES_KEY = b"YOUR_AES_KEY_PLACEHOLDER_32CHARS"
 VERSION_CODE = int(os.environ.get("WEATHER_SERVER_VERSION_CODE", "1"))
 VERSION_NAME = os.environ.get("WEATHER_SERVER_VERSION_NAME", "1.0")
+NOW = os.environ.get("WEATHER_SERVER_NOW")  # yyyy-mm-dd[THH:MM], China time: the stand-in's clock stands at it (default: the real time)
 ERR_PARAM = 10001
 
 # area code (src/main/assets-src/weatherCity.sql): name, province, lon, lat, yearly mean and swing (C), wetness
@@ -48,7 +49,9 @@ TOPICS = ["今日天气早知道", "降温降雨提醒", "空气质量播报", "
 # the desk push's scenes (com.quatatec.deskpushpage's JalneNiaPresenterFactory) that take their material from /scenario/get
 SCENES = [("YYW_TQ_01", "今天天气"), ("YYW_TQ_02", "明天天气"), ("YYW_RL_05", "实时天气"), ("YYW_TQ_03", "雨雪预警"), ("YYW_TQ_05", "灾害预警"),
           ("YYW_ZX_01", "文字资讯")]
-TABS = [("recommend", "推荐"), ("weather", "天气"), ("local", "本地"), ("health", "健康")]
+# the news tabs: code, name, source (a ziying tab "7" is the short-video page, HotNewsPagerAdapter)
+TABS = [("recommend", "推荐", "information"), ("weather", "天气", "information"), ("local", "本地", "information"),
+        ("health", "健康", "information"), ("7", "视频", "ziying")]
 SWITCHES = dict.fromkeys(["switch_news_home", "switch_homenews_start", "switch_news_air_quality", "switch_news_fifteen_day",
     "switch_news_life_index", "switch_news_calendar", "switch_news_everyday", "switch_news_meteorology", "switch_news_agriculture",
     "switch_news_fish", "switch_tab_hot_news", "switch_tab_health", "switch_tab_healthy", "switch_tab_user_center",
@@ -256,10 +259,61 @@ def minutes_rain(code, now):
     return {"description": desc, "weatherType": d["sky"], "precipitation_2h": prec}
 
 
+# typhoons: the names given in turn through a year, the listed coastal cities a track ends at, and the
+# grades by the strongest wind (m/s)
+TYPHOON_NAMES = ["海葵", "鲇鱼", "玲玲", "杨柳", "米克拉", "海高斯", "巴威", "美莎克", "海神", "红霞", "白鹿", "浣熊",
+                 "杜鹃", "圆规", "南川", "玛娃", "古超", "泰利", "苏拉", "达维", "海棠", "奥鹿", "木兰", "马鞍"]
+COAST = ["101020100", "101210101", "101280101", "101280601", "101030100"]
+BEAUFORT = (0.3, 1.6, 3.4, 5.5, 8.0, 10.8, 13.9, 17.2, 20.8, 24.5, 28.5, 32.7, 37.0, 41.5, 46.2, 51.0, 56.1)  # the lowest m/s of wind forces 1 to 17
+GRADES = ((17.2, "热带低压"), (24.5, "热带风暴"), (32.7, "强热带风暴"), (41.5, "台风"), (51.0, "强台风"), (1e9, "超强台风"))
+
+
+def typhoon_born(day):
+    """Whether a typhoon forms on the day: most often from July to October, about 21 a year."""
+    return rnd(day, "typhoon") < 0.01 + 0.2 * math.exp(-((day.timetuple().tm_yday - 240) / 50) ** 2)
+
+
+def typhoons(now):
+    """The typhoons active at now, each with its track so far (a point every 6 hours): formed east of the
+    Philippines, it heads for one of the listed coastal cities and reaches it 4 to 8 days later."""
+    out = []
+    for born in (now.date() - timedelta(days=i) for i in range(8, -1, -1)):
+        if not typhoon_born(born):
+            continue
+        start = datetime(born.year, born.month, born.day, tzinfo=TZ)
+        life = timedelta(days=4 + int(5 * rnd(born, "life")))
+        if now >= start + life:
+            continue
+        number = sum(typhoon_born(born.replace(month=1, day=1) + timedelta(days=i)) for i in range(born.timetuple().tm_yday))
+        lon0, lat0 = 128 + 14 * rnd(born, "lon"), 10 + 8 * rnd(born, "lat")
+        lon1, lat1 = CITIES[COAST[int(len(COAST) * rnd(born, "to"))]][2:4]
+        peak = 30 + 25 * rnd(born, "peak")
+        points, t = [], start
+        while t <= now:
+            f = (t - start) / life
+            lon, lat = lon0 + (lon1 - lon0) * f + 3 * math.sin(math.pi * f), lat0 + (lat1 - lat0) * f
+            speed = round(12 + (peak - 12) * math.sin(math.pi * min(1, f * 1.3)), 1)
+            p = {"time": t.strftime("%Y-%m-%d %H:%M"), "lng": round(lon, 1), "lat": round(lat, 1), "speed": speed,
+                 "power": str(sum(speed >= v for v in BEAUFORT)), "strong": next(g for v, g in GRADES if speed < v), "pressure": round(1008 - 1.2 * (speed - 12))}
+            if points:
+                last = points[-1]
+                dy, dx = lat - last["lat"], (lon - last["lng"]) * math.cos(math.radians(lat))
+                p["moveDir"] = wind_dir(math.degrees(math.atan2(dx, dy)) % 360)[:-1]
+                p["moveSpeed"] = round(111 * math.hypot(dx, dy) / 6)
+            points.append(p)
+            t += timedelta(hours=6)
+        out.append({"code": "%02d%02d" % (born.year % 100, number), "name": TYPHOON_NAMES[(number - 1) % len(TYPHOON_NAMES)], "points": points})
+    return out
+
+
 def air(code, now):
     day, a = now.date(), day_weather(code, now.date())["aqi"]
     lon, lat = CITIES[code][2:4]
-    return {"real_aqi": {"airAqi": a, "airAqiDesc": aqi_desc(a), "airPm25": round(a * 0.7), "airPm10": round(a * 1.1), "airSo2": 8, "airNo2": 30, "airCo": 0.7, "airO3": 60},
+    # each of the other pollutants at 30% to 90% of the sub-index the AQI stands at (so the AQI stays the highest):
+    # about 0.3 ug/m3 of SO2, 0.8 of NO2, 1.6 of O3 and 0.04 mg/m3 of CO per point
+    part = lambda k, per: a * (0.3 + 0.6 * rnd(code, day, k)) * per
+    return {"real_aqi": {"airAqi": a, "airAqiDesc": aqi_desc(a), "airPm25": round(a * 0.7), "airPm10": round(a * 1.1), "airSo2": round(part("so2", 0.3)),
+                         "airNo2": round(part("no2", 0.8)), "airCo": round(part("co", 0.04), 1), "airO3": round(part("o3", 1.6))},
             "day_aqi": [day_entity(code, day + timedelta(days=i)) for i in range(15)],
             "aqi_station": {"lat": lat, "lon": lon, "list": [{"station": "%s监测站%d" % (CITIES[code][0], i + 1), "aqi": a - 6 + 5 * i, "quality": aqi_desc(a - 6 + 5 * i),
                                                               "lat": round(lat + 0.02 * (i - 1), 4), "lon": round(lon + 0.03 * (1 - i), 4)} for i in range(3)]},
@@ -314,7 +368,7 @@ def weather_blocks(code, keys, now):
         elif k == "minutes_rain":
             data[k] = minutes_rain(code, now)
         elif k == "typhoon":
-            data[k] = encrypt("[]")
+            data[k] = encrypt(js(typhoons(now)))
         elif k in ("real_aqi", "day_aqi", "aqi_station", "health_living"):
             data[k] = air(code, now)[k]
     return data
@@ -476,7 +530,7 @@ class Handler(BaseHTTPRequestHandler):
     def route(self, body):
         url = urlsplit(self.path)
         p, q = url.path, {k: v[-1] for k, v in parse_qs(url.query).items()}
-        host, now = self.headers.get("Host", "127.0.0.1"), datetime.now(TZ)
+        host, now = self.headers.get("Host", "127.0.0.1"), datetime.fromisoformat(NOW).replace(tzinfo=TZ) if NOW else datetime.now(TZ)
         try:
             form = json.loads(body) if body and "json" in self.headers.get("Content-Type", "") else {}
         except ValueError:
@@ -514,9 +568,9 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(data=videos(q))
         if p.endswith("/tab-config/refa/searchKeywords"):
             return self.reply(data={"searchKeywordsVOS": [{"searchKeyword": t} for t in TOPICS[:5]],
-                                    "tabColumnVOList": [{"tabCode": c, "columnConfigVOList": []} for c, _ in TABS]})
+                                    "tabColumnVOList": [{"tabCode": c, "columnConfigVOList": []} for c, _, _ in TABS]})
         if p.endswith("/tab-config/refa/tab"):
-            return self.reply(data=[{"tabCode": c, "tabName": n, "description": n + "资讯", "source": "information"} for c, n in TABS])
+            return self.reply(data=[{"tabCode": c, "tabName": n, "description": n + "资讯", "source": src} for c, n, src in TABS])
         if self.command == "GET" and p.startswith("/news/"):
             n = [n for n in news({"newsType": p[6:].rpartition("-")[0], "pageSize": "30"}, host) if n["id"] == p[6:]]
             return self.reply(raw=("<html><body><h1>%s</h1></body></html>" % n[0]["title"]).encode(), ctype="text/html;charset=utf-8") \
@@ -606,22 +660,27 @@ class Handler(BaseHTTPRequestHandler):
                 return self.reply(raw=js({"retcode": "401", "msg": "签名错误"}).encode())
             vid = base64.b64decode(f["params"]).decode()
             return self.reply(raw=js({"retcode": "200", "data": encrypt(js([{"uri": "http://%s/video/%s.mp4" % (host, vid)}]), VIDEO_KEY)}).encode())
-        if p.endswith("/content/get"):
+        if p.endswith("/content/get"):  # each operate position's material (in ConfigSelfBean's form): a news page of its own
             ids = [i for i in q.get("contentId", "").split(",") if i]
-            return self.reply(data=encrypt(js([{"contentId": i, "list": []} for i in ids]))) if ids else self.reply(ERR_PARAM, "参数错误：contentId")
+            return self.reply(data=encrypt(js([{"contentId": i, "list": [{"id": n["id"], "name": i, "title": n["title"], "contentDesc": n["authorName"], "url": n["url"],
+                                                                          "contentType": 1, "imgUrls": [], "source": "weather"}
+                                                                         for n in news({"newsType": i, "pageSize": "1"}, host)]} for i in ids]))) \
+                if ids else self.reply(ERR_PARAM, "参数错误：contentId")
         if p.endswith("/yunying/list"):
             return self.reply(data=encrypt(js([{"templateStyle": s} for s in ("user_center_info", "user_center_vip")])))
         if p.endswith("/share/content"):  # no share pictures of its own: no content, so the app takes its built-in ones
             return self.reply()
         if p.endswith("/vip/list"):
             return self.reply(data=VIP_OFFER)
+        if p.endswith("/vip/status"):  # no sign-in and no payment can succeed here: no one known, no membership (expireTime 0)
+            return self.reply(data={"userId": "", "token": "", "expireTime": 0, "autoRenew": False})
         if any(p.endswith(x) for x in ("/user/checkToken", "/user/profile", "/user/bindWechat", "/user/bindPhone", "/user/logout",
-                                       "/user/logoff", "/user/wxLogin", "/user/syLogin", "/vip/status", "/vip/order")):
+                                       "/user/logoff", "/user/wxLogin", "/user/syLogin", "/vip/order")):
             return self.reply(1004, "未登录")  # no sign-in can succeed here (no WeChat or carrier SDK), so no user is known
         if p.endswith("/recommend_channel"):
             return self.reply(raw=js({"code": 0, "yd_userid": self.headers.get("uuid", ""), "result": yd_items(q, host)}).encode())
         if p.endswith("/search_channel") or p.endswith("/channel"):
-            return self.reply(raw=js({"channels": [{"channelId": c, "channel_name": n} for c, n in TABS if q.get("keyword", "") in n]}).encode())
+            return self.reply(raw=js({"channels": [{"channelId": c, "channel_name": n} for c, n, _ in TABS if q.get("keyword", "") in n]}).encode())
         if p == "/":
             return self.reply(msg="weather backend stand-in")
         self.reply(404, "no such endpoint: " + p, status=404)
