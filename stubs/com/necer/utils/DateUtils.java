@@ -1,8 +1,7 @@
 // Stand-in for NCalendar (com.necer) utils: date keys and the almanac of the two-hour periods (时辰) of a day.
 package com.necer.utils;
 
-import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
+import app.calendar.db.CalendarDaoManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -44,15 +43,7 @@ public class DateUtils {
      * day's almanac (DetailHuangLi) of the date; other days are read by their stem-branch.
      */
     public static boolean hasAlmanacData(Date date) {
-        if (!SpUtils.getBoolean("isloaddbfrist", false)) {
-            return false;
-        }
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(i_2.app().getDatabasePath("saa.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try {
-            return DatabaseUtils.queryNumEntries(db, "DetailHuangLi", "_date = ?", new String[]{toDateKey(date)}) > 0;
-        } finally {
-            db.close();
-        }
+        return SpUtils.getBoolean("isloaddbfrist", false) && CalendarDaoManager.getInstance().findDetailByDate(toDateKey(date)) != null;
     }
 
     /** Stem-branch of the day, e.g. "甲子". */

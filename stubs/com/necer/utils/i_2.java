@@ -7,13 +7,9 @@ import android.content.SharedPreferences;
 public class i_2 {
     /** Asked of the running application each time (the application caches them), never kept from an earlier one. */
     static SharedPreferences sp() {
-        return app().getSharedPreferences("ncalendar", Context.MODE_PRIVATE);
-    }
-
-    /** The running application. */
-    static Context app() {
         try {
-            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return app.getSharedPreferences("ncalendar", Context.MODE_PRIVATE);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

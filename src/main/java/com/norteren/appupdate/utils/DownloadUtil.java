@@ -16,7 +16,7 @@ import com.norteren.appupdate.services.SilentDownloadService;
 import java.io.File;
 import java.math.BigInteger;
 import java.security.MessageDigest;
-import java.util.List;
+import java.util.ArrayList;
 
 import unnamed.CacheUtils;
 import unnamed.Logger;
@@ -134,7 +134,8 @@ public class DownloadUtil {
         if (activityManager==null) return false;
         // At most 1000 running services are checked. Matching is on the component's full class
         // name.
-        List<ActivityManager.RunningServiceInfo> serviceList = activityManager.getRunningServices(1000);
+        ArrayList<ActivityManager.RunningServiceInfo> serviceList
+                = (ArrayList<ActivityManager.RunningServiceInfo>) activityManager.getRunningServices(1000);
 
         if (serviceList==null) return false;
 

@@ -12,6 +12,7 @@ import com.norteren.appupdate.services.SilentDownloadService;
 import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.host.ShadowRunningServices;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ import java.nio.file.Files;
  * network, asking first), and 立即升级 downloads its APK through OSS and opens the installer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+@Config(shadows = {ShadowArouterClassUtils.class, ShadowRunningServices.class}, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class UpgradeAtStartTest {
     private static final String NEWER_SERVER_PORT = "18781";
     private final Application app = RuntimeEnvironment.getApplication();
