@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,17 +42,21 @@ import java.util.ArrayList;
 
 import unnamed.ImageListEvent;
 
-/** Feedback: the user's text, contact and pictures go from FeedBackActivity through FeedBackSubmitService to the server; too short a text is refused. */
+/** Feedback, opened from the drawer: the user's text, contact and pictures go from FeedBackActivity through FeedBackSubmitService to the server; too short a text is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class FeedBackActivityTest {
 
     @Test
     public void sendsTheTextContactAndPicturesAndRefusesAShortText() throws Exception {
-        BackendServer.ensureStarted();
-        ApplicationHelper.getInstance().onCreate(RuntimeEnvironment.getApplication());
-        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        MainActivity home = CityHome.start();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.findViewById(R.id.rl_feedback).performClick(); // the drawer's 意见反馈
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FeedBackActivity.class.getName(), opened.getComponent().getClassName());
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class, opened).setup().get();
 
+        Thread.sleep(600); // past the app's 500 ms repeat-tap guard after the drawer's tap
         activity.editReason.setText("太短了");
         activity.btnSubmit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
