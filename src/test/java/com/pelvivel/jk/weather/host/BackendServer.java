@@ -20,4 +20,27 @@ public final class BackendServer {
             throw new IllegalStateException("the stand-in backend did not start on port " + port);
         }
     }
+
+    /**
+     * Starts a copy of the stand-in on another port with these environment settings ("NAME=value")
+     * and aims the app at it (weather.api.base) until the copy is closed, which stops it.
+     */
+    public static AutoCloseable aimAtCopy(String port, String... settings) throws Exception {
+        ProcessBuilder start = new ProcessBuilder("sh", new File("stubs/server/start.sh").getAbsolutePath(), port);
+        for (String setting : settings) {
+            start.environment().put(setting.substring(0, setting.indexOf('=')), setting.substring(setting.indexOf('=') + 1));
+        }
+        Process starting = start.start();
+        String pid = new String(starting.getInputStream().readAllBytes()).trim();
+        if (starting.waitFor() != 0) {
+            throw new IllegalStateException("the stand-in backend's copy did not start on port " + port);
+        }
+        System.setProperty("weather.api.base", "http://127.0.0.1:" + port);
+        return () -> {
+            System.setProperty("weather.api.base", BASE_URL);
+            if (!pid.isEmpty()) {
+                new ProcessBuilder("kill", pid).start().waitFor();
+            }
+        };
+    }
 }

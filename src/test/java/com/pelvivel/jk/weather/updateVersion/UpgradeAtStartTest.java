@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.norteren.appupdate.config.ConfigHelper;
 import com.norteren.appupdate.services.SilentDownloadService;
 import com.pelvivel.jk.weather.host.AppDriver;
+import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.host.ShadowRunningServices;
@@ -37,15 +38,7 @@ public class UpgradeAtStartTest {
 
     @Test
     public void theHomeOffersANewerVersionAndInstallsItsDownload() throws Exception {
-        ProcessBuilder start = new ProcessBuilder("sh", new File("stubs/server/start.sh").getAbsolutePath(), NEWER_SERVER_PORT);
-        start.environment().put("WEATHER_SERVER_VERSION_CODE", "2");
-        start.environment().put("WEATHER_SERVER_VERSION_NAME", "2.0");
-        Process starting = start.start();
-        String pid = new String(starting.getInputStream().readAllBytes()).trim();
-        assertEquals(0, starting.waitFor());
-        String base = System.getProperty("weather.api.base");
-        try {
-            System.setProperty("weather.api.base", "http://127.0.0.1:" + NEWER_SERVER_PORT);
+        try (AutoCloseable newer = BackendServer.aimAtCopy(NEWER_SERVER_PORT, "WEATHER_SERVER_VERSION_CODE=2", "WEATHER_SERVER_VERSION_NAME=2.0")) {
             CityHome.start();
             AppDriver.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof VersionUpdateDialog && d.isShowing()));
             VersionUpdateDialog dialog = (VersionUpdateDialog) ShadowDialog.getShownDialogs().stream()
@@ -68,11 +61,6 @@ public class UpgradeAtStartTest {
             assertEquals("application/vnd.android.package-archive", install[0].getType());
             assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/weather.apk").toPath()),
                     Files.readAllBytes(new File(ConfigHelper.getInstance().getCurFilePath()).toPath()));
-        } finally {
-            System.setProperty("weather.api.base", base);
-            if (!pid.isEmpty()) {
-                new ProcessBuilder("kill", pid).start().waitFor();
-            }
         }
     }
 }

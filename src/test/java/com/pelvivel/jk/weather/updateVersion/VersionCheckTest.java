@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.function.BooleanSupplier;
 
 /** The upgrade check the settings screen starts: the server's newest version against the app's own. */
@@ -45,16 +44,8 @@ public class VersionCheckTest {
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
-        ProcessBuilder start = new ProcessBuilder("sh", new File("stubs/server/start.sh").getAbsolutePath(), NEWER_SERVER_PORT);
-        start.environment().put("WEATHER_SERVER_VERSION_CODE", "2");
-        start.environment().put("WEATHER_SERVER_VERSION_NAME", "2.0");
-        Process starting = start.start();
-        String pid = new String(starting.getInputStream().readAllBytes()).trim();
-        assertEquals(0, starting.waitFor());
-        String base = System.getProperty("weather.api.base");
-        try {
+        try (AutoCloseable newer = BackendServer.aimAtCopy(NEWER_SERVER_PORT, "WEATHER_SERVER_VERSION_CODE=2", "WEATHER_SERVER_VERSION_NAME=2.0")) {
             // the app's upgrade module, aimed by the run's setting at the server that has version 2
-            System.setProperty("weather.api.base", "http://127.0.0.1:" + NEWER_SERVER_PORT);
             unnamed.UpgradeManager.Companion.getInstance().init(app, "YOUR_UPGRADE_APP_ID", MainApp.getChannelName(), false);
             ShadowToast.reset();
             checkVersion(() -> ShadowDialog.getLatestDialog() != null);
@@ -66,12 +57,6 @@ public class VersionCheckTest {
             VersionUpdateDialog dialog = (VersionUpdateDialog) ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             assertEquals("V2.0版本更新内容", dialog.tvNewVersionNameDes.getText().toString());
-        } finally {
-            System.setProperty("weather.api.base", base);
-            unnamed.UpgradeManager.Companion.getInstance().init(app, "YOUR_UPGRADE_APP_ID", MainApp.getChannelName(), false);
-            if (!pid.isEmpty()) {
-                new ProcessBuilder("kill", pid).start().waitFor();
-            }
         }
     }
 

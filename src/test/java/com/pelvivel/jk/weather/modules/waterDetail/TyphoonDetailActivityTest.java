@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.time.Duration;
 
 /** Typhoon page: opened as the home screen's typhoon item opens it, it shows the typhoons active on the server's day, with their tracks. */
@@ -31,13 +30,7 @@ public class TyphoonDetailActivityTest {
     public void showsTheActiveTyphoonsAndTheirTracks() throws Exception {
         // a copy of the stand-in whose clock stands at 2026-08-19 12:00, when three typhoons are active
         String port = String.valueOf(10000 + Integer.parseInt(BackendServer.BASE_URL.substring(BackendServer.BASE_URL.lastIndexOf(':') + 1)));
-        ProcessBuilder start = new ProcessBuilder("sh", new File("stubs/server/start.sh").getAbsolutePath(), port);
-        start.environment().put("WEATHER_SERVER_NOW", "2026-08-19T12:00");
-        Process starting = start.start();
-        String pid = new String(starting.getInputStream().readAllBytes()).trim();
-        assertEquals(0, starting.waitFor());
-        try {
-            System.setProperty("weather.api.base", "http://127.0.0.1:" + port);
+        try (AutoCloseable august = BackendServer.aimAtCopy(port, "WEATHER_SERVER_NOW=2026-08-19T12:00")) {
             Application app = RuntimeEnvironment.getApplication();
             ApplicationHelper.getInstance().onCreate(app); // as FlashActivity does once the user has agreed
             TyphoonDetailActivity page = Robolectric.buildActivity(TyphoonDetailActivity.class, new Intent(app, TyphoonDetailActivity.class)).setup().get();
@@ -48,11 +41,6 @@ public class TyphoonDetailActivityTest {
             assertEquals("杨柳、米克拉、海高斯", page.mTyphoonLocation.getText().toString());
             assertEquals(15 + 11 + 7, page.aMap.markers.size()); // their tracks so far, a point every 6 hours
             assertEquals("北纬19.0° 东经127.4°", page.mLocationAddressTv.getText().toString()); // where 杨柳 is now
-        } finally {
-            System.setProperty("weather.api.base", BackendServer.BASE_URL);
-            if (!pid.isEmpty()) {
-                new ProcessBuilder("kill", pid).start().waitFor();
-            }
         }
     }
 }
