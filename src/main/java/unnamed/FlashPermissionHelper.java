@@ -60,7 +60,7 @@ public class FlashPermissionHelper {
      */
     public RegularDialog showInAppPermissionDialog(FragmentActivity activity, String permission, String name,
                                                    String pageName, boolean isSetting, PermissionCallback callback) {
-        return helper.showInAppPermissionDialog(activity, new String[]{name}, permission, pageName, isSetting, callback);
+        return helper.showInAppPermissionDialog(activity, new String[]{permission}, name, pageName, isSetting, callback);
     }
 
     public RegularDialog showPermissionDialog(FragmentActivity activity, String permission, String name,

@@ -23,6 +23,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
@@ -68,12 +69,14 @@ public class MiddleNewsItemHolder extends CommItemHolder<MiddleNewsItemBean> {
     /**
      * This observable only captures its subscriber in mObserver, so listener callbacks can push
      * values into the debounce chain built in init(). It is subscribed on the calling thread, so
-     * mObserver is set before the item view can attach.
+     * mObserver is set before the item view can attach (subscribed on the io thread, an attach
+     * could come first and find no observer).
      */
     private Observable<Integer> getObservable() {
         return new Observable<Integer>() {
             @Override
             public void subscribeActual(Observer<? super Integer> observer) {
+                observer.onSubscribe(Disposables.empty());
                 mObserver = observer;
             }
         };

@@ -1,0 +1,143 @@
+package com.pelvivel.jk.weather.main;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.CityHome;
+import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.main.activity.MainActivity;
+import com.pelvivel.jk.weather.main.holder.item.Days16ItemHolder;
+import com.pelvivel.jk.weather.main.holder.item.WeatherVideoBannerItemHolder;
+import com.pelvivel.jk.weather.modules.airquality.mvp.ui.activity.AirQutalityActivity;
+import com.pelvivel.jk.weather.modules.forecast.mvp.ui.activity.WeatherForecastActivity;
+import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The home's cards (东城区, Beijing's weather): the 15-day card lists the days; the weather card's tags and the video card open their pages, each asking first for the permission its page needs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class HomeCardTest {
+    @Test
+    public void theFifteenDayCardListsTheDaysAndTheCardsTapsOpenTheirPagesAskingWhatEachNeeds() throws Exception {
+        MainActivity home = CityHome.start();
+        JsonArray days = weather("d45_home_page_15").getAsJsonObject("d45_home_page_15").getAsJsonArray("dayInfos");
+        ViewGroup columns = card(home, Days16ItemHolder.class).findViewById(R.id.ll_fifteen_day_weather);
+        assertEquals(days.size(), columns.getChildCount());
+        assertEquals(days.get(1).getAsJsonObject().get("date").getAsString().substring(5).replace('-', '/'),
+                ((TextView) columns.getChildAt(1).findViewById(R.id.weather_week_day_time)).getText().toString());
+
+        cards(home).scrollToPosition(0);
+        CityHome.passTime(11);
+        home.findViewById(R.id.home_item_air_comm_view).performClick();
+        assertEquals(AirQutalityActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the rain hint: the page asks for the phone state first, the user allows
+        CityHome.passTime(11);
+        home.findViewById(R.id.rl_rain).performClick();
+        allow(home, Manifest.permission.READ_PHONE_STATE);
+        assertEquals(WaterDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the video card: the page explains the storage it asks for, the user allows
+        View banner = card(home, WeatherVideoBannerItemHolder.class).findViewById(R.id.video_banner);
+        clickable(banner).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("开启存储，观看天气视频", ((TextView) dialog.findViewById(R.id.tv_regular_title)).getText().toString());
+        assertEquals("开启存储权限后才能使用该功能", ((TextView) dialog.findViewById(R.id.tv_regular_describe)).getText().toString());
+        allow(home, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals(WeatherForecastActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The permission dialog's 允许: the app asks the system for the permission, which the user allows (answered as the system does). */
+    private static void allow(Activity home, String permission) throws Exception {
+        CityHome.passTime(1);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.getWindow().getDecorView().findViewById(R.id.tv_regular_positive).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertArrayEquals(new String[]{permission}, request.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED});
+        Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(home, request.requestCode, answer);
+        CityHome.passTime(1);
+    }
+
+    /** The next page the app started (the system's permission prompts are answered in allow). */
+    private static Intent nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static RecyclerView cards(Activity home) {
+        return home.findViewById(R.id.mRecyclerView);
+    }
+
+    /** The first card shown by that holder, the list scrolled to it. */
+    private static View card(Activity home, Class<?> holder) throws InterruptedException {
+        RecyclerView cards = cards(home);
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            cards.scrollToPosition(i);
+            CityHome.passTime(1);
+            RecyclerView.ViewHolder shown = cards.findViewHolderForAdapterPosition(i);
+            if (holder.isInstance(shown)) {
+                return shown.itemView;
+            }
+        }
+        throw new AssertionError("no card of " + holder.getSimpleName());
+    }
+
+    /** The first view inside that the app's code listens to for taps. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The server's blocks of Beijing's weather. */
+    private static JsonObject weather(String keys) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(new URL(BackendServer.BASE_URL
+                + "/weatherdataapi/base/v1?areaCode=101010100&keys=" + keys).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+}
