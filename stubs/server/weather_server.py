@@ -205,11 +205,12 @@ def hours(code, start, n):
 
 
 def real_time(code, now):
-    d, h = day_weather(code, now.date()), hour_entity(code, now)
+    d, h, (rise, sset) = day_weather(code, now.date()), hour_entity(code, now), sun(code, now.date())
     a = d["aqi"]
     return {"status": "ok", "areaCode": code, "skycon": h["skycon"], "temperature": h["temperature"],
+            "astro": {"sunrise": rise.strftime("%H:%M"), "sunset": sset.strftime("%H:%M")},
             "apparent_temperature": round(h["temperature"] - d["ws"] / 10 + (4 * d["hum"] if h["temperature"] > 25 else 0), 1),
-            "humidity": round(d["hum"], 2), "pressure": 101325 - round(3000 * rnd(code, now.date(), "p")), "visibility": round(25 - 20 * d["hum"], 1),
+            "humidity": round(d["hum"], 2), "pressure": 101325 - round(3000 * rnd(code, now.date(), "p")), "visibility": round(25000 - 20000 * d["hum"]),
             "wind": {"direction": d["wd"], "speed": d["ws"]}, "tempMax": round(d["max"]), "tempMin": round(d["min"]),
             "longitude": str(CITIES[code][2]), "latitude": str(CITIES[code][3]), "releaseTime": now.strftime("%Y-%m-%d %H:%M"),
             "life_index": {"ultraviolet": {"index": d["uv"], "desc": "弱" if d["uv"] < 3 else "中等" if d["uv"] < 6 else "强"},
@@ -358,7 +359,7 @@ def attention_today(codes, now):
     out = []
     for c in (x for x in codes.split(",") if x in CITIES):
         e = day_entity(c, now.date())
-        out.append({"areaCode": c, "date": e["date"], "temperMin": e["temp"]["min"], "temperMax": e["temp"]["max"],
+        out.append({"areaCode": c, "date": now.strftime("%Y-%m-%d %H:%M"), "temperMin": e["temp"]["min"], "temperMax": e["temp"]["max"],
                     "skyConValue": e["skycon"]["valueOfDay"], "sunrise": e["astro"]["rise"], "sunset": e["astro"]["sunset"]})
     return out
 

@@ -9,8 +9,6 @@ import java.util.Locale;
  * Time formatting and parsing of the news and life index pages.
  */
 public class TimeUtils {
-    private static final long DAY_MS = 24L * 60 * 60 * 1000;
-
     /** Hour and minute of a time in ms. */
     public static String formatTime(long millis) {
         return new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(millis));
@@ -33,12 +31,12 @@ public class TimeUtils {
         return parseTime(text, pattern);
     }
 
-    /** Whole days from today to the date (negative before today). */
+    /** Days from now to the date, as DateUtils.dayOffset: a day's midnight lies in (-1, 0] for today. */
     public static double dayOffset(Date date) {
         if (date == null) {
             return 0;
         }
-        return Math.floor((startOfDay(date.getTime()) - startOfDay(System.currentTimeMillis())) / (double) DAY_MS);
+        return DateUtils.dayOffset(date.getTime());
     }
 
     public static boolean isToday(long millis) {

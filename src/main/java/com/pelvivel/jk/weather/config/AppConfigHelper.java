@@ -11,11 +11,13 @@ import com.pelvivel.jk.weather.constant.Constants;
 import java.util.List;
 
 import com.comm.common_res.config.cache.ConfigCache;
+import app.util3.TextCodec;
 import unnamed.PreferenceHelper;
 
 /**
  * The operation and ad slots of the app config. Each slot is a {@link ConfigEntity} named by its
- * switcherName in the "operateConfig" list of the cached config; a slot that is missing is off.
+ * switcherName in the "operateConfig" list of the cached config (Base64 of gzip, as the server
+ * sends it); a slot that is missing is off.
  */
 public class AppConfigHelper {
     public static final String RIGHT_TOP = "home_right_top_operate";
@@ -35,7 +37,7 @@ public class AppConfigHelper {
 
     private static ConfigEntity get(String name) {
         try {
-            String json = ConfigCache.getInstance().getConfigData();
+            String json = TextCodec.decodeBase64Gzip(ConfigCache.getInstance().getConfigData());
             if (TextUtils.isEmpty(json)) {
                 return null;
             }

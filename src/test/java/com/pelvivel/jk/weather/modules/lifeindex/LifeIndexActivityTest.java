@@ -1,7 +1,6 @@
 package com.pelvivel.jk.weather.modules.lifeindex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -64,7 +63,11 @@ public class LifeIndexActivityTest {
             weather = data.getAsJsonObject("d45_home_page_15").getAsJsonArray("dayInfos");
         }
         assertEquals(3, page.fragmentList.size());
-        assertTrue(page.mTitleList.toString(), page.mTitleList.stream().anyMatch(t -> t.startsWith("今天")));
+        String[] dayNames = {"昨天", "今天", "明天"};
+        for (int i = 0; i < 3; i++) { // each tab names its day and its date
+            String date = days.get(i).getAsJsonObject().get("date").getAsString();
+            assertEquals(dayNames[i] + "\n" + date.substring(5, 7) + "/" + date.substring(8), page.mTitleList.get(i));
+        }
         for (int i = 0; i < 3; i++) {
             JsonElement dress = days.get(i).getAsJsonObject().getAsJsonArray("data").get(0);
             LifeIndexFragment day = page.fragmentList.get(i);

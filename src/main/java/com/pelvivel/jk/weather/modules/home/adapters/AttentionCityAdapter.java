@@ -38,10 +38,11 @@ public class AttentionCityAdapter extends BaseQuickAdapter<AttentionCityEntity, 
     }
 
     /**
-     * Takes today's date, against which the stored weather of each city is checked.
+     * Takes today's date (yyyy-MM-dd, the form the rows' weather day is stored in), against which
+     * the stored weather of each city is checked.
      */
     public void setCurrentDateYYYYMMDD() {
-        currentDateYYYYMMDD = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+        currentDateYYYYMMDD = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
     }
 
     public void setDatas(List<AttentionCityEntity> datas) {

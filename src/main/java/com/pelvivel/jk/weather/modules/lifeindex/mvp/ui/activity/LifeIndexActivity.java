@@ -146,7 +146,7 @@ public class LifeIndexActivity extends BaseBusinessPresenterActivity<LifeIndexAc
         long time = TimeUtils.parseTime(date, "yyyy-MM-dd");
         // The leading newline puts the formatted date on a second line under the day label in the
         // tab.
-        String formatTime = "\n" + TimeUtils.formatTime(time);
+        String formatTime = "\n" + DateUtils.formatDate(date, "MM/dd");
         double sub = DateUtils.dayOffset(time);
         if (sub > 0.0) {
             return getString(R.string.tomorrow_day) + formatTime;
