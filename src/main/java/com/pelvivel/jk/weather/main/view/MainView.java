@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.main.adapter.WeatherAdapter;
 import com.pelvivel.jk.weather.main.bean.UpdateBgEntity;
@@ -334,7 +335,25 @@ public class MainView {
         }
     }
 
+    /**
+     * The default city may have changed: each page takes its city's default flag from the stored
+     * cities, and the new default's page loads its weather now, which it hands to the notification.
+     */
     public void notifyCity() {
+        AttentionCityEntity defaultCity = AttentionCityHelper.selectDefaultedAttentionCity();
+        for (int i = 0; i < mCityList.size(); i++) {
+            AttentionCityEntity city = mCityList.get(i);
+            WeatherFragment page = mFragmentList.get(i);
+            int isDefault = defaultCity != null && TextUtils.equals(defaultCity.getAreaCode(), city.getAreaCode()) ? 1 : 0;
+            boolean becomesDefault = isDefault == 1 && !city.isDefaultCity();
+            city.setIsDefault(isDefault);
+            if (page.mWeatherCity != null) {
+                page.mWeatherCity.setIsDefault(isDefault);
+                if (becomesDefault) {
+                    page.requestRealTimeData();
+                }
+            }
+        }
         updateTitle();
     }
 

@@ -117,6 +117,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.FragmentCallback;
 import unnamed.StorageManager;
 import unnamed.SharedPrefsUtils;
+import unnamed.DefaultCityWeather;
 import unnamed.MessageDispatcher;
 import unnamed.NavigationUtil;
 import unnamed.AppEnvironmentConfig;
@@ -1686,6 +1687,9 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         mRealTimeBean = realTimeWeatherBean;
         MessageDispatcher.getInstance().send("msg_update_realtimebean", realTimeWeatherBean);
         if (mWeatherCity != null && mWeatherCity.isDefaultCity()) {
+            // kept where the notification reads the default city's weather back (its switch turned on again)
+            realTimeWeatherBean.setIsLoactionCity(mWeatherCity.isPositionCity());
+            DefaultCityWeather.update(realTimeWeatherBean);
             MessageDispatcher.getInstance().send("msg_update_notification", realTimeWeatherBean);
         }
         if (mMultiTypeAdapter == null) {

@@ -1,0 +1,232 @@
+package com.pelvivel.jk.weather.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
+import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.CityHome;
+import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.main.activity.MainActivity;
+import com.pelvivel.jk.weather.main.bean.LivingEntity;
+import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
+import com.pelvivel.jk.weather.main.holder.item.LivingItemHolder;
+import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
+import com.pelvivel.jk.weather.modules.lifeindex.mvp.ui.activity.LifeIndexEditActivity;
+import com.pelvivel.jk.weather.modules.settings.mvp.ui.activity.SettingsActivity;
+import com.pelvivel.jk.weather.modules.share.mvp.ui.activity.WeatherShareActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+/** The home screen of the located city (东城区, Beijing's weather): the news row, night, the life index card, the drawer, the default city's notification and the title bar. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class HomeScreenTest {
+    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+    @Test
+    public void theNewsRowsShowReachesItsCounter() throws Exception {
+        MainActivity home = CityHome.start();
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        // the user scrolls the news row away and back: it shows again, counted after 700 ms
+        RecyclerView cards = cards(home);
+        cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
+        CityHome.passTime(1);
+        cards.scrollToPosition(0);
+        CityHome.passTime(1);
+        Thread.sleep(1000);
+        CityHome.passTime(1);
+        assertEquals(new ArrayList<Throwable>(), errors);
+    }
+
+    @Test
+    public void theHomeTellsNightFromTheDaysSunriseAndSunset() throws Exception {
+        MainActivity home = CityHome.start();
+        JsonObject astro = weather("realTime").getAsJsonObject("realTime").getAsJsonObject("astro");
+        RealTimeWeatherBean shown = homeFragment(home).mCurRealTime;
+        assertEquals(astro.get("sunrise").getAsString(), shown.getAstro().getSunrise());
+        assertEquals(astro.get("sunset").getAsString(), shown.getAstro().getSunset());
+        String now = new SimpleDateFormat("HH:mm").format(new Date());
+        assertEquals(now.compareTo(shown.getAstro().getSunrise()) < 0 || now.compareTo(shown.getAstro().getSunset()) >= 0, shown.isNight);
+    }
+
+    @Test
+    public void theLifeIndexCardShowsTodaysIndexesAfterAnEdit() throws Exception {
+        MainActivity home = CityHome.start();
+        LivingItemHolder card = (LivingItemHolder) cards(home).getChildViewHolder(card(home, LivingItemHolder.class));
+        card.itemView.findViewById(R.id.tv_edit).performClick();
+        CityHome.passTime(1);
+        Intent edit = shadowOf(home).getNextStartedActivity();
+        LifeIndexEditActivity page = Robolectric.buildActivity(LifeIndexEditActivity.class, edit).setup().get();
+        View done = CityHome.text(page.getWindow().getDecorView(), "完成");
+        while (!done.hasOnClickListeners()) {
+            done = (View) done.getParent();
+        }
+        done.performClick();
+        shadowOf(home).receiveResult(edit, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        CityHome.passTime(2);
+        JsonArray today = null;
+        for (com.google.gson.JsonElement day : weather("living_list").getAsJsonArray("living_list")) {
+            if (TODAY.equals(day.getAsJsonObject().get("date").getAsString())) {
+                today = day.getAsJsonObject().getAsJsonArray("data");
+            }
+        }
+        assertEquals(today.size(), card.mLivingList.size());
+        for (int i = 0; i < today.size(); i++) {
+            LivingEntity shown = card.mLivingList.get(i);
+            assertEquals(today.get(i).getAsJsonObject().get("brief").getAsString(), shown.brief);
+            assertEquals(today.get(i).getAsJsonObject().get("weatherTem").getAsString(), shown.weatherTem);
+        }
+    }
+
+    @Test
+    public void theDrawersCityRowShowsTodaysTemperatures() throws Exception {
+        MainActivity home = CityHome.start();
+        JsonObject temp = null;
+        for (com.google.gson.JsonElement day : weather("d45_home_page_15").getAsJsonObject("d45_home_page_15").getAsJsonArray("dayInfos")) {
+            if (TODAY.equals(day.getAsJsonObject().get("date").getAsString())) {
+                temp = day.getAsJsonObject().getAsJsonObject("temp");
+            }
+        }
+        home.getDrawerLayout().openDrawer(Gravity.START, false);
+        CityHome.passTime(2);
+        View row = (View) CityHome.text(home.findViewById(R.id.ll_left_drawer), "东城区").getParent();
+        assertEquals(temp.get("min").getAsInt() + "~" + temp.get("max").getAsInt() + "°",
+                ((TextView) row.findViewById(R.id.tv_attention_city_temperature)).getText().toString());
+    }
+
+    @Test
+    public void aNewDefaultCityTakesTheNotificationAlsoOnceItsSettingIsOnAgain() throws Exception {
+        AttentionCityEntity located = city("101010100", "东城区"), hangzhou = city("101210101", "杭州");
+        located.setIsPosition(1);
+        located.setIsDefault(1);
+        AttentionCityHelper.insertOrReplaceAttentionCitys(Arrays.asList(located, hangzhou));
+        MainActivity home = CityHome.start();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        // the user makes 杭州 the default city in the drawer
+        home.getDrawerLayout().openDrawer(Gravity.START, false);
+        CityHome.passTime(2);
+        View drawer = home.findViewById(R.id.ll_left_drawer);
+        home.findViewById(R.id.left_drawer_edit).performClick();
+        CityHome.passTime(11);
+        ((View) CityHome.text(drawer, "杭州").getParent()).findViewById(R.id.tv_default_city_set).performClick();
+        CityHome.passTime(11);
+        home.findViewById(R.id.left_drawer_edit).performClick();
+        String hangzhouWeather = "杭州 " + Math.round(weather("101210101", "realTime").getAsJsonObject("realTime").get("temperature").getAsDouble()) + "°";
+        for (int step = 0; step < 200 && !hangzhouWeather.equals(notificationTitle(manager)); step++) {
+            CityHome.passTime(1);
+        }
+        assertEquals(hangzhouWeather, notificationTitle(manager));
+        // the user turns the notification off, then on again
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.notificationSwitch.performClick();
+        CityHome.passTime(1);
+        assertNull(notificationTitle(manager));
+        settings.notificationSwitch.performClick();
+        CityHome.passTime(1);
+        assertEquals(hangzhouWeather, notificationTitle(manager));
+    }
+
+    @Test
+    public void theTitleBarsMenuAndShareButtonsShowAndShareOpensTheSharePage() throws Exception {
+        MainActivity home = CityHome.start();
+        View more = home.findViewById(R.id.weather_main_more);
+        View share = home.findViewById(R.id.weather_main_share);
+        assertTrue(more.getWidth() > 0 && more.getHeight() > 0 && share.getWidth() > 0 && share.getHeight() > 0);
+        share.performClick();
+        CityHome.passTime(1);
+        assertEquals(WeatherShareActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static RecyclerView cards(Activity home) {
+        return home.findViewById(R.id.mRecyclerView);
+    }
+
+    /** The first card shown by that holder, the list scrolled to it. */
+    private static View card(Activity home, Class<?> holder) throws InterruptedException {
+        RecyclerView cards = cards(home);
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            cards.scrollToPosition(i);
+            CityHome.passTime(1);
+            RecyclerView.ViewHolder shown = cards.findViewHolderForAdapterPosition(i);
+            if (holder.isInstance(shown)) {
+                return shown.itemView;
+            }
+        }
+        throw new AssertionError("no card of " + holder.getSimpleName());
+    }
+
+    private static HomeMainFragment homeFragment(MainActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeMainFragment) {
+                return (HomeMainFragment) fragment;
+            }
+        }
+        throw new AssertionError("no home page");
+    }
+
+    private static String notificationTitle(NotificationManager manager) {
+        Notification notification = shadowOf(manager).getNotification(null, 8888); // WeatherNotificationManager's id
+        return notification == null ? null : shadowOf(notification).getContentTitle().toString();
+    }
+
+    private static AttentionCityEntity city(String areaCode, String name) {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode(areaCode);
+        city.setCityName(name);
+        city.setDistrict(name);
+        return city;
+    }
+
+    /** The server's blocks of Beijing's weather. */
+    private static JsonObject weather(String keys) throws Exception {
+        return weather("101010100", keys);
+    }
+
+    private static JsonObject weather(String areaCode, String keys) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(new URL(BackendServer.BASE_URL
+                + "/weatherdataapi/base/v1?areaCode=" + areaCode + "&keys=" + keys).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+}
