@@ -1,6 +1,12 @@
 package com.pelvivel.jk.weather.host;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Starts the stand-in backend (stubs/server) on 127.0.0.1 unless it already answers there; the
@@ -18,6 +24,14 @@ public final class BackendServer {
                 .inheritIO().start();
         if (start.waitFor() != 0) {
             throw new IllegalStateException("the stand-in backend did not start on port " + port);
+        }
+    }
+
+    /** The data of the server's weather answer for the city: one block per key (comma separated, as the app asks). */
+    public static JsonObject weather(String areaCode, String keys) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(new URL(BASE_URL + "/weatherdataapi/base/v1?areaCode=" + areaCode
+                + "&keys=" + keys).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
         }
     }
 }

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.fission.R;
@@ -56,6 +59,20 @@ public final class CityHome {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
+    }
+
+    /** The first card of the home's list that this holder shows, the list scrolled to it. */
+    public static <T extends RecyclerView.ViewHolder> T card(Activity home, Class<T> holder) throws InterruptedException {
+        RecyclerView cards = home.findViewById(R.id.mRecyclerView);
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            cards.scrollToPosition(i);
+            passTime(1);
+            RecyclerView.ViewHolder shown = cards.findViewHolderForAdapterPosition(i);
+            if (holder.isInstance(shown)) {
+                return holder.cast(shown);
+            }
+        }
+        throw new AssertionError("no card of " + holder.getSimpleName());
     }
 
     /** The visible view showing exactly this text. */

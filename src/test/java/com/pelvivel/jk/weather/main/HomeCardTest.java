@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.CityHome;
@@ -37,10 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The home's cards (东城区, Beijing's weather): the 15-day card lists the days; the weather card's tags and the video card open their pages, each asking first for the permission its page needs. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +44,13 @@ public class HomeCardTest {
     @Test
     public void theFifteenDayCardListsTheDaysAndTheCardsTapsOpenTheirPagesAskingWhatEachNeeds() throws Exception {
         MainActivity home = CityHome.start();
-        JsonArray days = weather("d45_home_page_15").getAsJsonObject("d45_home_page_15").getAsJsonArray("dayInfos");
-        ViewGroup columns = card(home, Days16ItemHolder.class).findViewById(R.id.ll_fifteen_day_weather);
+        JsonArray days = BackendServer.weather("101010100", "d45_home_page_15").getAsJsonObject("d45_home_page_15").getAsJsonArray("dayInfos");
+        ViewGroup columns = CityHome.card(home, Days16ItemHolder.class).itemView.findViewById(R.id.ll_fifteen_day_weather);
         assertEquals(days.size(), columns.getChildCount());
         assertEquals(days.get(1).getAsJsonObject().get("date").getAsString().substring(5).replace('-', '/'),
                 ((TextView) columns.getChildAt(1).findViewById(R.id.weather_week_day_time)).getText().toString());
 
-        cards(home).scrollToPosition(0);
+        ((RecyclerView) home.findViewById(R.id.mRecyclerView)).scrollToPosition(0);
         CityHome.passTime(11);
         home.findViewById(R.id.home_item_air_comm_view).performClick();
         assertEquals(AirQutalityActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -65,7 +60,7 @@ public class HomeCardTest {
         allow(home, Manifest.permission.READ_PHONE_STATE);
         assertEquals(WaterDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
         // the video card: the page explains the storage it asks for, the user allows
-        View banner = card(home, WeatherVideoBannerItemHolder.class).findViewById(R.id.video_banner);
+        View banner = CityHome.card(home, WeatherVideoBannerItemHolder.class).itemView.findViewById(R.id.video_banner);
         clickable(banner).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("开启存储，观看天气视频", ((TextView) dialog.findViewById(R.id.tv_regular_title)).getText().toString());
@@ -99,24 +94,6 @@ public class HomeCardTest {
         return next;
     }
 
-    private static RecyclerView cards(Activity home) {
-        return home.findViewById(R.id.mRecyclerView);
-    }
-
-    /** The first card shown by that holder, the list scrolled to it. */
-    private static View card(Activity home, Class<?> holder) throws InterruptedException {
-        RecyclerView cards = cards(home);
-        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
-            cards.scrollToPosition(i);
-            CityHome.passTime(1);
-            RecyclerView.ViewHolder shown = cards.findViewHolderForAdapterPosition(i);
-            if (holder.isInstance(shown)) {
-                return shown.itemView;
-            }
-        }
-        throw new AssertionError("no card of " + holder.getSimpleName());
-    }
-
     /** The first view inside that the app's code listens to for taps. */
     private static View clickable(View view) {
         if (view.hasOnClickListeners()) {
@@ -131,13 +108,5 @@ public class HomeCardTest {
             }
         }
         return null;
-    }
-
-    /** The server's blocks of Beijing's weather. */
-    private static JsonObject weather(String keys) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(BackendServer.BASE_URL
-                + "/weatherdataapi/base/v1?areaCode=101010100&keys=" + keys).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
-        }
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -17,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.BackendServer;
@@ -41,9 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +61,7 @@ public class HomeScreenTest {
         List<Throwable> errors = new CopyOnWriteArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add);
         // the user scrolls the news row away and back: it shows again, counted after 700 ms
-        RecyclerView cards = cards(home);
+        RecyclerView cards = home.findViewById(R.id.mRecyclerView);
         cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
         CityHome.passTime(1);
         cards.scrollToPosition(0);
@@ -78,7 +74,7 @@ public class HomeScreenTest {
     @Test
     public void theHomeTellsNightFromTheDaysSunriseAndSunset() throws Exception {
         MainActivity home = CityHome.start();
-        JsonObject astro = weather("realTime").getAsJsonObject("realTime").getAsJsonObject("astro");
+        JsonObject astro = BackendServer.weather("101010100", "realTime").getAsJsonObject("realTime").getAsJsonObject("astro");
         RealTimeWeatherBean shown = homeFragment(home).mCurRealTime;
         assertEquals(astro.get("sunrise").getAsString(), shown.getAstro().getSunrise());
         assertEquals(astro.get("sunset").getAsString(), shown.getAstro().getSunset());
@@ -89,7 +85,7 @@ public class HomeScreenTest {
     @Test
     public void theLifeIndexCardShowsTodaysIndexesAfterAnEdit() throws Exception {
         MainActivity home = CityHome.start();
-        LivingItemHolder card = (LivingItemHolder) cards(home).getChildViewHolder(card(home, LivingItemHolder.class));
+        LivingItemHolder card = CityHome.card(home, LivingItemHolder.class);
         card.itemView.findViewById(R.id.tv_edit).performClick();
         CityHome.passTime(1);
         Intent edit = shadowOf(home).getNextStartedActivity();
@@ -102,7 +98,7 @@ public class HomeScreenTest {
         shadowOf(home).receiveResult(edit, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         CityHome.passTime(2);
         JsonArray today = null;
-        for (com.google.gson.JsonElement day : weather("living_list").getAsJsonArray("living_list")) {
+        for (JsonElement day : BackendServer.weather("101010100", "living_list").getAsJsonArray("living_list")) {
             if (TODAY.equals(day.getAsJsonObject().get("date").getAsString())) {
                 today = day.getAsJsonObject().getAsJsonArray("data");
             }
@@ -119,7 +115,7 @@ public class HomeScreenTest {
     public void theDrawersCityRowShowsTodaysTemperatures() throws Exception {
         MainActivity home = CityHome.start();
         JsonObject temp = null;
-        for (com.google.gson.JsonElement day : weather("d45_home_page_15").getAsJsonObject("d45_home_page_15").getAsJsonArray("dayInfos")) {
+        for (JsonElement day : BackendServer.weather("101010100", "d45_home_page_15").getAsJsonObject("d45_home_page_15").getAsJsonArray("dayInfos")) {
             if (TODAY.equals(day.getAsJsonObject().get("date").getAsString())) {
                 temp = day.getAsJsonObject().getAsJsonObject("temp");
             }
@@ -148,7 +144,7 @@ public class HomeScreenTest {
         ((View) CityHome.text(drawer, "杭州").getParent()).findViewById(R.id.tv_default_city_set).performClick();
         CityHome.passTime(11);
         home.findViewById(R.id.left_drawer_edit).performClick();
-        String hangzhouWeather = "杭州 " + Math.round(weather("101210101", "realTime").getAsJsonObject("realTime").get("temperature").getAsDouble()) + "°";
+        String hangzhouWeather = "杭州 " + Math.round(BackendServer.weather("101210101", "realTime").getAsJsonObject("realTime").get("temperature").getAsDouble()) + "°";
         for (int step = 0; step < 200 && !hangzhouWeather.equals(notificationTitle(manager)); step++) {
             CityHome.passTime(1);
         }
@@ -178,24 +174,6 @@ public class HomeScreenTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static RecyclerView cards(Activity home) {
-        return home.findViewById(R.id.mRecyclerView);
-    }
-
-    /** The first card shown by that holder, the list scrolled to it. */
-    private static View card(Activity home, Class<?> holder) throws InterruptedException {
-        RecyclerView cards = cards(home);
-        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
-            cards.scrollToPosition(i);
-            CityHome.passTime(1);
-            RecyclerView.ViewHolder shown = cards.findViewHolderForAdapterPosition(i);
-            if (holder.isInstance(shown)) {
-                return shown.itemView;
-            }
-        }
-        throw new AssertionError("no card of " + holder.getSimpleName());
-    }
-
     private static HomeMainFragment homeFragment(MainActivity home) {
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeMainFragment) {
@@ -216,17 +194,5 @@ public class HomeScreenTest {
         city.setCityName(name);
         city.setDistrict(name);
         return city;
-    }
-
-    /** The server's blocks of Beijing's weather. */
-    private static JsonObject weather(String keys) throws Exception {
-        return weather("101010100", keys);
-    }
-
-    private static JsonObject weather(String areaCode, String keys) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(BackendServer.BASE_URL
-                + "/weatherdataapi/base/v1?areaCode=" + areaCode + "&keys=" + keys).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
-        }
     }
 }
