@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** The home's cards (东城区, Beijing's weather): the 15-day card lists the days; the weather card's tags and the video card open their pages, each asking first for the permission its page needs. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +49,7 @@ public class HomeCardTest {
         JsonArray days = BackendServer.weather("101010100", "d45_home_page_15").getAsJsonObject("d45_home_page_15").getAsJsonArray("dayInfos");
         ViewGroup columns = CityHome.card(home, Days16ItemHolder.class).itemView.findViewById(R.id.ll_fifteen_day_weather);
         assertEquals(days.size(), columns.getChildCount());
-        assertEquals(days.get(1).getAsJsonObject().get("date").getAsString().substring(5).replace('-', '/'),
+        assertEquals(new SimpleDateFormat("MM/dd").format(new Date(days.get(1).getAsJsonObject().get("date").getAsLong())),
                 ((TextView) columns.getChildAt(1).findViewById(R.id.weather_week_day_time)).getText().toString());
 
         ((RecyclerView) home.findViewById(R.id.mRecyclerView)).scrollToPosition(0);

@@ -116,7 +116,7 @@ public class HomeScreenTest {
         MainActivity home = CityHome.start();
         JsonObject temp = null;
         for (JsonElement day : BackendServer.weather("101010100", "d45_home_page_15").getAsJsonObject("d45_home_page_15").getAsJsonArray("dayInfos")) {
-            if (TODAY.equals(day.getAsJsonObject().get("date").getAsString())) {
+            if (TODAY.equals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(day.getAsJsonObject().get("date").getAsLong())))) {
                 temp = day.getAsJsonObject().getAsJsonObject("temp");
             }
         }

@@ -16,7 +16,7 @@ import com.quatatec.snews.listener.OnScrollCallbackListener;
 
 /**
  * The tabbed news (all channels) handed out by the news service: it holds a HotNewsFragment,
- * added once the layout is in a window, and passes the host's requests on to it.
+ * added at once when the layout comes into a window (while it is there), and passes the host's requests on to it.
  */
 public class NewsDefaultFrameLayout extends FrameLayout {
     public final FragmentManager mFragmentManager;
@@ -53,7 +53,7 @@ public class NewsDefaultFrameLayout extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!mNewsFragment.isAdded()) {
-            mFragmentManager.beginTransaction().add(getId(), mNewsFragment, mTag).commitAllowingStateLoss();
+            mFragmentManager.beginTransaction().add(getId(), mNewsFragment, mTag).commitNowAllowingStateLoss();
         }
     }
 
