@@ -1,6 +1,8 @@
 // Stand-in for NCalendar (com.necer) utils: date keys and the almanac of the two-hour periods (时辰) of a day.
 package com.necer.utils;
 
+import app.calendar.db.CalendarDaoManager;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -36,9 +38,12 @@ public class DateUtils {
         return getDayKey(date);
     }
 
-    /** Whether the almanac databases have been unpacked (the flag DatabaseInitializer sets). */
+    /**
+     * Whether the unpacked almanac (saa.db, once DatabaseInitializer's flag is set) holds the whole
+     * day's almanac (DetailHuangLi) of the date; other days are read by their stem-branch.
+     */
     public static boolean hasAlmanacData(Date date) {
-        return SpUtils.getBoolean("isloaddbfrist", false);
+        return SpUtils.getBoolean("isloaddbfrist", false) && CalendarDaoManager.getInstance().findDetailByDate(toDateKey(date)) != null;
     }
 
     /** Stem-branch of the day, e.g. "甲子". */
