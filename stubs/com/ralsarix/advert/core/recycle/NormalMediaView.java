@@ -1,4 +1,4 @@
-// Stand-in for the ralsarix ad SDK (com.ralsarix.advert): a reward video's player, the app's own QSVideoView under the SDK's names (it plays once); it tells the ad's media listener how playback goes, shows the cover and times the keep time.
+// Stand-in for the ralsarix ad SDK (com.ralsarix.advert): a reward video's player, the SDK's video player (the app's own QSVideoView) playing once; it tells the ad's media listener when the video has loaded, shows the cover and times the keep time.
 package com.ralsarix.advert.core.recycle;
 
 import android.app.Activity;
@@ -8,16 +8,14 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.ralsarix.advert.core.nativ.listener.MediaView;
 import com.ralsarix.advert.core.nativ.listener.MidesAdMediaListener;
-
-import org.pelvolix.videoplayer.PlayListener;
-import org.pelvolix.videoplayer.QSVideoView;
+import com.ralsarix.advert.videoplayer.player.VideoView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdListener;
 
-public class NormalMediaView extends QSVideoView implements MediaView, PlayListener {
+public class NormalMediaView extends VideoView<Object> implements MediaView {
     public interface OnVideoKeepTimeFinishListener {
         void onKeepTimeFinish();
     }
@@ -34,14 +32,13 @@ public class NormalMediaView extends QSVideoView implements MediaView, PlayListe
 
     public NormalMediaView(Context context) {
         super(context);
-        setPlayListener(this);
     }
 
     public void setAdListener(AdListener listener) {
     }
 
     public void setVideoPath(String path) {
-        setUp(path);
+        setUrl(path);
     }
 
     public void setPlayOnce(boolean playOnce) {
@@ -75,10 +72,6 @@ public class NormalMediaView extends QSVideoView implements MediaView, PlayListe
         play();
     }
 
-    public void start() {
-        play();
-    }
-
     public boolean isPrepared() {
         return currentState == STATE_PLAYING || currentState == STATE_PAUSE;
     }
@@ -106,6 +99,7 @@ public class NormalMediaView extends QSVideoView implements MediaView, PlayListe
 
     public void setNativeAdMediaListener(MidesAdMediaListener listener) {
         mediaListener = listener;
+        setVideoAdListener(listener);
     }
 
     private void finishKeepTime() {
@@ -113,14 +107,6 @@ public class NormalMediaView extends QSVideoView implements MediaView, PlayListe
             keepTimeListener.onKeepTimeFinish();
             keepTimeListener = null;
         }
-    }
-
-    @Override
-    public void onEvent(int what, Integer... extra) {
-    }
-
-    @Override
-    public void onMode(int mode) {
     }
 
     @Override
@@ -142,17 +128,6 @@ public class NormalMediaView extends QSVideoView implements MediaView, PlayListe
                 listener.onVideoComplete();
             }
         }
-        if (mediaListener == null) {
-            return;
-        }
-        if (status == STATE_PLAYING) {
-            mediaListener.onVideoStart();
-        } else if (status == STATE_PAUSE) {
-            mediaListener.onVideoPause();
-        } else if (status == STATE_AUTO_COMPLETE) {
-            mediaListener.onVideoCompleted();
-        } else if (status == STATE_ERROR) {
-            mediaListener.onVideoError();
-        }
+        super.onStatus(status);
     }
 }
