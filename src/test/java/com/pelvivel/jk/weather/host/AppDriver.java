@@ -73,11 +73,15 @@ public class AppDriver {
         }
     }
 
-    /** The app's set-up as at the user's agreement to the protocol (FlashActivity), which unpacks the almanac. */
+    /**
+     * The app's set-up as at the user's agreement to the protocol (FlashActivity), which unpacks the
+     * almanac, and the set-up it puts off for a moment (OSS and voice files, 200 ms on).
+     */
     public static void startAgreed() throws InterruptedException {
         PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
         ApplicationHelper.getInstance().onCreate(MainApp.sApplication);
         await(() -> SpUtils.getBoolean("isloaddbfrist", false));
+        passTime();
     }
 
     /** Runs the main thread, letting background work report, until the condition holds (at most 10 s). */
