@@ -99,6 +99,19 @@ public class MsgReceiverTest {
         detailHome.pause().stop().destroy(); // the user goes back
     }
 
+    @Test
+    public void aDetailPushOfTheLocatedCityShowsItsWeatherOnceLocatingTimesOut() throws Exception {
+        MainActivity home = homeFollowingBeijingAndShanghai();
+        String temper = ((TextView) home.findViewById(R.id.home_item_weather_tv_temper)).getText().toString();
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, tapWeatherPush("4", "101010100"));
+        ActivityController<HomeMainActivity> detailHome = Robolectric.buildActivity(HomeMainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        CityHome.passTime(55); // past the detail home's 10 s location timeout
+        TextView shown = detailHome.get().mainView.mFragmentList.get(0).getView().findViewById(R.id.home_item_weather_tv_temper);
+        assertNotNull("the located city's page shows no weather", shown);
+        assertEquals(temper, shown.getText().toString());
+        detailHome.pause().stop().destroy();
+    }
+
     private static MainActivity homeFollowingBeijingAndShanghai() throws Exception {
         AttentionCityEntity located = new AttentionCityEntity();
         located.setAreaCode("101010100");

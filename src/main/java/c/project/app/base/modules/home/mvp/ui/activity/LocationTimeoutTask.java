@@ -4,11 +4,13 @@ import android.view.View;
 
 import com.agile.frame.utils.LogUtils;
 
+import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.WeatherFragment;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
 
 /**
- * Run 10 s after the located city is set: if locating is still shown by then, it has timed out
- * and the loading view goes away.
+ * Run 10 s after the located city is set: locating has timed out. The loading view goes away if
+ * still shown, and the located city's page, whose location nothing in this home answers, loads
+ * its weather as a page does when locating fails.
  */
 public class LocationTimeoutTask implements Runnable {
     public final HomeMainActivity activity;
@@ -24,6 +26,11 @@ public class LocationTimeoutTask implements Runnable {
         if (activity.locationLlyt != null && activity.locationLlyt.getVisibility() == View.VISIBLE) {
             LogUtils.w("dkk", "定位超时 areaCode = " + areaCode);
             activity.hideLocationLoading();
+        }
+        for (WeatherFragment page : activity.mainView.mFragmentList) {
+            if (areaCode.equals(page.getAreaCode())) {
+                page.locationRefresh();
+            }
         }
     }
 }
