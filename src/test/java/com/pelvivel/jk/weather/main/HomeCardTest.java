@@ -26,6 +26,8 @@ import com.pelvivel.jk.weather.main.holder.item.WeatherVideoBannerItemHolder;
 import com.pelvivel.jk.weather.modules.airquality.mvp.ui.activity.AirQutalityActivity;
 import com.pelvivel.jk.weather.modules.forecast.mvp.ui.activity.WeatherForecastActivity;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
+import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailMainActivity;
+import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailMainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +41,7 @@ import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** The home's cards (东城区, Beijing's weather): the 15-day card lists the days; the weather card's tags and the video card open their pages, each asking first for the permission its page needs. */
+/** The home's cards (东城区, Beijing's weather): the 15-day card lists the days, and a row of its list view opens that day's page; the weather card's tags and the video card open their pages, each asking first for the permission its page needs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class HomeCardTest {
@@ -47,10 +49,18 @@ public class HomeCardTest {
     public void theFifteenDayCardListsTheDaysAndTheCardsTapsOpenTheirPagesAskingWhatEachNeeds() throws Exception {
         MainActivity home = CityHome.start();
         JsonArray days = BackendServer.weather("101010100", "d45_home_page_15").getAsJsonObject("d45_home_page_15").getAsJsonArray("dayInfos");
-        ViewGroup columns = CityHome.card(home, Days16ItemHolder.class).itemView.findViewById(R.id.ll_fifteen_day_weather);
+        Days16ItemHolder card = CityHome.card(home, Days16ItemHolder.class);
+        ViewGroup columns = card.itemView.findViewById(R.id.ll_fifteen_day_weather);
         assertEquals(days.size(), columns.getChildCount());
         assertEquals(new SimpleDateFormat("MM/dd").format(new Date(days.get(1).getAsJsonObject().get("date").getAsLong())),
                 ((TextView) columns.getChildAt(1).findViewById(R.id.weather_week_day_time)).getText().toString());
+        // the 列表 view: a row opens the 15-day page on its day
+        card.rbFifteenDayList.performClick();
+        CityHome.passTime(11);
+        card.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = nextStarted();
+        assertEquals(WeatherDetailMainActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(days.get(1).getAsJsonObject().get("date").getAsString(), detail.getStringExtra(WeatherDetailMainFragment.dateKey));
 
         ((RecyclerView) home.findViewById(R.id.mRecyclerView)).scrollToPosition(0);
         CityHome.passTime(11);

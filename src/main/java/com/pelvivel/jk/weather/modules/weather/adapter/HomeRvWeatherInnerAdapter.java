@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * The list form of the home 15-day card: a row per day with its date, weather and temperatures.
- * Tapping a row (item_root) is reported as a child click.
+ * Tapping a row (ll_out) is reported as a child click.
  */
 public class HomeRvWeatherInnerAdapter extends BaseQuickAdapter<Days16Bean.DaysEntity, BaseViewHolder> {
 
@@ -27,7 +27,7 @@ public class HomeRvWeatherInnerAdapter extends BaseQuickAdapter<Days16Bean.DaysE
                 .setText(R.id.tv_date, item.getMmddDate())
                 .setText(R.id.tv_weather, item.getSkyconDesc())
                 .setText(R.id.tv_temperature, item.getTemperatureScope())
-                .addOnClickListener(R.id.item_root);
+                .addOnClickListener(R.id.ll_out);
         ImageView icon = helper.getView(R.id.iv_weather);
         icon.setImageResource(item.getDayWeatherIcon());
     }
