@@ -8,8 +8,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.BackendServer;
@@ -19,9 +25,9 @@ import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pelvivel.jk.weather.modules.feedback.bean.ImageInfoBean;
 import com.pelvivel.jk.weather.modules.feedback.mvp.ui.activity.FeedBackActivity;
 import com.pelvivel.jk.weather.modules.feedback.service.FeedBackSubmitService;
+import com.pelvivel.jk.weather.modules.image.ChooseImageMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,20 +35,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import org.simple.eventbus.EventBus;
-
-import java.io.File;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
-import unnamed.ImageListEvent;
+import javax.imageio.ImageIO;
 
-/** Feedback, opened from the drawer: the user's text, contact and pictures go from FeedBackActivity through FeedBackSubmitService to the server; too short a text is refused. */
+/** Feedback, opened from the drawer: the user's text, contact and the pictures picked through the grid's add tile (ChooseImageMainActivity, each after those picked before) go from FeedBackActivity through FeedBackSubmitService to the server; too short a text is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class FeedBackActivityTest {
@@ -50,6 +55,7 @@ public class FeedBackActivityTest {
     @Test
     public void sendsTheTextContactAndPicturesAndRefusesAShortText() throws Exception {
         MainActivity home = CityHome.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE); // allowed on an earlier visit
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         home.findViewById(R.id.rl_feedback).performClick(); // the drawer's 意见反馈
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -64,17 +70,17 @@ public class FeedBackActivityTest {
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedService());
 
-        // the picker hands the page two pictures, as it does when the user has chosen them
-        byte[][] pictures = {{1, 2, 3}, {4, 5}};
-        ArrayList<ImageInfoBean> picked = new ArrayList<>();
+        // the user taps the add tile twice, each time choosing 从相册 and one picture in the gallery
+        byte[][] pictures = {picture(Color.RED), picture(Color.BLUE)};
         for (int i = 0; i < pictures.length; i++) {
-            File file = new File(activity.getCacheDir(), "feedback-" + (i + 1) + ".jpg");
-            Files.write(file.toPath(), pictures[i]);
-            ImageInfoBean picture = new ImageInfoBean();
-            picture.path = file.getPath();
-            picked.add(picture);
+            pick(activity, Uri.parse("content://media/external/images/" + (i + 1)), pictures[i]);
         }
-        EventBus.getDefault().post(new ImageListEvent(picked));
+        assertEquals(3, activity.gv.getChildCount()); // both pictures, then the add tile
+        for (int i = 0; i < pictures.length; i++) {
+            assertNotNull("picture " + (i + 1) + " shows", ((ImageView) activity.gv.getChildAt(i).findViewById(R.id.iv)).getDrawable());
+            assertEquals(View.VISIBLE, activity.gv.getChildAt(i).findViewById(R.id.iv_del).getVisibility());
+        }
+        assertEquals(View.GONE, activity.gv.getChildAt(2).findViewById(R.id.iv_del).getVisibility());
 
         Thread.sleep(600); // past the app's 500 ms repeat-tap guard (ClickUtils3, wall clock)
         String text = "今天的预报和实际天气不一样 " + System.nanoTime(); // this run's own, as the server keeps earlier ones
@@ -107,6 +113,30 @@ public class FeedBackActivityTest {
         for (int i = 0; i < pictures.length; i++) {
             assertArrayEquals("picture " + (i + 1), pictures[i], read(urls[i]));
         }
+    }
+
+    /** A tap on the grid's add tile, 从相册 in the picker dialog, and the gallery's answer: one picture. */
+    private static void pick(FeedBackActivity feedback, Uri uri, byte[] content) throws Exception {
+        CityHome.passTime(1); // the grid lays out its tiles
+        feedback.gv.getChildAt(feedback.gv.getChildCount() - 1).findViewById(R.id.iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(ChooseImageMainActivity.class.getName(), started.getComponent().getClassName());
+        ChooseImageMainActivity chooser = Robolectric.buildActivity(ChooseImageMainActivity.class, started).setup().get();
+        shadowOf(feedback.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(content));
+        shadowOf(chooser).receiveResult(shadowOf(chooser).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        CityHome.passTime(2); // Glide shows the picture
+    }
+
+    /** A 2x2 PNG of one colour, as a gallery holds. */
+    private static byte[] picture(int color) throws Exception {
+        BufferedImage image = new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, color);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     private static byte[] read(String url) throws Exception {
