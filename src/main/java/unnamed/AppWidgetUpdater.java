@@ -116,7 +116,8 @@ public class AppWidgetUpdater {
 
     public void updateWidget(Context context, int type, Class<?> provider, AppWidgetShowBean bean, boolean withClick) {
         RemoteViews views = views(context, provider);
-        views.setTextViewText(R.id.notify_city, AreaCodeManager.getInstance().getCityName());
+        AttentionCityEntity city = AttentionCityHelper.selectDefaultedAttentionCity();
+        views.setTextViewText(R.id.notify_city, city == null ? "" : city.getCityName());
         if (bean == null) {
             views.setTextViewText(R.id.notify_temperature, "--");
             views.setTextViewText(R.id.notify_skycon, "");

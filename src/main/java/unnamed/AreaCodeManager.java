@@ -1,28 +1,42 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 
 /**
- * The city the detail pages show (the default attention city, read afresh on each call), and the
- * day and temperature handed from the home page to the 15-day page.
+ * The city the detail pages show (the followed city whose card opened them, the default attention
+ * city while none is stored; read afresh on each call), and the day and temperature handed from
+ * the home page to the 15-day page.
  */
 public class AreaCodeManager {
     private static final AreaCodeManager INSTANCE = new AreaCodeManager();
     private String selectDate = "";
     private String temperature = "";
+    private String areaCode;
 
     public static AreaCodeManager getInstance() {
         return INSTANCE;
     }
 
+    /** areaCode: the card's city; null for the default city. */
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    private AttentionCityEntity city() {
+        AttentionCityEntity city = TextUtils.isEmpty(areaCode) ? null : AttentionCityHelper.queryAttentionCityByAreaCode(areaCode);
+        return city != null ? city : AttentionCityHelper.selectDefaultedAttentionCity();
+    }
+
     public String getAreaCode() {
-        AttentionCityEntity city = AttentionCityHelper.selectDefaultedAttentionCity();
+        AttentionCityEntity city = city();
         return city == null ? "" : city.getAreaCode();
     }
 
     public String getCityName() {
-        AttentionCityEntity city = AttentionCityHelper.selectDefaultedAttentionCity();
+        AttentionCityEntity city = city();
         return city == null ? "" : city.getCityName();
     }
 

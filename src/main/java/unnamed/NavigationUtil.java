@@ -105,6 +105,7 @@ public class NavigationUtil {
     }
 
     public static void gotoAirQuality(Context context, String type, String areaCode) {
+        AreaCodeManager.getInstance().setAreaCode(areaCode);
         NavUtil.gotoAirQutalityActivity(context, type, areaCode);
     }
 
@@ -124,6 +125,8 @@ public class NavigationUtil {
         if (context == null) {
             return;
         }
+        // the default city's minute rain (only the located city's card shows the rain row)
+        AreaCodeManager.getInstance().setAreaCode(null);
         Intent intent = new Intent(context, WaterDetailActivity.class);
         intent.putExtra("district", district);
         intent.putExtra("isFromNotification", fromNotification);
@@ -193,8 +196,8 @@ public class NavigationUtil {
         EventBus.getDefault().post(new HomeTabEvent(0));
     }
 
-    /** The 15-day detail page, on today. */
+    /** The default city's 15-day detail page, on today. */
     public static void toFifteenWeather() {
-        WeatherDetailHelper.getInstance().openDetail(MainApp.getContext(), "0", DateUtils2.getToday().getTime() + "");
+        WeatherDetailHelper.getInstance().openDetail(MainApp.getContext(), null, "0", DateUtils2.getToday().getTime() + "");
     }
 }

@@ -16,19 +16,28 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
+import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
+import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.WeatherFragment;
 import com.pelvivel.jk.weather.main.holder.item.Days16ItemHolder;
+import com.pelvivel.jk.weather.main.holder.item.HomeItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.WeatherVideoBannerItemHolder;
 import com.pelvivel.jk.weather.modules.airquality.mvp.ui.activity.AirQutalityActivity;
+import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
 import com.pelvivel.jk.weather.modules.forecast.mvp.ui.activity.WeatherForecastActivity;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
+import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,7 +48,7 @@ import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** The home's cards (东城区, Beijing's weather): the 15-day card lists the days; the weather card's tags and the video card open their pages, each asking first for the permission its page needs. */
+/** The home's cards (东城区, Beijing's weather): the 15-day card lists the days; the weather card's tags and the video card open their pages, each asking first for the permission its page needs; an added city's card opens its own city's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class HomeCardTest {
@@ -69,6 +78,35 @@ public class HomeCardTest {
         assertEquals("开启存储权限后才能使用该功能", ((TextView) dialog.findViewById(R.id.tv_regular_describe)).getText().toString());
         allow(home, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertEquals(WeatherForecastActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** 东城区 located, 上海 and 深圳 added, the home swiped back to 上海: its card has no rain row, and its 今天 opens the 15-day page on 上海's today. */
+    @Test
+    public void anAddedCitysTodayOpensItsOwnFifteenDays() throws Exception {
+        MainActivity home = CityHome.start();
+        for (String name : new String[]{"上海", "深圳"}) {
+            AddCityActivity add = Robolectric.buildActivity(AddCityActivity.class).setup().get();
+            CityHome.passTime(2);
+            ((View) CityHome.text(add.getWindow().getDecorView(), name).getParent()).performClick();
+            CityHome.passTime(2);
+        }
+        HomeMainFragment pages = (HomeMainFragment) home.getSupportFragmentManager().getFragments().stream().filter(HomeMainFragment.class::isInstance).findFirst().get();
+        pages.mainView.viewPager.setCurrentItem(1, false);
+        CityHome.passTime(11);
+        WeatherFragment shanghai = pages.mainView.mFragmentList.get(1);
+        HomeItemHolder card = (HomeItemHolder) shanghai.mRecyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, card.rainHintLayout.getVisibility());
+        card.dayCommView.performClick();
+        View page = Robolectric.buildActivity(WeatherDetailMainActivity.class, nextStarted()).setup().get().getWindow().getDecorView();
+        JsonObject temp = null;
+        for (JsonElement day : BackendServer.weather("101020100", "d45_home_page_15").getAsJsonObject("d45_home_page_15").getAsJsonArray("dayInfos")) {
+            if (new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(day.getAsJsonObject().get("date").getAsLong())))) {
+                temp = day.getAsJsonObject().getAsJsonObject("temp");
+            }
+        }
+        String range = temp.get("min").getAsInt() + "~" + temp.get("max").getAsInt() + "°";
+        AppDriver.await(() -> CityHome.find(page, range) != null);
+        CityHome.text(page, "上海");
     }
 
     /** The permission dialog's 允许: the app asks the system for the permission, which the user allows (answered as the system does). */

@@ -262,7 +262,7 @@ public class MainActivity extends BaseBusinessPresenterActivity implements Simpl
             AppWidgetShowBean fourWidgetShow = (AppWidgetShowBean) JsonUtils2.fromJson(data, (Type) AppWidgetShowBean.class);
             if (fourWidgetShow != null) {
                 String cityId = "" + fourWidgetShow.getCurrentDate(getIntent().getExtras().getInt(DispatcherActivity.KEY_DAY_INDEX));
-                WeatherDetailHelper.getInstance().openDetail(MainActivity.this, "0", cityId);
+                WeatherDetailHelper.getInstance().openDetail(MainActivity.this, null, "0", cityId);
             }
         }
 

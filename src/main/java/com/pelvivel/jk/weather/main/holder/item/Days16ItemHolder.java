@@ -217,7 +217,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
                                 return;
                             }
                             String temperature = "0";
-                            WeatherDetailHelper.getInstance().openDetail(mContext, temperature, dayEntity.date);
+                            WeatherDetailHelper.getInstance().openDetail(mContext, areaCode, temperature, dayEntity.date);
                             // Reports the day label with its weekday prefix shortened, the same
                             // text setData shows on the chart.
                             NPStatisticHelper.click15Day(!TextUtils.isEmpty(dayEntity.dateInfo) ?
@@ -417,7 +417,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
                     if (dayEntity != null) {
                         temperature = dayEntity.getTemperature();
                     }
-                    WeatherDetailHelper.getInstance().openDetail(mContext, temperature, dayEntity.date);
+                    WeatherDetailHelper.getInstance().openDetail(mContext, areaCode, temperature, dayEntity.date);
                     HomeStatisticUtils.day15Click(HomeStatisticEvent.getDay15Event("15days", PreferenceHelper.getInstance().getBoolean("HOME_Day15_LIST_EXPAND", true) ? "trend" : "list"));
                 }
             });
@@ -570,7 +570,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
                     if (daysEntity != null) {
                         temperature = daysEntity.getTemperature();
                     }
-                    WeatherDetailHelper.getInstance().openDetail(mContext, temperature, daysEntity.date);
+                    WeatherDetailHelper.getInstance().openDetail(mContext, areaCode, temperature, daysEntity.date);
                     HomeStatisticUtils.day15Click(HomeStatisticEvent.getDay15Event("15days", PreferenceHelper.getInstance().getBoolean("HOME_Day15_LIST_EXPAND", true) ? "trend" : "list"));
                 }
             });

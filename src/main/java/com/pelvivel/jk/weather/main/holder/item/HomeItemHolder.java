@@ -654,7 +654,7 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
             return;
         }
 
-        WeatherDetailHelper.getInstance().openDetail(itemView.getContext(),temperature, date);
+        WeatherDetailHelper.getInstance().openDetail(itemView.getContext(), mAreaCode, temperature, date);
     }
 
     //初始化点击监听事件

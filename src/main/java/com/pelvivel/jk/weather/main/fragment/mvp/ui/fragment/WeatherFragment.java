@@ -840,7 +840,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
             if (TextUtils.isEmpty(livingEntity.brief)) {
                 showEmpeyDialog(livingEntity.name);
             } else {
-                CityRouter.Instance.get().startLivingDetail(mContext, livingEntity.code, livingEntity.name, "home_page");
+                CityRouter.Instance.get().startLivingDetail(mContext, mWeatherCity.getAreaCode(), livingEntity.code, livingEntity.name, "home_page");
             }
         }
 
