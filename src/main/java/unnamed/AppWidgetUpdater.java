@@ -11,9 +11,12 @@ import android.widget.RemoteViews;
 
 import app.util3.WeatherIconUtils;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.main.bean.Days16Bean;
+import com.pelvivel.jk.weather.main.bean.WeatherBean;
+import com.pelvivel.jk.weather.main.fragment.mvp.model.WeatherModel;
 import com.pelvivel.jk.weather.modules.bean.AppWidgetShowBean;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.desktoptools.receiver.AppWidget4X1Receiver;
@@ -22,6 +25,9 @@ import com.pelvivel.jk.weather.modules.desktoptools.receiver.AppWidget5X2Receive
 import com.pelvivel.jk.weather.modules.flash.FlashActivity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.quatatec.osstool.listener.MediaVoicePlayListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -74,9 +80,30 @@ public class AppWidgetUpdater {
         return bean;
     }
 
-    /** A refresh draws the weather the home page saved last. */
+    /**
+     * A refresh requests the default city's weather through the home page's request, keeps it where the home
+     * page keeps it and redraws; on a failure the widgets redraw what they showed.
+     */
     public void refreshData(Context context) {
-        updateAll(context);
+        AttentionCityEntity city = AttentionCityHelper.selectDefaultedAttentionCity();
+        if (city == null) {
+            updateAll(context);
+            return;
+        }
+        new WeatherModel(ArmsUtils.obtainAppComponentFromContext(context).repositoryManager())
+                .requestWeatherGroupData(city, "realTime,d45_home_page_15,minutes_rain")
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    WeatherBean data = result.getData();
+                    if (result.isSuccess() && data != null && data.realTime != null) {
+                        SharedPrefsUtils.saveWeatherJson(city.getAreaCode(), JsonUtils.toJson(data.realTime));
+                        WeatherCacheUtils.save16Days(city.getAreaCode(), JsonUtils.toJson(data.sixteenDay));
+                        if (city.isPositionCity() && data.minutesRainInfo != null) {
+                            SharedPrefsUtils.saveMinutelyRainDesc(city.getAreaCode(), data.minutesRainInfo.getDescription());
+                        }
+                    }
+                    updateAll(context);
+                }, error -> updateAll(context));
     }
 
     public void updateVoiceState(Context context, Class<?> provider) {

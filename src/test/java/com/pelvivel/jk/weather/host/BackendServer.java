@@ -50,9 +50,12 @@ public final class BackendServer {
         };
     }
 
-    /** The data of the server's weather answer for the city: one block per key (comma separated, as the app asks). */
+    /**
+     * The data of the weather answer for the city of the server the app is aimed at: one block per key
+     * (comma separated, as the app asks).
+     */
     public static JsonObject weather(String areaCode, String keys) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(BASE_URL + "/weatherdataapi/base/v1?areaCode=" + areaCode
+        try (InputStreamReader in = new InputStreamReader(new URL(System.getProperty("weather.api.base", BASE_URL) + "/weatherdataapi/base/v1?areaCode=" + areaCode
                 + "&keys=" + keys).openStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
         }

@@ -48,6 +48,7 @@ public class AppWidget4X1ReceiverTest {
         weather.temperature = -4.6;
         SharedPrefsUtils.saveWeatherJson("101010100", JsonUtils2.toJson(weather)); // as the home page saves it
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        AppWidget4X2Receiver.lastRefreshTime = System.currentTimeMillis(); // Robolectric hands the update to the 4x2 too: it refreshed just now
         int id = 3;
         widgets.bindAppWidgetId(id, new ComponentName(app, AppWidget4X1Receiver.class));
         app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(new ComponentName(app, AppWidget4X1Receiver.class))

@@ -56,7 +56,7 @@ public class AppWidget4X2ReceiverTest {
         weather.skycon = "RAIN";
         weather.temperature = 12.6;
         SharedPrefsUtils.saveWeatherJson("101010100", JsonUtils2.toJson(weather)); // as the home page saves it
-        AppWidget4X2Receiver.lastRefreshTime = 0;
+        AppWidget4X2Receiver.lastRefreshTime = System.currentTimeMillis(); // refreshed just now: the update redraws, asking the server nothing
         send(id);
         View view = widgets.getViewFor(id);
         assertEquals("北京", text(view, R.id.notify_city));
