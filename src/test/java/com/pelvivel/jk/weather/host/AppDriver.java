@@ -196,7 +196,11 @@ public class AppDriver {
         return dialog;
     }
 
-    /** A permission request newly made: the user allows it. */
+    /**
+     * A permission request newly made: the user allows it, and the answer comes back as the system
+     * hands it back, as the result of the prompt the activity started (so it reaches the fragment
+     * that asked, and the activity may ask again).
+     */
     private boolean answerPermissions() {
         Activity activity = current.get();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -208,7 +212,10 @@ public class AppDriver {
         shadowOf(app).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        Intent prompt = activity.getPackageManager().buildRequestPermissionsIntent(request.requestedPermissions);
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, answer);
         idle();
         return true;
     }

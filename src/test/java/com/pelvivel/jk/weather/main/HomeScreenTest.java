@@ -39,15 +39,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import io.reactivex.plugins.RxJavaPlugins;
 
 /** The home screen of the located city (东城区, Beijing's weather): the news row, night, the life index card, the drawer, the default city's notification and the title bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,17 +54,18 @@ public class HomeScreenTest {
     @Test
     public void theNewsRowsShowReachesItsCounter() throws Exception {
         MainActivity home = CityHome.start();
-        List<Throwable> errors = new CopyOnWriteArrayList<>();
-        RxJavaPlugins.setErrorHandler(errors::add);
-        // the user scrolls the news row away and back: it shows again, counted after 700 ms
+        // the user scrolls the news row away (its show at the start is counted meanwhile) and back: it shows again, counted after 700 ms
         RecyclerView cards = home.findViewById(R.id.mRecyclerView);
         cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
         CityHome.passTime(1);
-        cards.scrollToPosition(0);
+        Thread.sleep(1000);
+        CityHome.passTime(1);
+        long counted = newsShows();
+        cards.scrollToPosition(1);
         CityHome.passTime(1);
         Thread.sleep(1000);
         CityHome.passTime(1);
-        assertEquals(new ArrayList<Throwable>(), errors);
+        assertEquals(counted + 1, newsShows());
     }
 
     @Test
@@ -168,6 +165,11 @@ public class HomeScreenTest {
         share.performClick();
         CityHome.passTime(1);
         assertEquals(WeatherShareActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The shows the news row's counter took (HomePageStatisticUtil.newsShow), as the row logs each one. */
+    private static long newsShows() {
+        return ShadowLog.getLogsForTag("ttttttttssssssssss").stream().filter(log -> "show".equals(log.msg)).count();
     }
 
     private static Intent nextStarted() {

@@ -3,14 +3,17 @@ package com.pelvivel.jk.weather.modules.usercenter.mvp.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 
 import org.junit.Test;
@@ -18,8 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import unnamed.UserInfoManager;
 
@@ -33,17 +40,27 @@ public class PayActivityTest {
         BackendServer.ensureStarted();
         Application app = RuntimeEnvironment.getApplication();
         ApplicationHelper.getInstance().onCreate(app); // as FlashActivity does once the user has agreed
-        PayActivity page = Robolectric.buildActivity(PayActivity.class).setup().get();
-        for (int i = 0; i < 200 && ShadowLog.getLogsForTag("pay").size() < 2; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<PayActivity> opening = Robolectric.buildActivity(PayActivity.class);
+        opening.get().mVipExpireAt = -1; // not known until the server's status answer comes
+        PayActivity page = opening.setup().get();
+        AppDriver.await(() -> page.recyclerView.getChildCount() == 3 && page.mVipExpireAt != -1);
+        JsonArray plans;
+        try (InputStreamReader in = new InputStreamReader(new URL(BackendServer.BASE_URL + "/weatapi/vip/list").openStream(), StandardCharsets.UTF_8)) {
+            plans = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("payTypeList");
         }
-        assertEquals(3, page.itemList.size());
+        for (int i = 0; i < plans.size(); i++) { // each plan's name, price, price a month and original price
+            JsonObject plan = plans.get(i).getAsJsonObject();
+            View row = page.recyclerView.getChildAt(i);
+            for (String shown : new String[]{plan.get("vipDesc").getAsString(), plan.get("price").getAsString(), plan.get("monthPrice").getAsString(), "￥" + plan.get("originalPrice").getAsString()}) {
+                CityHome.text(row, shown);
+            }
+        }
         View first = page.recyclerView.getChildAt(0);
         assertTrue("a plan fills the row", first.getWidth() < page.recyclerView.getWidth());
         assertEquals(first.getRight(), page.recyclerView.getChildAt(1).getLeft()); // the next plan beside it
-        // the page logs each answer it is handed (the plans, the user's status)
-        assertTrue(ShadowLog.getLogsForTag("pay").stream().anyMatch(log -> log.msg.startsWith("{\"data\":{\"userId\":\"\",\"token\":\"\",\"expireTime\":0,")));
+        // the pay bar offers the plan the server flags (the year's) to a non-member; the server knows no membership
+        assertEquals("￥48/年", page.mDiscountPrice.getText().toString());
+        assertEquals("￥120", page.mOriginalPrice.getText().toString());
         assertEquals(0, page.mVipExpireAt);
         assertFalse(UserInfoManager.getInstance().isVip());
     }
