@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.gson.JsonObject;
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 
 /**
  * The city the web pages ask about: the app's current (default) city.
@@ -13,11 +15,13 @@ public class CityHelper {
     }
 
     public String getAreaCode() {
-        return AreaCodeManager.getInstance().getAreaCode();
+        AttentionCityEntity city = AttentionCityHelper.selectDefaultedAttentionCity();
+        return city == null ? "" : city.getAreaCode();
     }
 
     public String getCityName() {
-        return AreaCodeManager.getInstance().getCityName();
+        AttentionCityEntity city = AttentionCityHelper.selectDefaultedAttentionCity();
+        return city == null ? "" : city.getCityName();
     }
 
     /** JSON: {"areaCode", "cityName"}. */

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The query parameters the weather requests share: the current city and the last located
+ * The query parameters the weather requests share: the default city and the last located
  * position.
  */
 public class CommonParams {
@@ -19,7 +22,8 @@ public class CommonParams {
 
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("areaCode", AreaCodeManager.getInstance().getAreaCode());
+        AttentionCityEntity city = AttentionCityHelper.selectDefaultedAttentionCity();
+        params.put("areaCode", city == null ? "" : city.getAreaCode());
         params.put("lon", LocationUtils.getLongitude());
         params.put("lat", LocationUtils.getLatitude());
         return params;

@@ -8,11 +8,13 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.constants.GlobalConstant;
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.main.event.HomeTabEvent;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
 import com.pelvivel.jk.weather.modules.desktoptools.act.AppWidget4X2SettingActivity;
 import com.pelvivel.jk.weather.modules.feedback.mvp.ui.activity.FeedBackActivity;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.pelvivel.jk.weather.modules.usercenter.mvp.activity.LoginActivity;
 import com.pelvivel.jk.weather.modules.usercenter.mvp.activity.PersonalActivity;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
@@ -125,8 +127,9 @@ public class NavigationUtil {
         if (context == null) {
             return;
         }
-        // the default city's minute rain (only the located city's card shows the rain row)
-        AreaCodeManager.getInstance().setAreaCode(null);
+        // the located city's minute rain (only its card shows the rain row)
+        AttentionCityEntity located = AttentionCityHelper.selectLocationedAttentionCity();
+        AreaCodeManager.getInstance().setAreaCode(located == null ? null : located.getAreaCode());
         Intent intent = new Intent(context, WaterDetailActivity.class);
         intent.putExtra("district", district);
         intent.putExtra("isFromNotification", fromNotification);

@@ -16,6 +16,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
@@ -102,13 +103,12 @@ public class MsgReceiverTest {
     @Test
     public void aDetailPushOfTheLocatedCityShowsItsWeatherOnceLocatingTimesOut() throws Exception {
         MainActivity home = homeFollowingBeijingAndShanghai();
-        String temper = ((TextView) home.findViewById(R.id.home_item_weather_tv_temper)).getText().toString();
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, tapWeatherPush("4", "101010100"));
         ActivityController<HomeMainActivity> detailHome = Robolectric.buildActivity(HomeMainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         CityHome.passTime(55); // past the detail home's 10 s location timeout
         TextView shown = detailHome.get().mainView.mFragmentList.get(0).getView().findViewById(R.id.home_item_weather_tv_temper);
         assertNotNull("the located city's page shows no weather", shown);
-        assertEquals(temper, shown.getText().toString());
+        assertEquals(String.valueOf(Math.round(BackendServer.weather("101010100", "realTime").getAsJsonObject("realTime").get("temperature").getAsDouble())), shown.getText().toString());
         detailHome.pause().stop().destroy();
     }
 

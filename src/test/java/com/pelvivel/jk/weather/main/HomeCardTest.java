@@ -76,6 +76,7 @@ public class HomeCardTest {
         assertEquals(AirQutalityActivity.class.getName(), nextStarted().getComponent().getClassName());
         // the rain hint: the page asks for the phone state first, the user allows
         CityHome.passTime(11);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_rain).getVisibility());
         home.findViewById(R.id.rl_rain).performClick();
         allow(home, Manifest.permission.READ_PHONE_STATE);
         assertEquals(WaterDetailActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.main;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelvivel.jk.weather.fission.R;
@@ -28,6 +29,7 @@ public class HomeFirstStartTest {
         driver.start(() -> driver.current() instanceof MainActivity
                 && "东城区".contentEquals(((TextView) driver.current().findViewById(R.id.weather_main_city)).getText()), 600);
         driver.run(() -> false, 12); // the user answers what else the home shows; the tap guard's time passes
+        assertEquals(View.VISIBLE, driver.current().findViewById(R.id.rl_rain).getVisibility());
         driver.current().findViewById(R.id.rl_rain).performClick();
         driver.run(() -> driver.current() instanceof WaterDetailActivity, 100);
         assertEquals(WaterDetailActivity.class, driver.current().getClass());

@@ -20,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
@@ -57,14 +58,10 @@ public class HomeScreenTest {
         // the user scrolls the news row away (its show at the start is counted meanwhile) and back: it shows again, counted after 700 ms
         RecyclerView cards = home.findViewById(R.id.mRecyclerView);
         cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
-        CityHome.passTime(1);
-        Thread.sleep(1000);
-        CityHome.passTime(1);
+        AppDriver.await(() -> newsShows() > 0);
         long counted = newsShows();
         cards.scrollToPosition(1);
-        CityHome.passTime(1);
-        Thread.sleep(1000);
-        CityHome.passTime(1);
+        AppDriver.await(() -> newsShows() > counted);
         assertEquals(counted + 1, newsShows());
     }
 

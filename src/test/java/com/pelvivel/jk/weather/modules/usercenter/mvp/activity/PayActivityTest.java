@@ -58,7 +58,7 @@ public class PayActivityTest {
         View first = page.recyclerView.getChildAt(0);
         assertTrue("a plan fills the row", first.getWidth() < page.recyclerView.getWidth());
         assertEquals(first.getRight(), page.recyclerView.getChildAt(1).getLeft()); // the next plan beside it
-        // the pay bar offers the plan the server flags (the year's) to a non-member; the server knows no membership
+        // the pay bar offers the plan the server flags (the year's)
         assertEquals("￥48/年", page.mDiscountPrice.getText().toString());
         assertEquals("￥120", page.mOriginalPrice.getText().toString());
         assertEquals(0, page.mVipExpireAt);
