@@ -143,8 +143,7 @@ public class AppWidgetUpdater {
 
     public void updateWidget(Context context, int type, Class<?> provider, AppWidgetShowBean bean, boolean withClick) {
         RemoteViews views = views(context, provider);
-        AttentionCityEntity city = AttentionCityHelper.selectDefaultedAttentionCity();
-        views.setTextViewText(R.id.notify_city, city == null ? "" : city.getCityName());
+        views.setTextViewText(R.id.notify_city, CityHelper.getInstance().getCityName());
         if (bean == null) {
             views.setTextViewText(R.id.notify_temperature, "--");
             views.setTextViewText(R.id.notify_skycon, "");

@@ -5,7 +5,8 @@ import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 
 /**
- * The city the web pages ask about: the app's current (default) city.
+ * The app's current (default) city, which the web pages, the weather requests' shared parameters,
+ * the voice broadcast and the widgets name.
  */
 public class CityHelper {
     private static final CityHelper INSTANCE = new CityHelper();

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.pelvivel.jk.weather.db.AttentionCityHelper;
-import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,8 +19,7 @@ public class CommonParams {
 
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        AttentionCityEntity city = AttentionCityHelper.selectDefaultedAttentionCity();
-        params.put("areaCode", city == null ? "" : city.getAreaCode());
+        params.put("areaCode", CityHelper.getInstance().getAreaCode());
         params.put("lon", LocationUtils.getLongitude());
         params.put("lat", LocationUtils.getLatitude());
         return params;
