@@ -97,7 +97,9 @@ public class AppWidgetUpdater {
                     WeatherBean data = result.getData();
                     if (result.isSuccess() && data != null && data.realTime != null) {
                         SharedPrefsUtils.saveWeatherJson(city.getAreaCode(), JsonUtils.toJson(data.realTime));
-                        WeatherCacheUtils.save16Days(city.getAreaCode(), JsonUtils.toJson(data.sixteenDay));
+                        if (data.sixteenDay != null) {
+                            WeatherCacheUtils.save16Days(city.getAreaCode(), JsonUtils.toJson(data.sixteenDay));
+                        }
                         if (city.isPositionCity() && data.minutesRainInfo != null) {
                             SharedPrefsUtils.saveMinutelyRainDesc(city.getAreaCode(), data.minutesRainInfo.getDescription());
                         }
