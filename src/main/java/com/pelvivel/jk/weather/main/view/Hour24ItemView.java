@@ -45,7 +45,7 @@ public class Hour24ItemView extends LinearLayout {
         mTitleTv.setText("24小时预报");
         mSunTv = new TextView(context);
         mSunTv.setVisibility(GONE);
-        mRecyclerView = new RecyclerView(context);
+        mRecyclerView = newRecyclerView(context);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -59,6 +59,11 @@ public class Hour24ItemView extends LinearLayout {
         addView(mTitleTv);
         addView(mSunTv);
         addView(mRecyclerView);
+    }
+
+    /** The strip's list; a view inside a pager gives one that keeps its drags from the pager. */
+    protected RecyclerView newRecyclerView(Context context) {
+        return new RecyclerView(context);
     }
 
     public void setHour24Callback(HourStatisticCallback callback) {
