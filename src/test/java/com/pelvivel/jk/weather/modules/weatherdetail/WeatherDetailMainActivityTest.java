@@ -6,19 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.main.bean.Days16Bean;
+import com.pelvivel.jk.weather.main.holder.item.Detail15Hour24ItemHolder;
+import com.pelvivel.jk.weather.main.view.Hour24ItemView;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.ui.fragment.WeatherDetailsFragment;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailMainActivity;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailMainFragment;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -34,7 +44,8 @@ import java.util.Locale;
 
 /**
  * The 15-day detail page of an added city, opened on today: its day tabs, today's weather card and
- * today's 24-hour forecast, as the server gives them.
+ * today's 24-hour forecast, as the server gives them; the forecast's strip takes a sideways drag
+ * while the rest of the page turns the day, and a day shown again keeps its cards once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -77,6 +88,43 @@ public class WeatherDetailMainActivityTest {
         String hours = texts(todayPage.mRecyclerView);
         String now = new SimpleDateFormat("HH:00", Locale.CHINA).format(new Date());
         assertTrue(hours, hours.matches("(?s).*24小时预报\n日出 \\d\\d:\\d\\d  日落 \\d\\d:\\d\\d\n" + now + "\n-?\\d+°\n.*"));
+
+        // a leftward drag on the strip brings its last hour on screen and the day stays; a drag on the card's title turns the day
+        Hour24ItemView hourCard = ((Detail15Hour24ItemHolder) todayPage.mRecyclerView.findViewHolderForAdapterPosition(3)).detailItemView;
+        int shown = page.viewPager.getCurrentItem();
+        drag(hourCard.mRecyclerView);
+        assertEquals(shown, page.viewPager.getCurrentItem());
+        assertEquals(hourCard.mData.size() - 1, ((LinearLayoutManager) hourCard.mRecyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition());
+        drag(hourCard.mTitleTv);
+        assertEquals(shown + 1, page.viewPager.getCurrentItem());
+
+        // the last day's tab, three days back by their tabs, and the last day again: the same cards, once
+        ViewGroup tabs = ((CommonNavigator) page.magicIndicator.getChildAt(0)).getTitleContainer();
+        int last = tabs.getChildCount() - 1;
+        tabs.getChildAt(last).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int cards = page.mFragmentList.get(last).mRecyclerView.getAdapter().getItemCount();
+        for (int tab : new int[]{last - 1, last - 2, last - 3, last}) {
+            tabs.getChildAt(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(last, page.viewPager.getCurrentItem());
+        assertEquals(cards, page.mFragmentList.get(last).mRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** A finger drawn leftward through the window across the screen, at the middle of the view's height. */
+    private static void drag(View on) {
+        View window = on.getRootView();
+        Rect place = new Rect();
+        on.getGlobalVisibleRect(place);
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, window.getWidth() - 10, place.centerY(), 0));
+        for (int x = window.getWidth() - 30; x > 10; x -= 20) {
+            SystemClock.sleep(16);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, place.centerY(), 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, place.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static String texts(View view) {

@@ -57,7 +57,8 @@ public class WeatherDetailsFragment extends Fragment {
         Bundle args = getArguments();
         if (args != null) {
             Object data = args.getSerializable("day_data");
-            if (data instanceof List) {
+            // A day shown again is this fragment created anew by the pager: its cards are here.
+            if (data instanceof List && mList.isEmpty()) {
                 mList.addAll((List<CommItemBean>) data);
             }
             Object day = args.getSerializable("weatherDetailBean");
