@@ -2,6 +2,8 @@ package com.pelvivel.jk.weather.main;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +11,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,9 +55,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
-/** The home's cards (东城区, Beijing's weather): the 15-day card lists the days, and a row of its list view opens that day's page; the weather card's tags and the video card open their pages, each asking first for the permission its page needs; an added city's card opens its own city's page. */
+/** The home's cards (东城区, Beijing's weather): the 15-day card lists the days, its chart swipes to a later day whose column opens that day's page, and a row of its list view (no chart) opens that day's page; the weather card's tags and the video card open their pages, each asking first for the permission its page needs; an added city's card opens its own city's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class HomeCardTest {
@@ -62,9 +71,19 @@ public class HomeCardTest {
         assertEquals(days.size(), columns.getChildCount());
         assertEquals(new SimpleDateFormat("MM/dd").format(new Date(days.get(1).getAsJsonObject().get("date").getAsLong())),
                 ((TextView) columns.getChildAt(1).findViewById(R.id.weather_week_day_time)).getText().toString());
-        // the 列表 view: a row opens the 15-day page on its day
+        // 趋势: two swipes bring the 12th day's column on screen, a tap on it opens its day
+        Rect chart = new Rect();
+        card.flFifteenChart.getGlobalVisibleRect(chart);
+        swipe(home, chart.right - 10, chart.left + 10, chart.centerY());
+        swipe(home, chart.right - 10, chart.left + 10, chart.centerY());
+        Rect day12 = new Rect();
+        assertTrue(columns.getChildAt(11).getGlobalVisibleRect(day12));
+        swipe(home, day12.centerX(), day12.centerX(), day12.centerY());
+        assertEquals(days.get(11).getAsJsonObject().get("date").getAsString(), nextStarted().getStringExtra(WeatherDetailMainFragment.dateKey));
+        // the 列表 view shows the rows and not the chart; a row opens the 15-day page on its day
         card.rbFifteenDayList.performClick();
         CityHome.passTime(11);
+        assertFalse(card.itemView.findViewById(R.id.ll_fifteen_forecast_item).isShown());
         card.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = nextStarted();
         assertEquals(WeatherDetailMainActivity.class.getName(), detail.getComponent().getClassName());
@@ -133,6 +152,25 @@ public class HomeCardTest {
         dispatch.setAccessible(true);
         dispatch.invoke(home, request.requestCode, answer);
         CityHome.passTime(1);
+    }
+
+    /** A finger put down at x0, moved to x1 and lifted (x0 == x1: a tap), through the window; the frames drawn after it run the scroll. */
+    private static void swipe(Activity home, int x0, int x1, int y) throws InterruptedException {
+        View window = home.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x0 + (x1 - x0) * Math.min(step, 10) / 10f, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(frame);
+        }
+        CityHome.passTime(11);
     }
 
     /** The next page the app started (the system's permission prompts are answered in allow). */
