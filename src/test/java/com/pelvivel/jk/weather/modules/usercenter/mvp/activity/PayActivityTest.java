@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,15 +27,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Function;
 
 import unnamed.UserInfoManager;
 
 /** The VIP pay page, opened by its route as the VIP guides open it: the server's plans side by side, and the user's status: not a member. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class PayActivityTest {
 
@@ -63,5 +70,16 @@ public class PayActivityTest {
         assertEquals("￥120", page.mOriginalPrice.getText().toString());
         assertEquals(0, page.mVipExpireAt);
         assertFalse(UserInfoManager.getInstance().isVip());
+        // the pay rows and the protocol show above the pay bar, which sits at the screen's bottom
+        Rect protocol = new Rect(), bar = new Rect();
+        assertTrue(page.mPayProtocol.getGlobalVisibleRect(protocol) && ((View) page.mPayTv.getParent()).getGlobalVisibleRect(bar));
+        assertEquals(page.getWindow().getDecorView().getHeight(), bar.bottom);
+        assertTrue(protocol.bottom <= bar.top);
+        // a tap on 支付宝支付 moves the check from 微信支付 to it
+        Function<ImageView, Bitmap> shown = box -> ((BitmapDrawable) box.getDrawable().getCurrent()).getBitmap();
+        Bitmap check = shown.apply(page.mWxCb);
+        page.mPayRl.performClick();
+        assertTrue(check.sameAs(shown.apply(page.mPayCb)));
+        assertFalse(check.sameAs(shown.apply(page.mWxCb)));
     }
 }
