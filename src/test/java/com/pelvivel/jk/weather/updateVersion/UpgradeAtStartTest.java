@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.norteren.appupdate.config.ConfigHelper;
 import com.norteren.appupdate.services.SilentDownloadService;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -31,6 +33,7 @@ import java.nio.file.Files;
  * network, asking first), and 立即升级 downloads its APK through OSS and opens the installer.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowArouterClassUtils.class, ShadowRunningServices.class}, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class UpgradeAtStartTest {
     private static final String NEWER_SERVER_PORT = "18781";
@@ -45,6 +48,10 @@ public class UpgradeAtStartTest {
                     .filter(d -> d instanceof VersionUpdateDialog).findFirst().get();
             assertEquals("V2.0版本更新内容", dialog.tvNewVersionNameDes.getText().toString());
             assertEquals("立即升级", dialog.yes.getText().toString());
+            // the dialog shows its title, its texts and both labels whole
+            for (TextView shown : new TextView[]{dialog.tvFoundNewVersion, dialog.tvNewVersionNameDes, dialog.tvUpgradeRateDes, dialog.tvVersionUpgradeDes, dialog.no, dialog.yes}) {
+                assertEquals(shown.getText() + " shows whole", 1, shown.getLineCount());
+            }
             dialog.yes.performClick();
             // the system runs the download service the app starts, then shows the installer it asks for
             Intent[] install = new Intent[1];
