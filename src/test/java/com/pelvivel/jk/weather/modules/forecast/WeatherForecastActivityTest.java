@@ -1,10 +1,12 @@
 package com.pelvivel.jk.weather.modules.forecast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.fission.R;
@@ -56,5 +58,10 @@ public class WeatherForecastActivityTest {
         QSVideoView player = page.findViewById(R.id.qs_videoview);
         AppDriver.await(() -> player.isPlaying());
         assertEquals(Collections.singletonList(BackendServer.BASE_URL + "/video/weather-v2.mp4"), played);
+        // the bar under the list reads 更多视频 and a tap on it leaves for the hot videos
+        TextView more = page.findViewById(R.id.moreVideo);
+        assertEquals("更多视频", more.getText().toString());
+        more.performClick();
+        assertTrue(page.isFinishing());
     }
 }
