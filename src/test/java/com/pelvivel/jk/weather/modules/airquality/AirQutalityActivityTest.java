@@ -57,6 +57,12 @@ public class AirQutalityActivityTest {
         assertEquals("北京监测站1", page.mMultiTypeAdapter.getPositionItemBean().mAqiPositionBeanList.get(0).getStation());
         assertEquals(24, page.mMultiTypeAdapter.get24HoursItemBean().mHours72ItemBean.hour24Data.size());
         assertEquals(15, page.mMultiTypeAdapter.get15DaysItemBean().mDays16ItemBean.day16List.size());
+        // on first open the top and health cards are the screen's width, and the back button shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int screen = page.getActivity().getWindow().getDecorView().getWidth();
+        assertEquals(screen, page.mRecyclerView.getLayoutManager().findViewByPosition(0).getWidth());
+        assertEquals(screen, page.mRecyclerView.getLayoutManager().findViewByPosition(1).getWidth());
+        assertTrue(page.mImageBack.getWidth() > 0);
     }
 
     @Test
