@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -34,6 +38,7 @@ import unnamed.LocationUtils;
 /** Minute rain page: opened as the home screen opens it for the located position, it shows the server's two-hour rain
  * forecast and the live weather's publish time. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class WaterDetailActivityTest {
 
@@ -64,5 +69,14 @@ public class WaterDetailActivityTest {
         }
         assertEquals(served, page.tvAirText.getText().toString());
         assertTrue("publish time: " + page.mPublishTv.getText(), page.mPublishTv.getText().toString().matches("\\d\\d:\\d\\d"));
+        // the box shows the temperature, icon, weather and wind and the rain text whole; the page's buttons show
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (TextView text : new TextView[]{page.mTemperatureTv, page.mWeatherLevelTv, page.tvAirText}) {
+            assertTrue(text.getText() + ": " + text.getWidth() + " px", text.isShown() && text.getWidth() >= text.getPaint().measureText(text.getText().toString()));
+        }
+        assertEquals(page.mWeatherIV.getDrawable().getIntrinsicWidth(), page.mWeatherIV.getWidth());
+        for (View button : new View[]{page.ivAlertWarnDetailBack, page.findViewById(R.id.iv_refresh), page.location, page.mPlusIV, page.mMinusIV, page.ivSeekbarStatus, page.mAirShare}) {
+            assertTrue(button.getWidth() > 0 && button.getHeight() > 0);
+        }
     }
 }
