@@ -1,13 +1,16 @@
 package com.pelvivel.jk.weather.modules.waterDetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.TyphoonDetailActivity;
@@ -41,6 +44,16 @@ public class TyphoonDetailActivityTest {
             assertEquals("杨柳、米克拉、海高斯", page.mTyphoonLocation.getText().toString());
             assertEquals(15 + 11 + 7, page.aMap.markers.size()); // their tracks so far, a point every 6 hours
             assertEquals("北纬19.0° 东经127.4°", page.mLocationAddressTv.getText().toString()); // where 杨柳 is now
+            // back, refresh, zoom and play show; play toggles, back closes the page
+            for (View icon : new View[]{page.ivAlertWarnDetailBack, page.findViewById(R.id.iv_refresh), page.mPlusIV, page.mMinusIV, page.ivSeekbarStatus}) {
+                assertTrue(icon.getWidth() > 0 && icon.getHeight() > 0);
+            }
+            page.ivSeekbarStatus.performClick();
+            assertTrue(page.ivSeekbarStatus.isSelected());
+            Thread.sleep(600); // the tap guard
+            shadowOf(Looper.getMainLooper()).idle();
+            page.ivAlertWarnDetailBack.performClick();
+            assertTrue(page.isFinishing());
         }
     }
 }
