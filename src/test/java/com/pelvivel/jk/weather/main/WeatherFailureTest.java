@@ -1,14 +1,21 @@
 package com.pelvivel.jk.weather.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.jess.arms.utils.ArmsUtils;
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
+import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.entity.WaterEntity;
 import com.pelvivel.jk.weather.main.fragment.di.component.DaggerWeatherComponent;
@@ -59,6 +66,24 @@ public class WeatherFailureTest {
         // each request's failure shows the city's cached weather; the weather request first reports its failure
         assertEquals(calls.toString(), 2, Collections.frequency(calls, "realTime 7 阴"));
         assertEquals(calls.toString(), "data null false", calls.stream().filter(c -> c.startsWith("data")).findFirst().orElse(""));
+    }
+
+    @Test
+    public void theHomeKeepsTheCachedWeatherAndHidesTheTwoDayRowWithoutDays() throws Exception {
+        BackendServer.ensureStarted();
+        AppDriver.startAgreed();
+        AttentionCityEntity city = new AttentionCityEntity(); // the city the user follows, seen before, now unknown to the server
+        city.setAreaCode("101999999");
+        city.setCityName("无名");
+        city.setIsDefault(1);
+        AttentionCityHelper.insertOrReplaceAttentionCitys(Collections.singletonList(city));
+        RealTimeCacheUtils.put("101999999", "{\"temperature\":7,\"skycon\":\"CLOUDY\"}");
+        AppDriver driver = new AppDriver();
+        driver.start(() -> driver.current() instanceof MainActivity && driver.current().findViewById(R.id.home_item_weather_tv_temper) != null
+                && driver.current().findViewById(R.id.home_item_weather_tv_temper).isShown(), 300);
+        assertEquals("7", ((TextView) driver.current().findViewById(R.id.home_item_weather_tv_temper)).getText().toString());
+        assertTrue(driver.current().findViewById(R.id.home_item_weather_tv_skycon_desc_refresh).isShown());
+        assertFalse(driver.current().findViewById(R.id.home_item_day_comm_view).isShown());
     }
 
     /** The weather page as its presenter sees it; records what it is shown. */
