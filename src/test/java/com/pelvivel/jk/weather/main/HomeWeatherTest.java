@@ -14,7 +14,9 @@ import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.main.holder.item.WeatherVideoBannerItemHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,9 @@ public class HomeWeatherTest {
         LottieAnimationView animation = (LottieAnimationView) background.getChildAt(1);
         AppDriver.await(() -> animation.getComposition() != null);
         assertEquals(View.VISIBLE, animation.getVisibility());
+        // the home's cards are the screen's width, the forecast video's too
+        assertEquals(driver.current().getResources().getDisplayMetrics().widthPixels,
+                CityHome.card(driver.current(), WeatherVideoBannerItemHolder.class).itemView.getWidth());
     }
 
     private static String text(Activity activity, int id) {
