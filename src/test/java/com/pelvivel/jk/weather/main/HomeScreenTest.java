@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
@@ -48,6 +49,7 @@ import java.util.Date;
 
 /** The home screen of the located city (东城区, Beijing's weather): the news row, night, the life index card, the drawer, the default city's notification and the title bar. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class HomeScreenTest {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -102,6 +104,12 @@ public class HomeScreenTest {
             LivingEntity shown = card.mLivingList.get(i);
             assertEquals(today.get(i).getAsJsonObject().get("brief").getAsString(), shown.brief);
             assertEquals(today.get(i).getAsJsonObject().get("weatherTem").getAsString(), shown.weatherTem);
+        }
+        // each cell shows its name and value whole, inside the grid (real text sizes)
+        for (int i = 0; i < card.mGridView.getChildCount(); i++) {
+            TextView cell = (TextView) card.mGridView.getChildAt(i);
+            assertTrue(cell.getText().toString(), cell.getBottom() <= card.mGridView.getHeight()
+                    && cell.getLayout().getHeight() <= cell.getHeight() - cell.getTotalPaddingTop() - cell.getTotalPaddingBottom());
         }
     }
 

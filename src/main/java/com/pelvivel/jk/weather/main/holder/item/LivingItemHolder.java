@@ -1,5 +1,6 @@
 package com.pelvivel.jk.weather.main.holder.item;
 
+import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,6 +89,10 @@ public class LivingItemHolder extends CommItemHolder<LivingItemBean> {
             int padding = (int) (10 * parent.getResources().getDisplayMetrics().density);
             textView.setPadding(0, padding, 0, padding);
             textView.setGravity(Gravity.CENTER);
+            textView.setLines(3); // every cell as high as the longest name (two lines) and its value: the grid sizes its rows by the first cell
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                textView.setFallbackLineSpacing(false); // each line as high as setLines counts it, also in Chinese
+            }
             LivingEntity entity = mLivingList.get(position);
             textView.setText(entity.name + "\n" + (entity.brief == null ? "" : entity.brief));
             return textView;
