@@ -3,11 +3,13 @@ package com.quatatec.deskpushpage.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelvivel.jk.weather.app.ApplicationHelper;
@@ -59,7 +61,11 @@ public class DeskJobTest {
         assertEquals(today.skyConName, text(page, R.id.weather_desc));
         assertEquals(today.temperatureRange, text(page, R.id.weather_wendu));
 
-        shown.pause().stop().destroy(); // the user closes it
+        View close = page.findViewById(R.id.close); // the user closes it
+        assertTrue(close.getWidth() > 0 && page.findViewById(R.id.voice).getWidth() > 0);
+        close.performClick();
+        assertTrue(page.isFinishing());
+        shown.pause().stop().destroy();
         tick(); // within the scene interval, in a period already shown: nothing
         assertNull(shadowOf(app).getNextStartedActivity());
     }

@@ -44,6 +44,9 @@ public class AlertWarnDetailActivityTest {
         String shown = texts(page.alertWarnDetailFragments.get(1).getView());
         assertTrue(shown, shown.contains("北京气象台发布高温黄色预警") && shown.contains("预计今天高温黄色"));
         assertTrue(texts(page.magicIndicator), texts(page.magicIndicator).contains("暴雨预警"));
+        assertTrue(page.ivAlertWarnDetailBack.getWidth() > 0); // the title's back closes the page
+        page.ivAlertWarnDetailBack.performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test

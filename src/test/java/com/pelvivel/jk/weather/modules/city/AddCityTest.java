@@ -84,6 +84,10 @@ public class AddCityTest {
         search.setText("伦敦");
         CityHome.passTime(1);
         CityHome.text(screen, "未找到相关城市");
+        View clear = add.findViewById(R.id.iv_search_city_cancel); // the search's clear
+        assertTrue(clear.getWidth() > 0);
+        clear.performClick();
+        assertEquals("", search.getText().toString());
         search.setText("杭");
         CityHome.passTime(1);
         View results = add.findViewById(R.id.search_city_result_recycle);

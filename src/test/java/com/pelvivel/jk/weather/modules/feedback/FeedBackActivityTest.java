@@ -75,6 +75,12 @@ public class FeedBackActivityTest {
         for (int i = 0; i < pictures.length; i++) {
             pick(activity, Uri.parse("content://media/external/images/" + (i + 1)), pictures[i]);
         }
+        // a third picture sits beside them and the add tile; the user removes it with its delete mark
+        pick(activity, Uri.parse("content://media/external/images/3"), picture(Color.GREEN));
+        View mark = activity.gv.getChildAt(2).findViewById(R.id.iv_del);
+        assertTrue(activity.gv.getChildAt(3).getLeft() > activity.gv.getChildAt(2).getLeft() && activity.gv.getChildAt(3).getTop() == activity.gv.getChildAt(2).getTop() && mark.getWidth() > 0);
+        mark.performClick();
+        CityHome.passTime(1);
         assertEquals(3, activity.gv.getChildCount()); // both pictures, then the add tile
         for (int i = 0; i < pictures.length; i++) {
             assertNotNull("picture " + (i + 1) + " shows", ((ImageView) activity.gv.getChildAt(i).findViewById(R.id.iv)).getDrawable());
@@ -113,6 +119,12 @@ public class FeedBackActivityTest {
         for (int i = 0; i < pictures.length; i++) {
             assertArrayEquals("picture " + (i + 1), pictures[i], read(urls[i]));
         }
+
+        FeedBackActivity again = Robolectric.buildActivity(FeedBackActivity.class, opened).setup().get(); // a later visit, left by the title's back
+        CityHome.passTime(1);
+        assertTrue(again.backIv.getWidth() > 0);
+        again.backIv.performClick();
+        assertTrue(again.isFinishing());
     }
 
     /** A tap on the grid's add tile, 从相册 in the picker dialog, and the gallery's answer: one picture. */

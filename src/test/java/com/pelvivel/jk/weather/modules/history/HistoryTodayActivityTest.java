@@ -58,5 +58,9 @@ public class HistoryTodayActivityTest {
         assertEquals(2, page.binding.tab.getTabCount());
         assertEquals("1956年", page.binding.tab.getTabAt(0).getText().toString());
         assertEquals("1988年", page.binding.tab.getTabAt(1).getText().toString());
+        AppDriver.idle();
+        assertTrue(page.binding.back.getWidth() > 0); // the title's back closes the page
+        page.binding.back.performClick();
+        assertTrue(page.isFinishing());
     }
 }

@@ -52,6 +52,7 @@ public class LoginActivityTest {
         assertFalse(UserInfoManager.getInstance().isLoggedIn());
 
         Thread.sleep(600); // past the app's 500 ms repeat-tap guard (ClickUtils3, wall clock)
+        assertTrue(login.backIv.getWidth() > 0);
         login.backIv.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(login.isFinishing());
