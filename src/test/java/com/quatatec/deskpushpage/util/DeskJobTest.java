@@ -16,6 +16,7 @@ import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.modules.flash.FlashHotActivity;
 import com.quatatec.deskpushpage.activity.DeskBottomViewActivity;
 import com.quatatec.deskpushpage.http.JalneNiaModel;
 
@@ -61,10 +62,11 @@ public class DeskJobTest {
         assertEquals(today.skyConName, text(page, R.id.weather_desc));
         assertEquals(today.temperatureRange, text(page, R.id.weather_wendu));
 
-        View close = page.findViewById(R.id.close); // the user closes it
-        assertTrue(close.getWidth() > 0 && page.findViewById(R.id.voice).getWidth() > 0);
-        close.performClick();
+        View voice = page.findViewById(R.id.voice); // 听天气: the card hands over to the app, which reads the weather aloud
+        assertTrue(voice.isShown() && voice.getWidth() > 0 && page.findViewById(R.id.close).getWidth() > 0);
+        voice.performClick();
         assertTrue(page.isFinishing());
+        assertEquals(FlashHotActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         shown.pause().stop().destroy();
         tick(); // within the scene interval, in a period already shown: nothing
         assertNull(shadowOf(app).getNextStartedActivity());
