@@ -3,17 +3,20 @@ package com.quatatec.deskpushpage.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.modules.flash.FlashHotActivity;
 import com.quatatec.deskpushpage.activity.DeskBottomViewActivity;
 import com.quatatec.deskpushpage.http.JalneNiaModel;
 
@@ -59,7 +62,12 @@ public class DeskJobTest {
         assertEquals(today.skyConName, text(page, R.id.weather_desc));
         assertEquals(today.temperatureRange, text(page, R.id.weather_wendu));
 
-        shown.pause().stop().destroy(); // the user closes it
+        View voice = page.findViewById(R.id.voice); // 听天气: the card hands over to the app, which reads the weather aloud
+        assertTrue(voice.isShown() && voice.getWidth() > 0 && page.findViewById(R.id.close).getWidth() > 0);
+        voice.performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(FlashHotActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        shown.pause().stop().destroy();
         tick(); // within the scene interval, in a period already shown: nothing
         assertNull(shadowOf(app).getNextStartedActivity());
     }
