@@ -1,6 +1,7 @@
 package com.pelvivel.jk.weather.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,7 +50,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-/** The home screen of the located city (东城区, Beijing's weather): the news row, night, the life index card, the drawer, the default city's notification and the title bar. */
+/** The home screen of the located city (东城区, Beijing's weather): the news row, the tab bar that slides away under the news feed, night, the life index card, the drawer, the default city's notification and the title bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class HomeScreenTest {
@@ -122,6 +126,25 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void theNewsFeedAtTheTopSlidesOnlyTheTabBarAwayAndScrollingBackBringsItBack() throws Exception {
+        MainActivity home = CityHome.start();
+        RecyclerView cards = home.findViewById(R.id.mRecyclerView);
+        View screen = home.getWindow().getDecorView(), tabBar = home.findViewById(R.id.navTab);
+        Rect feed = new Rect(), bar = new Rect();
+        for (int i = 0; i < 30 && cards.canScrollVertically(1); i++) {
+            drag(screen, 0.8f, 0.45f);
+        }
+        assertTrue(cards.getGlobalVisibleRect(feed));
+        assertEquals(screen.getHeight(), feed.bottom);
+        assertFalse(tabBar.getGlobalVisibleRect(bar));
+        for (int i = 0; i < 30 && cards.canScrollVertically(-1); i++) {
+            drag(screen, 0.5f, 0.95f);
+        }
+        assertTrue(tabBar.getGlobalVisibleRect(bar));
+        assertEquals(screen.getHeight(), bar.bottom);
+    }
+
+    @Test
     public void aNewDefaultCityTakesTheNotificationAlsoOnceItsSettingIsOnAgain() throws Exception {
         AttentionCityEntity located = city("101010100", "东城区"), hangzhou = city("101210101", "杭州");
         located.setIsPosition(1);
@@ -162,6 +185,17 @@ public class HomeScreenTest {
         share.performClick();
         CityHome.passTime(1);
         assertEquals(WeatherShareActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The user's finger drags over the screen from one height to another (fractions of its height). */
+    public static void drag(View screen, float from, float to) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        int x = screen.getWidth() / 2;
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 16, action, x, (int) (screen.getHeight() * (from + (to - from) * i / 10)), 0));
+        }
+        CityHome.passTime(3);
     }
 
     /** The shows the news row's counter took (HomePageStatisticUtil.newsShow), as the row logs each one. */
