@@ -29,6 +29,7 @@ import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
+import com.pelvivel.jk.weather.modules.airquality.mvp.ui.fragment.CalendarIndexFragment3Test;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
 import com.pelvivel.jk.weather.main.holder.item.LivingItemHolder;
@@ -136,20 +137,28 @@ public class HomeScreenTest {
     @Test
     public void theNewsFeedAtTheTopSlidesOnlyTheTabBarAwayAndScrollingBackBringsItBack() throws Exception {
         MainActivity home = CityHome.start();
-        RecyclerView cards = home.findViewById(R.id.mRecyclerView);
         View screen = home.getWindow().getDecorView(), tabBar = home.findViewById(R.id.navTab);
-        Rect feed = new Rect(), bar = new Rect();
-        for (int i = 0; i < 30 && cards.canScrollVertically(1); i++) {
-            drag(screen, 0.8f, 0.45f);
+        RecyclerView cards = home.findViewById(R.id.mRecyclerView);
+        for (int tab = 0; tab < 2; tab++) { // the home, then the calendar tab
+            if (tab == 1) {
+                CalendarIndexFragment3Test.tap(CityHome.text(screen, "日历"));
+                CityHome.passTime(4);
+                cards = (RecyclerView) CalendarIndexFragment3Test.find(screen, v -> v.getId() == R.id.air_quality_recycler_view && v.isShown());
+            }
+            Rect feed = new Rect(), bar = new Rect();
+            for (int i = 0; i < 30 && cards.canScrollVertically(1); i++) {
+                drag(screen, 0.8f, 0.45f);
+            }
+            assertTrue(cards.getGlobalVisibleRect(feed));
+            assertEquals(screen.getHeight(), feed.bottom);
+            assertEquals(screen.getWidth(), feed.width());
+            assertFalse(tabBar.getGlobalVisibleRect(bar));
+            for (int i = 0; i < 30 && cards.canScrollVertically(-1); i++) {
+                drag(screen, 0.5f, 0.95f);
+            }
+            assertTrue(tabBar.getGlobalVisibleRect(bar));
+            assertEquals(screen.getHeight(), bar.bottom);
         }
-        assertTrue(cards.getGlobalVisibleRect(feed));
-        assertEquals(screen.getHeight(), feed.bottom);
-        assertFalse(tabBar.getGlobalVisibleRect(bar));
-        for (int i = 0; i < 30 && cards.canScrollVertically(-1); i++) {
-            drag(screen, 0.5f, 0.95f);
-        }
-        assertTrue(tabBar.getGlobalVisibleRect(bar));
-        assertEquals(screen.getHeight(), bar.bottom);
     }
 
     @Test
@@ -196,7 +205,7 @@ public class HomeScreenTest {
     }
 
     /** The user's finger drags over the screen from one height to another (fractions of its height). */
-    public static void drag(View screen, float from, float to) throws InterruptedException {
+    private static void drag(View screen, float from, float to) throws InterruptedException {
         long now = SystemClock.uptimeMillis();
         int x = screen.getWidth() / 2;
         for (int i = 0; i <= 10; i++) {

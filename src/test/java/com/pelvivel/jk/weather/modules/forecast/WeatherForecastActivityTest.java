@@ -13,10 +13,14 @@ import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.main.event.StartHotEvent;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.jk.weather.modules.forecast.mvp.ui.activity.WeatherForecastActivity;
 
 import org.junit.Test;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
 import org.pelvolix.videoplayer.QSVideoView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,10 +62,24 @@ public class WeatherForecastActivityTest {
         QSVideoView player = page.findViewById(R.id.qs_videoview);
         AppDriver.await(() -> player.isPlaying());
         assertEquals(Collections.singletonList(BackendServer.BASE_URL + "/video/weather-v2.mp4"), played);
-        // the bar under the list reads 更多视频 and a tap on it leaves for the hot videos
+        // the bar under the list reads 更多视频 and a tap on it sends the home to its hot videos
         TextView more = page.findViewById(R.id.moreVideo);
         assertEquals("更多视频", more.getText().toString());
+        HotTab hotTab = new HotTab();
+        EventBus.getDefault().register(hotTab);
         more.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, hotTab.page);
         assertTrue(page.isFinishing());
+    }
+
+    /** Where the home hears which hot tab's page to show (MainActivity.startHotFragment). */
+    static class HotTab {
+        int page;
+
+        @Subscriber(mode = ThreadMode.MAIN)
+        void startHotFragment(StartHotEvent event) {
+            page = event.page;
+        }
     }
 }

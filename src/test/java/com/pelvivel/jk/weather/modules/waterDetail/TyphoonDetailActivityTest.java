@@ -50,7 +50,6 @@ public class TyphoonDetailActivityTest {
             }
             page.ivSeekbarStatus.performClick();
             assertTrue(page.ivSeekbarStatus.isSelected());
-            Thread.sleep(600); // the tap guard
             shadowOf(Looper.getMainLooper()).idle();
             page.ivAlertWarnDetailBack.performClick();
             assertTrue(page.isFinishing());

@@ -62,7 +62,8 @@ public class WeatherDetailMainActivityTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         WeatherDetailMainActivity.start(home, "0", "101010100", "北京", System.currentTimeMillis() + "");
         Intent intent = shadowOf(home).getNextStartedActivity();
-        WeatherDetailMainFragment page = Robolectric.buildActivity(WeatherDetailMainActivity.class, intent).setup().get().mFragment;
+        WeatherDetailMainActivity activity = Robolectric.buildActivity(WeatherDetailMainActivity.class, intent).setup().get();
+        WeatherDetailMainFragment page = activity.mFragment;
         for (int i = 0; i < 200 && (page.viewPager == null || page.viewPager.getAdapter() == null); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -110,6 +111,11 @@ public class WeatherDetailMainActivityTest {
         }
         assertEquals(last, page.viewPager.getCurrentItem());
         assertEquals(cards, page.mFragmentList.get(last).mRecyclerView.getAdapter().getItemCount());
+
+        // the title bar's back button shows and closes the page
+        assertTrue("back button not shown", page.mImageBack.isShown() && page.mImageBack.getWidth() > 0);
+        page.mImageBack.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     /** A finger drawn leftward through the window across the screen, at the middle of the view's height. */

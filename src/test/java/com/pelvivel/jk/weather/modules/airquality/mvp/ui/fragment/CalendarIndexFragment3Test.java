@@ -1,29 +1,22 @@
 package com.pelvivel.jk.weather.modules.airquality.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.comm.common_res.config.AppConfigMgr;
 import com.pelvivel.jk.weather.config.ConfigRequest;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.BackendServer;
-import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
-import com.pelvivel.jk.weather.main.HomeScreenTest;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.telrolin.calendar.ui.huangli.HuangliActivity;
 
@@ -43,8 +36,7 @@ import java.util.function.Predicate;
 
 /**
  * The main screen's calendar tab: choosing a day in its date picker shows that day's lunar date and
- * stem-branches, its almanac panel opens the almanac of that day, and "back to today" returns; its news feed
- * scrolled to the top fills the screen while only the tab bar slides away.
+ * stem-branches, its almanac panel opens the almanac of that day, and "back to today" returns.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -82,27 +74,6 @@ public class CalendarIndexFragment3Test {
         tap(backToToday);
         assertEquals(new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(new Date()), title.getText().toString());
         assertEquals(View.GONE, backToToday.getVisibility());
-    }
-
-    @Test
-    public void theNewsFeedAtTheTopSlidesOnlyTheTabBarAwayAndScrollingBackBringsItBack() throws Exception {
-        MainActivity main = CityHome.start();
-        View screen = main.getWindow().getDecorView(), tabBar = main.findViewById(R.id.navTab);
-        tap(CityHome.text(screen, "日历"));
-        CityHome.passTime(4);
-        RecyclerView list = (RecyclerView) find(screen, v -> v.getId() == R.id.air_quality_recycler_view && v.isShown());
-        Rect feed = new Rect(), bar = new Rect();
-        for (int i = 0; i < 30 && list.canScrollVertically(1); i++) {
-            HomeScreenTest.drag(screen, 0.8f, 0.45f);
-        }
-        assertTrue(list.getGlobalVisibleRect(feed));
-        assertEquals(screen.getHeight(), feed.bottom);
-        assertFalse(tabBar.getGlobalVisibleRect(bar));
-        for (int i = 0; i < 30 && list.canScrollVertically(-1); i++) {
-            HomeScreenTest.drag(screen, 0.5f, 0.95f);
-        }
-        assertTrue(tabBar.getGlobalVisibleRect(bar));
-        assertEquals(screen.getHeight(), bar.bottom);
     }
 
     public static void tap(View view) {

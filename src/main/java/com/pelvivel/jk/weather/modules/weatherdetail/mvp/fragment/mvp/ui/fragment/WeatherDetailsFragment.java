@@ -57,7 +57,7 @@ public class WeatherDetailsFragment extends Fragment {
         Bundle args = getArguments();
         if (args != null) {
             Object data = args.getSerializable("day_data");
-            // A day shown again is this fragment created anew by the pager: its cards are here.
+            // A day shown again runs onCreate again on this same fragment: its cards are already here.
             if (data instanceof List && mList.isEmpty()) {
                 mList.addAll((List<CommItemBean>) data);
             }
