@@ -11,12 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 
 /** The home's cards (东城区, Beijing's weather): the 15-day card lists the days, its chart swipes to a later day whose column opens that day's page, and a row of its list view (no chart) opens that day's page; the weather card's tags and the video card open their pages, each asking first for the permission its page needs; an added city's card opens its own city's page. */
@@ -157,19 +151,8 @@ public class HomeCardTest {
     /** A finger put down at x0, moved to x1 and lifted (x0 == x1: a tap), through the window; the frames drawn after it run the scroll. */
     private static void swipe(Activity home, int x0, int x1, int y) throws InterruptedException {
         View window = home.getWindow().getDecorView();
-        long down = SystemClock.uptimeMillis();
-        for (int step = 0; step <= 11; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x0 + (x1 - x0) * Math.min(step, 10) / 10f, y, 0);
-            window.dispatchTouchEvent(event);
-            event.recycle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            window.draw(frame);
-        }
+        CityHome.drag(window, x0, y, x1, y);
+        CityHome.drawFrames(window);
         CityHome.passTime(11);
     }
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
@@ -83,11 +81,7 @@ public class HomeFirstStartTest {
         assertEquals(View.GONE, locate.getVisibility());
         assertTrue(back.getGlobalVisibleRect(new Rect()));
         back.performClick();
-        View screen = home.getWindow().getDecorView();
-        for (int frame = 0; frame < 20; frame++) { // the drawer slides as frames are drawn
-            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-            CityHome.passTime(1);
-        }
+        CityHome.drawFrames(home.getWindow().getDecorView()); // the drawer slides as frames are drawn
         assertFalse(home.getDrawerLayout().isDrawerOpen(Gravity.START));
     }
 }

@@ -10,9 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.SystemClock;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -147,14 +145,16 @@ public class HomeScreenTest {
             }
             Rect feed = new Rect(), bar = new Rect();
             for (int i = 0; i < 30 && cards.canScrollVertically(1); i++) {
-                drag(screen, 0.8f, 0.45f);
+                CityHome.drag(screen, screen.getWidth() / 2, screen.getHeight() * 8 / 10, screen.getWidth() / 2, screen.getHeight() * 45 / 100);
+                CityHome.passTime(3);
             }
             assertTrue(cards.getGlobalVisibleRect(feed));
             assertEquals(screen.getHeight(), feed.bottom);
             assertEquals(screen.getWidth(), feed.width());
             assertFalse(tabBar.getGlobalVisibleRect(bar));
             for (int i = 0; i < 30 && cards.canScrollVertically(-1); i++) {
-                drag(screen, 0.5f, 0.95f);
+                CityHome.drag(screen, screen.getWidth() / 2, screen.getHeight() / 2, screen.getWidth() / 2, screen.getHeight() * 95 / 100);
+                CityHome.passTime(3);
             }
             assertTrue(tabBar.getGlobalVisibleRect(bar));
             assertEquals(screen.getHeight(), bar.bottom);
@@ -202,17 +202,6 @@ public class HomeScreenTest {
         share.performClick();
         CityHome.passTime(1);
         assertEquals(WeatherShareActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    /** The user's finger drags over the screen from one height to another (fractions of its height). */
-    private static void drag(View screen, float from, float to) throws InterruptedException {
-        long now = SystemClock.uptimeMillis();
-        int x = screen.getWidth() / 2;
-        for (int i = 0; i <= 10; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            screen.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 16, action, x, (int) (screen.getHeight() * (from + (to - from) * i / 10)), 0));
-        }
-        CityHome.passTime(3);
     }
 
     /** The shows the news row's counter took (HomePageStatisticUtil.newsShow), as the row logs each one. */

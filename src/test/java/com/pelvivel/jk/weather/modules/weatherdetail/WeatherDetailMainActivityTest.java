@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.main.bean.Days16Bean;
 import com.pelvivel.jk.weather.main.holder.item.Detail15Hour24ItemHolder;
@@ -123,13 +122,7 @@ public class WeatherDetailMainActivityTest {
         View window = on.getRootView();
         Rect place = new Rect();
         on.getGlobalVisibleRect(place);
-        long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, window.getWidth() - 10, place.centerY(), 0));
-        for (int x = window.getWidth() - 30; x > 10; x -= 20) {
-            SystemClock.sleep(16);
-            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, place.centerY(), 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, place.centerY(), 0));
+        CityHome.drag(window, window.getWidth() - 10, place.centerY(), 10, place.centerY());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
