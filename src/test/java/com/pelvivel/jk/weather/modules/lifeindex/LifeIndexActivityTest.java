@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -15,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.main.bean.Days16Bean;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
@@ -69,6 +71,8 @@ public class LifeIndexActivityTest {
         for (int i = 0; i < 3; i++) { // each tab names its day and its date
             String date = days.get(i).getAsJsonObject().get("date").getAsString();
             assertEquals(dayNames[i] + "\n" + date.substring(5, 7) + "/" + date.substring(8), page.mTitleList.get(i));
+            TextView tab = CityHome.text(page.magicIndicator, page.mTitleList.get(i));
+            assertEquals(dayNames[i] + "'s tab shows its day and its date whole", tab.getLayout().getHeight(), tab.getHeight());
         }
         for (int i = 0; i < 3; i++) {
             JsonElement dress = days.get(i).getAsJsonObject().getAsJsonArray("data").get(0);
