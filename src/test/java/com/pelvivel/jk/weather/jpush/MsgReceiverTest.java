@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -92,6 +95,7 @@ public class MsgReceiverTest {
     @Test
     public void aDetailPushOpensTheDetailHomeOnItsCity() throws Exception {
         MainActivity home = homeFollowingBeijingAndShanghai();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION); // the user has taken the location back since
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, tapWeatherPush("4", "101020100"));
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeMainActivity.class.getName(), detail.getComponent().getClassName());
@@ -101,6 +105,11 @@ public class MsgReceiverTest {
         for (int button : new int[]{R.id.weather_main_more, R.id.weather_main_share, R.id.rl_left_drawer_back}) { // its menu, share and drawer back show
             assertTrue(detailHome.get().findViewById(button).getWidth() > 0);
         }
+        detailHome.get().drawerLayout.openDrawer(Gravity.START, false);
+        CityHome.passTime(12);
+        detailHome.get().findViewById(R.id.rl_top_location_root).performClick(); // 立即定位 without the location: the permission tip shows
+        CityHome.passTime(2);
+        assertTrue(CityHome.text(detailHome.get().findViewById(R.id.weather_main_warning_rlyt), "未开启定位权限，点击开启").getGlobalVisibleRect(new Rect()));
         detailHome.pause().stop().destroy(); // the user goes back
     }
 
