@@ -35,9 +35,13 @@ public class ViewAnimUtils {
         }).start();
     }
 
-    /** Slides the bottom tab bar into view, or down out of it; the tabs keep their selection. */
+    /** Slides the bottom tab bar into view, or down out of it and then out of the layout; the tabs keep their selection. */
     public static void animateBottomTab(View tabBar, boolean show, NavigationController navigationController) {
         tabBar.animate().cancel();
-        tabBar.animate().translationY(show ? 0f : tabBar.getHeight()).setDuration(DURATION).start();
+        if (show) {
+            tabBar.setVisibility(View.VISIBLE);
+        }
+        tabBar.animate().translationY(show ? 0f : tabBar.getHeight()).setDuration(DURATION)
+                .withEndAction(() -> tabBar.setVisibility(show ? View.VISIBLE : View.GONE)).start();
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -14,11 +15,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.BackendServer;
+import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.main.activity.MainActivity;
+import com.pelvivel.jk.weather.modules.airquality.mvp.ui.fragment.CalendarIndexFragment3Test;
 import com.pelvivel.jk.weather.modules.newnews.holders.video.HotNewsInfoVideoPlayHolder;
 import com.pelvivel.jk.weather.modules.newnews.mvp.ui.fragment.HotInFosVideoFragment;
 import com.pelvivel.jk.weather.modules.newnews.mvp.ui.fragment.HotNewsFragment;
@@ -31,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.pelvolix.videoplayer.QSVideoView;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +47,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The news tabs (HotNewsFragment, as LifeIndexActivity hosts it): the server's tabs become pages, a page lists the server's news,
- * the video tab its videos; offline, the card offers a retry.
+ * the video tab its videos; offline, the card offers a retry; on the home's 热点 tab the list ends above the tab bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -101,6 +107,25 @@ public class HotNewsFragmentTest {
         assertEquals(View.VISIBLE, fragment.noNetWork.getVisibility());
         assertTrue("the card shows no retry", fragment.noNetWork.isErrorState());
         assertEquals(0, fragment.mNewsPagerAdapter.getItemCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onTheHotTabTheListsLastRowShowsWholeAboveTheTabBar() throws Exception {
+        MainActivity home = CityHome.start();
+        View screen = home.getWindow().getDecorView();
+        CalendarIndexFragment3Test.tap(CityHome.text(screen, "热点"));
+        CityHome.passTime(20);
+        RecyclerView list = (RecyclerView) CalendarIndexFragment3Test.find(screen, v -> v.getId() == R.id.news_recyclerview && v.getGlobalVisibleRect(new Rect()));
+        for (int i = 0; i < 40 && list.canScrollVertically(1); i++) {
+            CityHome.drag(screen, screen.getWidth() / 2, screen.getHeight() * 8 / 10, screen.getWidth() / 2, screen.getHeight() * 3 / 10);
+            CityHome.passTime(3);
+        }
+        View lastRow = list.getChildAt(list.getChildCount() - 1);
+        Rect row = new Rect(), bar = new Rect();
+        lastRow.getGlobalVisibleRect(row);
+        home.findViewById(R.id.navTab).getGlobalVisibleRect(bar);
+        assertTrue("the last row " + row + " lies under the tab bar " + bar, row.height() == lastRow.getHeight() && row.bottom <= bar.top);
     }
 
     private static HotNewsFragment showNewsTabs(FragmentActivity activity) {
