@@ -27,9 +27,12 @@ import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
+import com.pelvivel.jk.weather.main.adapter.MultiTypeAdapter;
 import com.pelvivel.jk.weather.modules.airquality.mvp.ui.fragment.CalendarIndexFragment3Test;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
+import com.pelvivel.jk.weather.main.bean.item.AdsHalfItemBean;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
+import com.pelvivel.jk.weather.main.holder.item.AdsHalfItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.LivingItemHolder;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
@@ -47,8 +50,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 /** The home screen of the located city (东城区, Beijing's weather): the news row, the tab bar that slides away under the news feed, night, the life index card, the drawer, the default city's notification and the title bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +119,24 @@ public class HomeScreenTest {
             assertTrue(cell.getText().toString(), cell.getBottom() <= card.mGridView.getHeight()
                     && cell.getLayout().getHeight() <= cell.getHeight() - cell.getTotalPaddingTop() - cell.getTotalPaddingBottom());
         }
+    }
+
+    @Test
+    public void theThreeAdCardsAskForTheirPositionsAndWithNoAdTakeNoRoom() throws Exception {
+        MainActivity home = CityHome.start();
+        RecyclerView cards = home.findViewById(R.id.mRecyclerView);
+        // each ad card of the list asks for its position and, with no ad to show, is 0 px high
+        List<String> asked = new ArrayList<>();
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            cards.scrollToPosition(i);
+            CityHome.passTime(1);
+            RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(i);
+            if (card instanceof AdsHalfItemHolder && ((AdsHalfItemHolder) card).isLoaded) {
+                asked.add(((AdsHalfItemBean) ((MultiTypeAdapter) cards.getAdapter()).mList.get(i)).adSource);
+                assertEquals(0, card.itemView.getHeight());
+            }
+        }
+        assertEquals(Arrays.asList("home02_24H", "home02_15day", "home02_lifeindex"), asked);
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.pelvivel.jk.weather.main.bean.item.Days16ItemBean;
 import com.pelvivel.jk.weather.main.bean.item.HomeItemBean;
 import com.pelvivel.jk.weather.main.bean.item.LivingItemBean;
 import com.pelvivel.jk.weather.main.bean.item.WeatherVideoItemBean;
+import com.pelvivel.jk.weather.main.holder.item.AdsHalfItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.CalendarItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.CommItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.Days16ItemHolder;
@@ -108,6 +109,8 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 mNewHolder = new WeatherComNewsItemHolder(inflate(parent, R.layout.item_holder_news_common), currentFlag, mFragment);
                 mNewHolder.setFragmentCallback(mCallback);
                 return mNewHolder;
+            case 8:
+                return new AdsHalfItemHolder(inflate(parent, R.layout.zx_layout_item_adshalf));
             case 17:
                 return new MiddleNewsItemHolder(inflate(parent, R.layout.jk_layout_item_middle_news));
             case 23:
