@@ -14,7 +14,7 @@ public interface ChildScrollListener {
 
     boolean isCurFragment(WeatherFragment fragment);
 
-    /** state 1: refreshing, 2: done */
+    /** state 2: an auto refresh starts, 1: its locating starts or its data has arrived */
     void onAutoRefresh(int state);
 
     void onNewsTitleVisible(boolean visible);

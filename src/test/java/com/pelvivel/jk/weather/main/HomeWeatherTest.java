@@ -49,6 +49,9 @@ public class HomeWeatherTest {
         assertEquals("东城区", text(driver.current(), R.id.weather_main_city));
         assertEquals(String.valueOf(Math.round(server.get("temperature").getAsDouble())), text(driver.current(), R.id.home_item_weather_tv_temper));
         assertEquals(server.get("condition").getAsString(), text(driver.current(), R.id.home_item_weather_tv_skycon_desc_refresh));
+        // the status line under the title tells the refresh is done once the answer is shown (its tip comes 500 ms on)
+        CityHome.passTime(3);
+        assertEquals("刷新成功", text(driver.current(), R.id.weather_main_status));
         ViewGroup background = (ViewGroup) ((ViewGroup) driver.current().findViewById(R.id.weather_container)).getChildAt(0);
         LottieAnimationView animation = (LottieAnimationView) background.getChildAt(1);
         AppDriver.await(() -> animation.getComposition() != null);

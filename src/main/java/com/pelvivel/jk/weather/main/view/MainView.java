@@ -116,7 +116,10 @@ public class MainView {
 
         @Override
         public void onAutoRefresh(int state) {
-            onUpateTitleTips(state == 1);
+            if (state == 2) {
+                statusTv.setTips(new TipsEntity(TipsStatus.refresh_loading));
+                statusTv.show();
+            }
         }
 
         @Override
@@ -139,7 +142,7 @@ public class MainView {
 
         @Override
         public void onUpateTitleTips(boolean refresh) {
-            statusTv.setTips(new TipsEntity(refresh ? TipsStatus.refresh_loading : TipsStatus.refresh_finish));
+            statusTv.setTips(new TipsEntity(TipsStatus.refresh_finish));
             statusTv.show();
         }
 
