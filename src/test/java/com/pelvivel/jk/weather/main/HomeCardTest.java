@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,6 +58,7 @@ import java.util.Date;
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class HomeCardTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFifteenDayCardListsTheDaysAndTheCardsTapsOpenTheirPagesAskingWhatEachNeeds() throws Exception {
         MainActivity home = CityHome.start();
         JsonArray days = BackendServer.weather("101010100", "d45_home_page_15").getAsJsonObject("d45_home_page_15").getAsJsonArray("dayInfos");
@@ -65,6 +67,13 @@ public class HomeCardTest {
         assertEquals(days.size(), columns.getChildCount());
         assertEquals(new SimpleDateFormat("MM/dd").format(new Date(days.get(1).getAsJsonObject().get("date").getAsLong())),
                 ((TextView) columns.getChildAt(1).findViewById(R.id.weather_week_day_time)).getText().toString());
+        // 趋势: the curve lies in the columns, under a column's day temperature and over its night one
+        View high = columns.getChildAt(1).findViewById(R.id.day_weather_temper), low = columns.getChildAt(1).findViewById(R.id.night_weather_temper);
+        int[] highAt = new int[2], curveAt = new int[2], lowAt = new int[2];
+        high.getLocationInWindow(highAt);
+        card.fifteenDayTempChart.getLocationInWindow(curveAt);
+        low.getLocationInWindow(lowAt);
+        assertTrue(highAt[1] + high.getHeight() <= curveAt[1] && curveAt[1] + card.fifteenDayTempChart.getHeight() <= lowAt[1]);
         // 趋势: two swipes bring the 12th day's column on screen, a tap on it opens its day
         Rect chart = new Rect();
         card.flFifteenChart.getGlobalVisibleRect(chart);

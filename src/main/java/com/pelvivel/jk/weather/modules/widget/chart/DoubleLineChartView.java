@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * The day (high) and night (low) temperature curves under the daily forecast columns: one point
- * per column, days before today drawn faded.
+ * The day (high) and night (low) temperature curves across the daily forecast columns, between
+ * their day and night texts: one point per column, days before today drawn faded.
  */
 public class DoubleLineChartView extends View {
     private int[] tempDay = new int[0];
