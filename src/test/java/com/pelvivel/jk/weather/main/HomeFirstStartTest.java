@@ -31,7 +31,8 @@ import unnamed.PreferenceHelper;
 
 /**
  * The home on the app's first start, where it has asked for the location already: the rain hint asks for the phone state, and the user's 允许 opens the minute rain page;
- * with the location refused and a city picked, the drawer's locate row locates, and its back button closes the drawer.
+ * with the location refused and a city picked, the drawer's locate row locates, and its back button closes the drawer;
+ * its settings row shows a red dot until 设置 has been tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -69,6 +70,10 @@ public class HomeFirstStartTest {
         CityHome.passTime(12);
         View locate = home.findViewById(R.id.rl_top_location_root), back = home.findViewById(R.id.rl_left_drawer_back);
         assertTrue(CityHome.text(locate, "立即定位").getGlobalVisibleRect(new Rect()) && back.getGlobalVisibleRect(new Rect()));
+        View dot = home.findViewById(R.id.iv_red); // the settings row's red dot, shown until 设置 has been tapped once
+        assertTrue(dot.getParent() == home.findViewById(R.id.setting_layout) && dot.getGlobalVisibleRect(new Rect()));
+        home.findViewById(R.id.setting_layout).performClick();
+        CityHome.passTime(12); // the tap guard's time passes
         // the user has allowed the location in the system's settings since, and taps the row
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         locate.performClick();
@@ -79,6 +84,7 @@ public class HomeFirstStartTest {
         home.getDrawerLayout().openDrawer(Gravity.START, false);
         CityHome.passTime(12);
         assertEquals(View.GONE, locate.getVisibility());
+        assertFalse(dot.isShown());
         assertTrue(back.getGlobalVisibleRect(new Rect()));
         back.performClick();
         CityHome.drawFrames(home.getWindow().getDecorView()); // the drawer slides as frames are drawn

@@ -79,6 +79,7 @@ public class AddCityTest {
         View screen = add.getWindow().getDecorView();
         CityHome.text(screen, "搜索城市").performClick();
         CityHome.passTime(2);
+        assertTrue(add.findViewById(R.id.iv_search_city_search_icon).getWidth() > 0); // the search bar's icon
         EditText search = add.findViewById(R.id.et_search_city_content);
         search.requestFocus();
         search.setText("伦敦");
