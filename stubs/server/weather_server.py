@@ -66,6 +66,7 @@ VIP_OFFER = {"vipTypeCode": "vip", "sourceType": "1",
                                                                               ("quarter", "4", "15", "30", "5元/月", "季度会员", "", "0"),
                                                                               ("year", "5", "48", "120", "4元/月", "年度会员", "推荐", "1")))]}
 FEEDBACK, FILES = [], {}
+YD_SENT = {}  # (3rd_userid, channel) -> how far into its yidian stream that user was sent
 VIDEO_KEY = b"YOUR_DECRYPT_KEY"  # the key the app reads video addresses with
 FILES_DIR = os.path.join(os.path.dirname(os.path.abspath(__file__)), "files")
 OSS_BUCKET, OSS_TOKENS = "weather-files", {}  # security token -> its expiry (s)
@@ -421,10 +422,13 @@ def attention_today(codes, now):
 
 
 def yd_items(q, host):
-    """The yidian stream's items, made from the news list (the channel asked for, else the keyword)."""
+    """The yidian stream's items, made from the news list (the channel asked for, else the keyword): a refresh starts it
+    over, each page_down goes on after what this user was last sent of it."""
+    kind, size = q.get("channel") or q.get("channel_id") or "0", int(q.get("count") or 10)
+    start = YD_SENT.get((q.get("3rd_userid"), kind), 0) if q.get("action") == "page_down" else 0
+    YD_SENT[(q.get("3rd_userid"), kind)] = start + size
     return [{"title": n["title"], "source": n["authorName"], "url": n["url"], "update_time": n["showTime"], "docid": n["id"],
-             "image_urls": [], "info_source": "yidian"} for n in news({"newsType": q.get("channel") or q.get("channel_id") or "0",
-                                                                         "query": q.get("keyword", ""), "pageSize": q.get("count") or "10"}, host)]
+             "image_urls": [], "info_source": "yidian"} for n in news({"newsType": kind, "query": q.get("keyword", ""), "pageSize": "30"}, host)[start:start + size]]
 
 
 def upgrade(code_text, channel, host):

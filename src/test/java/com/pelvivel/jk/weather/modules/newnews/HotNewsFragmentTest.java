@@ -77,6 +77,9 @@ public class HotNewsFragmentTest {
         page.requestNews(2); // what pulling up for the next page does: the next page is added below
         waitFor(() -> page.mAdapter.getItemCount() > firstPage);
         assertSame(firstItem, page.mAdapter.mList.get(0));
+        page.getRecyclerView().scrollToPosition(page.mAdapter.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the next page repeats the first", shows(page.getRecyclerView(), "降温降雨提醒（26）"));
     }
 
     @Test
