@@ -428,7 +428,7 @@ def yd_items(q, host):
     start = YD_SENT.get((q.get("3rd_userid"), kind), 0) if q.get("action") == "page_down" else 0
     YD_SENT[(q.get("3rd_userid"), kind)] = start + size
     return [{"title": n["title"], "source": n["authorName"], "url": n["url"], "update_time": n["showTime"], "docid": n["id"],
-             "image_urls": [], "info_source": "yidian"} for n in news({"newsType": kind, "query": q.get("keyword", ""), "pageSize": "30"}, host)[start:start + size]]
+             "image_urls": [], "info_source": "yidian"} for n in news({"newsType": kind, "query": q.get("keyword", ""), "pageSize": str(start + size)}, host)[start:]]
 
 
 def upgrade(code_text, channel, host):
