@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.jpush;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,7 @@ public class MsgReceiverTest {
         ActivityController<HomeMainActivity> detailHome = Robolectric.buildActivity(HomeMainActivity.class, detail).setup();
         CityHome.passTime(5);
         assertEquals("上海", ((TextView) detailHome.get().findViewById(R.id.weather_main_city)).getText().toString());
+        assertNull("agreed on the splash, asked for the protocol again", detailHome.get().userProtocolDialog);
         for (int button : new int[]{R.id.weather_main_more, R.id.weather_main_share, R.id.rl_left_drawer_back}) { // its menu, share and drawer back show
             assertTrue(detailHome.get().findViewById(button).getWidth() > 0);
         }

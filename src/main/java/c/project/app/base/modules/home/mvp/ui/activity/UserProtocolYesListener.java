@@ -1,6 +1,6 @@
 package c.project.app.base.modules.home.mvp.ui.activity;
 
-import com.pelvivel.jk.weather.utils.SPUtils;
+import unnamed.PreferenceHelper;
 import com.quatatec.statistics.util.DataCollectUtils;
 
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
@@ -18,7 +18,7 @@ public class UserProtocolYesListener implements com.pelvivel.jk.weather.modules.
     @Override
     public void onYesOnclick() {
         DataCollectUtils.collectClickEvent("隐私条款点击同意");
-        SPUtils.putBoolean("user_click_protocol", true);
+        PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
         if (activity.userProtocolDialog != null) {
             activity.userProtocolDialog.dismiss();
         }

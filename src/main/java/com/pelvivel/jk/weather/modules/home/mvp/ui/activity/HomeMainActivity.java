@@ -441,7 +441,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
         fixBug();
 
         // Shown on every launch until "user_click_protocol" is stored as true.
-        if (!com.pelvivel.jk.weather.utils.SPUtils.getBoolean("user_click_protocol", false)) {
+        if (!unnamed.PreferenceHelper.getInstance().getBoolean("user_click_protocol", false)) {
             //弹出隐私协议弹窗
             userProtocolDialog();
         }
