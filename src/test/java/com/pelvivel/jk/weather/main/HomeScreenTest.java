@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -153,6 +154,9 @@ public class HomeScreenTest {
         View row = (View) CityHome.text(home.findViewById(R.id.ll_left_drawer), "东城区").getParent();
         assertEquals(temp.get("min").getAsInt() + "~" + temp.get("max").getAsInt() + "°",
                 ((TextView) row.findViewById(R.id.tv_attention_city_temperature)).getText().toString());
+        ImageView marker = row.findViewById(R.id.iv_attention_city_location); // the located city's marker shows, with its image
+        Rect shown = new Rect();
+        assertTrue(marker.getDrawable() != null && marker.getDrawable().getIntrinsicWidth() > 0 && marker.getGlobalVisibleRect(shown) && shown.width() > 0);
     }
 
     @Test
