@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.modules.city;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -81,6 +83,7 @@ public class AttentionCityListTest {
         assertTrue(AttentionCityHelper.queryAttentionCityByAreaCode("101210101").isDefaultCity());
         assertFalse(AttentionCityHelper.queryAttentionCityByAreaCode("101010100").isDefaultCity());
         assertEquals("设为默认", ((TextView) row(drawer, "东城区").findViewById(R.id.tv_default_city_set)).getText().toString());
+        assertNotNull(((ImageView) row(drawer, "杭州").findViewById(R.id.iv_attention_city_delete_icon)).getDrawable());
         row(drawer, "杭州").findViewById(R.id.iv_attention_city_delete_icon).performClick();
         CityHome.passTime(1);
         Dialog confirm = ShadowDialog.getLatestDialog();
