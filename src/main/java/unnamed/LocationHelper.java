@@ -12,7 +12,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * held, else the reason), then locates and hands on the city found.
  */
 public class LocationHelper {
-    private static final String NO_PERMISSION = "定位权限未开启";
+    private static final String NO_PERMISSION = "refuse";
 
     /** Each step is optional. */
     public interface LocationListener {
@@ -22,7 +22,7 @@ public class LocationHelper {
         default void getLocationInfo(String longitude, String latitude, String cityName) {
         }
 
-        /** status: "none" when the permission is held, else the reason it is not. */
+        /** status: "none" when the permission is held, else "refuse" (may be asked again) or "nerver" (never again). */
         default void onPermissionStatus(String status) {
         }
 
@@ -62,7 +62,7 @@ public class LocationHelper {
 
         @Override
         public void onPermissionNeverAsk() {
-            status(NO_PERMISSION);
+            status("nerver");
         }
     };
 
@@ -81,7 +81,7 @@ public class LocationHelper {
 
             @Override
             public void onPermissionFailureWithAskNeverAgain() {
-                status(NO_PERMISSION);
+                status("nerver");
             }
 
             @Override

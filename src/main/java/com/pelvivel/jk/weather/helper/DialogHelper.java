@@ -73,8 +73,8 @@ public class DialogHelper {
     }
 
     public static CheckPermissionDialog showPermissionDialog(Activity activity, String permissionType, PermissionDialogListener listener) {
-        return showCheck(activity, "申请权限", "需要" + permissionType + "权限才能继续使用", "去授权",
-                () -> listener.clickOpenPermision(permissionType), listener::clickCancel);
+        return showCheck(activity, "申请权限", "需要定位权限才能继续使用", "去授权", "nerver".equals(permissionType)
+                ? () -> listener.clickOpenSetting(permissionType) : () -> listener.clickOpenPermision(permissionType), listener::clickCancel);
     }
 
     public static CheckPermissionDialog showLocaitionDialog(Activity activity, DialogClickListener listener) {

@@ -2,18 +2,22 @@ package com.pelvivel.jk.weather.jpush;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -39,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -86,7 +91,7 @@ public class MsgReceiverTest {
 
     @Test
     public void aWeatherPushTappedInTheRunningAppShowsItsCity() throws Exception {
-        MainActivity home = homeFollowingBeijingAndShanghai();
+        MainActivity home = homeFollowingBeijingAndShanghai(1);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, tapWeatherPush("1", "101020100"));
         CityHome.passTime(2);
         assertEquals("上海", ((TextView) home.findViewById(R.id.weather_main_city)).getText().toString());
@@ -94,7 +99,7 @@ public class MsgReceiverTest {
 
     @Test
     public void aDetailPushOpensTheDetailHomeOnItsCity() throws Exception {
-        MainActivity home = homeFollowingBeijingAndShanghai();
+        MainActivity home = homeFollowingBeijingAndShanghai(0); // no located city
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION); // the user has taken the location back since
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, tapWeatherPush("4", "101020100"));
         Intent detail = shadowOf(app).getNextStartedActivity();
@@ -107,15 +112,30 @@ public class MsgReceiverTest {
         }
         detailHome.get().drawerLayout.openDrawer(Gravity.START, false);
         CityHome.passTime(12);
-        detailHome.get().findViewById(R.id.rl_top_location_root).performClick(); // 立即定位 without the location: the permission tip shows
+        View locate = detailHome.get().findViewById(R.id.rl_top_location_root);
+        CityHome.text(locate, "立即定位"); // shown, as no city is located
+        locate.performClick(); // 立即定位 without the location: the permission tip shows
         CityHome.passTime(2);
-        assertTrue(CityHome.text(detailHome.get().findViewById(R.id.weather_main_warning_rlyt), "未开启定位权限，点击开启").getGlobalVisibleRect(new Rect()));
+        TextView tip = CityHome.text(detailHome.get().findViewById(R.id.weather_main_warning_rlyt), "未开启定位权限，点击开启");
+        assertTrue(tip.getGlobalVisibleRect(new Rect()));
+        tip.performClick();
+        CityHome.passTime(2);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        CityHome.text(dialog, "需要定位权限才能继续使用");
+        CityHome.text(dialog, "去授权").performClick(); // asks the system; the user allows it (answered as AppDriver does; results 0: granted)
+        String[] asked = shadowOf(detailHome.get()).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        shadowOf(detailHome.get()).receiveResult(app.getPackageManager().buildRequestPermissionsIntent(asked), Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
+        CityHome.passTime(10);
+        assertEquals("东城区", ((TextView) detailHome.get().findViewById(R.id.weather_main_city)).getText().toString());
+        assertNull(CityHome.find(detailHome.get().findViewById(R.id.weather_main_warning_rlyt), "未开启定位权限，点击开启"));
         detailHome.pause().stop().destroy(); // the user goes back
     }
 
     @Test
     public void aDetailPushOfTheLocatedCityShowsItsWeatherOnceLocatingTimesOut() throws Exception {
-        MainActivity home = homeFollowingBeijingAndShanghai();
+        MainActivity home = homeFollowingBeijingAndShanghai(1);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, tapWeatherPush("4", "101010100"));
         ActivityController<HomeMainActivity> detailHome = Robolectric.buildActivity(HomeMainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         CityHome.passTime(55); // past the detail home's 10 s location timeout
@@ -125,11 +145,11 @@ public class MsgReceiverTest {
         detailHome.pause().stop().destroy();
     }
 
-    private static MainActivity homeFollowingBeijingAndShanghai() throws Exception {
+    private static MainActivity homeFollowingBeijingAndShanghai(int beijingLocated) throws Exception {
         AttentionCityEntity located = new AttentionCityEntity();
         located.setAreaCode("101010100");
         located.setDistrict("东城区");
-        located.setIsPosition(1);
+        located.setIsPosition(beijingLocated);
         located.setIsDefault(1);
         AttentionCityEntity shanghai = new AttentionCityEntity();
         shanghai.setAreaCode("101020100");

@@ -1,5 +1,7 @@
 package c.project.app.base.modules.home.mvp.ui.activity;
 
+import android.Manifest;
+
 import com.pelvivel.jk.weather.modules.events.RequestLocationEvent;
 import com.pelvivel.jk.weather.utils.NavUtil;
 import com.quatatec.statistics.util.DataCollectUtils;
@@ -34,6 +36,13 @@ public class PermissionDialogListener implements unnamed.PermissionDialogListene
 
     @Override
     public void clickOpenPermision(String type) {
-        EventBus.getDefault().post(new RequestLocationEvent());
+        // Asks for the permission, then locates (or reports "refuse"); refused for good, the tip's dialog opens the settings.
+        activity.getRxPermissions().requestEach(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(permission -> {
+            if (permission.granted || permission.shouldShowRequestPermissionRationale) {
+                EventBus.getDefault().post(new RequestLocationEvent());
+            } else {
+                activity.showPermissionWarning("nerver");
+            }
+        });
     }
 }
