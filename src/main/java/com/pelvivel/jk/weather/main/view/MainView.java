@@ -142,7 +142,7 @@ public class MainView {
 
         @Override
         public void onUpateTitleTips(boolean refresh) {
-            statusTv.setTips(new TipsEntity(TipsStatus.refresh_finish));
+            statusTv.setTips(new TipsEntity(refresh ? TipsStatus.refresh_finish : TipsStatus.network_cache));
             statusTv.show();
         }
 
