@@ -9,7 +9,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Locates the device for a page: checks the location permission (reporting "none" when it is
- * held, else the reason), then locates and hands on the city found.
+ * held, else "refuse" or "nerver"), then locates and hands on the city found.
  */
 public class LocationHelper {
     private static final String NO_PERMISSION = "refuse";

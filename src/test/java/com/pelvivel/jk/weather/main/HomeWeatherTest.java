@@ -77,6 +77,7 @@ public class HomeWeatherTest {
                 CityHome.card(driver.current(), WeatherVideoBannerItemHolder.class).itemView.getWidth());
         // the stand-in stops answering; back at the top, the user pulls to refresh: the line tells the weather shown is the cached one
         copy.close();
+        copy = null;
         View screen = driver.current().getWindow().getDecorView();
         RecyclerView cards = driver.current().findViewById(R.id.mRecyclerView);
         for (int i = 0; i < 30 && cards.canScrollVertically(-1); i++) {

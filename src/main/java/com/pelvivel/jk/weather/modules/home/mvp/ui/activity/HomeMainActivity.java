@@ -1187,8 +1187,8 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
             }
             updateNotification(result);
         } else if ("msg_show_permission".equals(type)) {
-            // A non-String result throws ClassCastException. "refuse" and "nerver" only choose
-            // which event is logged.
+            // A non-String result throws ClassCastException. "refuse" and "nerver" choose which event
+            // is logged here; after "nerver" the dialog's 去授权 opens the settings.
             String permissionType = (String) result;
             if ("refuse".equals(permissionType)) {
                 DataCollectUtils.collectCustomEvent("询问定位展示");
