@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -89,10 +91,18 @@ public class WeatherDetailMainActivityTest {
         String now = new SimpleDateFormat("HH:00", Locale.CHINA).format(new Date());
         assertTrue(hours, hours.matches("(?s).*24小时预报\n日出 \\d\\d:\\d\\d  日落 \\d\\d:\\d\\d\n" + now + "\n-?\\d+°\n.*"));
 
-        // a leftward drag on the strip brings its last hour on screen and the day stays; a drag on the card's title turns the day
+        // a leftward flick on the strip brings its last hour on screen and the day stays; a drag on the card's title turns
+        // the day. The strips of today and tomorrow share the 24 hours: the flick goes to the one with 12 or more
         Hour24ItemView hourCard = ((Detail15Hour24ItemHolder) todayPage.mRecyclerView.findViewHolderForAdapterPosition(3)).detailItemView;
         int shown = page.viewPager.getCurrentItem();
-        drag(hourCard.mRecyclerView);
+        if (hourCard.mData.size() < 12) {
+            drag(hourCard.mTitleTv);
+            WeatherDetailsFragment tomorrowPage = page.mFragmentList.get(++shown);
+            tomorrowPage.mRecyclerView.scrollToPosition(3);
+            shadowOf(Looper.getMainLooper()).idle();
+            hourCard = ((Detail15Hour24ItemHolder) tomorrowPage.mRecyclerView.findViewHolderForAdapterPosition(3)).detailItemView;
+        }
+        flick(hourCard.mRecyclerView);
         assertEquals(shown, page.viewPager.getCurrentItem());
         assertEquals(hourCard.mData.size() - 1, ((LinearLayoutManager) hourCard.mRecyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition());
         drag(hourCard.mTitleTv);
@@ -123,6 +133,23 @@ public class WeatherDetailMainActivityTest {
         Rect place = new Rect();
         on.getGlobalVisibleRect(place);
         CityHome.drag(window, window.getWidth() - 10, place.centerY(), 10, place.centerY());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** A quick finger drawn leftward through the window across the middle half of the view, in 40 ms. */
+    private static void flick(View on) {
+        Rect place = new Rect();
+        on.getGlobalVisibleRect(place);
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 5; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, place.left + place.width() * (6 - Math.min(step, 4)) / 8f, place.centerY(), 0);
+            on.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            if (step < 4) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
