@@ -196,11 +196,7 @@ public class AppDriver {
         return dialog;
     }
 
-    /**
-     * A permission request newly made: the user allows it, and the answer comes back as the system
-     * hands it back, as the result of the prompt the activity started (so it reaches the fragment
-     * that asked, and the activity may ask again).
-     */
+    /** A permission request newly made: the user allows it. */
     private boolean answerPermissions() {
         Activity activity = current.get();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -208,8 +204,18 @@ public class AppDriver {
             return false;
         }
         answeredRequest = request;
+        allow(activity, request);
+        return true;
+    }
+
+    /**
+     * The user allows the activity's permission request, and the answer comes back as the system
+     * hands it back, as the result of the prompt the activity started (so it reaches the fragment
+     * that asked, and the activity may ask again).
+     */
+    public static void allow(Activity activity, ShadowActivity.PermissionsRequest request) {
         System.out.println("the user allows: " + String.join(", ", request.requestedPermissions));
-        shadowOf(app).grantPermissions(request.requestedPermissions);
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
@@ -217,7 +223,6 @@ public class AppDriver {
         Intent prompt = activity.getPackageManager().buildRequestPermissionsIntent(request.requestedPermissions);
         shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, answer);
         idle();
-        return true;
     }
 
     private static View findPositiveButton(View view) {

@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Parcel;
@@ -24,6 +22,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.fission.R;
+import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
@@ -123,11 +122,8 @@ public class MsgReceiverTest {
         CityHome.passTime(2);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         CityHome.text(dialog, "需要定位权限才能继续使用");
-        CityHome.text(dialog, "去授权").performClick(); // asks the system; the user allows it (answered as AppDriver does; results 0: granted)
-        String[] asked = shadowOf(detailHome.get()).getLastRequestedPermission().requestedPermissions;
-        shadowOf(app).grantPermissions(asked);
-        shadowOf(detailHome.get()).receiveResult(app.getPackageManager().buildRequestPermissionsIntent(asked), Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
+        CityHome.text(dialog, "去授权").performClick(); // asks the system; the user allows it
+        AppDriver.allow(detailHome.get(), shadowOf(detailHome.get()).getLastRequestedPermission());
         CityHome.passTime(10);
         assertEquals("东城区", ((TextView) detailHome.get().findViewById(R.id.weather_main_city)).getText().toString());
         assertNull(CityHome.find(detailHome.get().findViewById(R.id.weather_main_warning_rlyt), "未开启定位权限，点击开启"));
