@@ -29,7 +29,7 @@ fun getAvgTemp():Float{
     }
 
     fun getDescription(): String {
-        return "${TimeZoneUtil.formatDescriptionDate(Date(this.date))} ${skycon?.getDayWeather()} ${getTempRange()}"
+        return "${TimeZoneUtil.formatDescriptionDate(Date(this.date))} ${skycon?.getDayWeather() ?: ""} ${getTempRange()}"
     }
 
 }
