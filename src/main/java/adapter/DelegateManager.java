@@ -46,6 +46,9 @@ public class DelegateManager {
         // through their parent class.
         Class<?> clazz = item.getClass();
         final CopyOnWriteArrayList<ItemDelegate> itemDelegates = delegatesByClass.get(clazz);
+        if (itemDelegates == null) {
+            return -1;
+        }
         for (ItemDelegate delegate : itemDelegates) {
             // The first delegate in registration order that accepts the item decides the type.
             if (delegate.isForViewType(item, position)) {
