@@ -15,6 +15,7 @@ public class AnimatorUtils {
         }
         AnimatorSet set = new AnimatorSet();
         set.playTogether(animators);
+        set.start();
     }
 
 }
