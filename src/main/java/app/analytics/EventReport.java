@@ -24,14 +24,14 @@ public final class EventReport {
         put2("event_type", eventType);
         put2("event_code", eventCode);
         put2("page_type", "android");
-        put2("app_version", DeviceIdProvider.getUuid());
+        put2("user_id", DeviceIdProvider.getUuid());
         put2("sdk_version", "1.0.1.034");
 
-        // getConfig may return null before the SDK is set up; in that case user_id is left out of
+        // getConfig may return null before the SDK is set up; in that case app_version is left out of
         // the event.
         SdkConfig config = AnalyticsSdk.getInstance().getConfig();
         if (config != null) {
-            put2("user_id",config.getAppVersionName());
+            put2("app_version",config.getAppVersionName());
         }
     }
     private JSONObject ensureParams() {
