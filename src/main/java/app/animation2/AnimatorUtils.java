@@ -14,5 +14,6 @@ public class AnimatorUtils {
         }
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(animators);
+        animatorSet.start();
     }
 }
