@@ -37,7 +37,7 @@ import app.almanac.entity.ZhishenExplain;
  * first matching row or null.
  */
 public class CalendarDaoManager {
-    private static CalendarDaoManager instance;
+    private static volatile CalendarDaoManager instance;
     private DaoMaster daoMaster;
     private CalendarDaoSession daoSession;
 
