@@ -68,6 +68,8 @@ public class DbFileUtil {
         } catch (Exception e) {
             // Failures are only printed; the caller is not told that the copy failed.
             e.printStackTrace();
+            // Remove the partial file so the next call copies it again.
+            db_file.delete();
         } finally {
             try {
                 if (is != null) {
