@@ -61,7 +61,7 @@ public class OaidUpdateTask implements Runnable {
 
             if (res.isExpired()) {
                 // Only one rate-limited retry may be pending at a time. Repeated expired responses
-                // are dropped until a success clears the flag.
+                // are dropped until that retry fires or a success clears the flag.
                 if (OaidFlags.limited) {
                     return;
                 }
@@ -72,6 +72,7 @@ public class OaidUpdateTask implements Runnable {
                     @Override
                     public void onTick() {
                         LogUtils.warn("==> oaid 限流请求...");
+                        OaidFlags.setLimited(false);
                         InitNotifier.getInstance().dispatchResult(false, "Error:限流请求,在30秒后重试");
                         Runnable checker = new OaidUpdateTask();
                         // The executor can still be null at this point, so it is created before
