@@ -76,15 +76,17 @@ public class BottomDialog extends Dialog {
                 window.setLayout(window.getWindowManager().getDefaultDisplay().getWidth(), defaultHeight);
             }
             if (this.rootLayout != null) {
-                // This is set regardless of canceledOnTouchOutside, so a tap on the root dismisses
-                // even after setOutsideCancelable(false).
+                // This is set regardless of canceledOnTouchOutside; onRootClick checks the flag when
+                // the root is tapped.
                 this.rootLayout.setOnClickListener((v) -> onRootClick(v));
             }
         }
     }
 
     private void onRootClick(View v) {
-        this.dismiss();
+        if (canceledOnTouchOutside) {
+            this.dismiss();
+        }
     }
 
     // Swallows touches on the custom content so they don't reach the dismissing background
