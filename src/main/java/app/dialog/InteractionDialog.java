@@ -35,7 +35,9 @@ public class InteractionDialog extends Dialog {
         // adView must not already have a parent elsewhere, or addView throws
         // IllegalStateException.
         adsContainer.removeAllViews();
-        adsContainer.addView(adView);
+        if (adView != null) {
+            adsContainer.addView(adView);
+        }
     }
 
     @Override
