@@ -17,7 +17,7 @@ import unnamed.LottieHelper;
 public class LoadingDialog extends Dialog {
 
     /**
-     * One shared dialog for the static helpers. It keeps its Context until it is replaced.
+     * One shared dialog for the static helpers. It keeps its Context until it is dismissed or replaced.
      */
     private static LoadingDialog instance = null;
     private Context context;
@@ -56,7 +56,7 @@ public class LoadingDialog extends Dialog {
         if (instance == null) {
             return;
         }
-        // The reference is cleared only when a showing dialog dismisses cleanly. A hidden instance
+        // The reference is cleared when the dialog dismisses. A never-shown instance
         // stays and is reused.
         if (instance.isShowing()) {
             try {
@@ -103,6 +103,11 @@ public class LoadingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // layoutRes must contain R.id.view_lottie, or setupLottie throws.
         this.setContentView(LayoutInflater.from(this.getContext()).inflate(this.layoutRes, null));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         setupLottie();
     }
 
@@ -133,6 +138,9 @@ public class LoadingDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (instance == this) {
+            instance = null;
+        }
         // Cancels the infinite animation once the dialog is gone.
         this.stopAnimation();
     }
