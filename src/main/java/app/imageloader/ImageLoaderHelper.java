@@ -267,10 +267,13 @@ public class ImageLoaderHelper {
 
 
     /**
-     * Uses appContext, which stays null until initLoader runs. Until then, isContextDestroyed
-     * returns true and the download is dropped.
+     * Uses appContext, and runs initLoader with a default config first if appContext is still
+     * null.
      */
     public static void downloadImage(String url, ImageLoadListener listener) {
+        if (appContext == null) {
+            initLoader(ImageLoaderConfig.builder(XNContextUtils.getContext()).build());
+        }
         preload(ImageOptions.with(appContext).url(url).listener(listener));
     }
 
