@@ -44,22 +44,27 @@ public class InitNotifier {
     }
 
     /**
-     * On success, each non-null callback gets onSuccess plus its own timing report, so n callbacks
-     * send n reports. On failure, only onFailed(desc) is called and nothing is reported.
+     * On success, each non-null callback gets onSuccess and a single timing report is sent per
+     * call. On failure, only onFailed(desc) is called and nothing is reported.
      */
     public void dispatchResult(boolean result, String desc) {
         if (callbacks != null && callbacks.size() > 0) {
+            boolean reported = false;
             for (InitCallback callback : callbacks) {
                 if (callback != null) {
                     if (result) {
                         callback.onSuccess();
+                        if (reported) {
+                            continue;
+                        }
+                        reported = true;
                         EventReport eventReport = new EventReport("custom", "XN_Init_Time");
                         HashMap<String, Object> eventValues = new HashMap<>();
                         eventValues.put("time_preint", AppConfig2.Holder.appConfig.preInitTime);
                         eventValues.put("time_init", AppConfig2.Holder.appConfig.initTime);
                         eventValues.put("time_finishcdid", AppConfig2.Holder.appConfig.cdidFinishTime);
                         eventValues.put("time_finishuuid", AppConfig2.Holder.appConfig.uuidFinishTime);
-                        // Taken at dispatch time, so each report in one call can differ slightly.
+                        // Taken at dispatch time.
                         eventValues.put("time_success", System.currentTimeMillis());
                         eventReport.setExtraParams(eventValues);
                         EventReporter.getInstance().addEvent(false, DeviceInfo.getReportType(eventReport), eventReport);
