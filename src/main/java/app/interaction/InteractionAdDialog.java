@@ -58,7 +58,7 @@ public class InteractionAdDialog extends Dialog {
 
     @Override
     public void show() {
+        if(adView==null){dismiss();return;}
         super.show();
-        if(adView==null)dismiss();
     }
 }
