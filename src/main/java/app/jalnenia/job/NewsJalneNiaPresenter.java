@@ -62,7 +62,7 @@ public class NewsJalneNiaPresenter extends BaseJalneNiaPresenter{
             Response<ResponseWrapper<WeatherPushData>> response = scenarioRepository.postScenarioQuery(cityInfo.isPosition == 1, cityInfo.areaCode, cityInfo.longitude, cityInfo.latitude, channel,inKey).execute();
             if (response.body() != null && response.body().isSuccess()) {
                 pushData = response.body().getData();
-                Logger.log("DeskJob", "请求到的素材内容：" + pushData.toString());
+                Logger.log("DeskJob", "请求到的素材内容：" + pushData);
                 if (isNewsValid(true)) {
                     long time = System.currentTimeMillis() - s;
                     EventTracker.reportScenesRequest(pageId,time+"",true);
@@ -77,6 +77,7 @@ public class NewsJalneNiaPresenter extends BaseJalneNiaPresenter{
                     EventTracker.reportScenesRequest(pageId,time+"",false);
 
                     Logger.log("DeskJob", "请求的数据无效");
+                    return false;
                 }
             }
 
@@ -114,6 +115,7 @@ public class NewsJalneNiaPresenter extends BaseJalneNiaPresenter{
         if (!TextUtils.isEmpty(cacheData)) {
             pushData = new Gson().fromJson(cacheData, WeatherPushData.class);
             if (isNewsValid(false)) {
+                fillTopBean();
                 return true;
             }
         }
