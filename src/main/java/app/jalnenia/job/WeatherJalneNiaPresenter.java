@@ -88,7 +88,7 @@ public class WeatherJalneNiaPresenter extends BaseJalneNiaPresenter {
             if (response.body() != null && response.body().isSuccess()) {
                 pushData = response.body().getData();
 
-                Logger.log("DeskJob", "请求到的素材内容：" + pushData.toString());
+                Logger.log("DeskJob", "请求到的素材内容：" + pushData);
 
                 if (isWeatherValid(true)) {
                     // Written under the same sceneCode plus areaCode key that canShow reads.
@@ -101,6 +101,7 @@ public class WeatherJalneNiaPresenter extends BaseJalneNiaPresenter {
                     long time = System.currentTimeMillis() - s;
                     EventTracker.reportScenesRequest(pageId,time+"",false);
                     Logger.log("DeskJob", "请求的数据无效");
+                    return false;
                 }
             }
 
