@@ -78,12 +78,12 @@ public class ARouterNavigator {
 
 
     /**
-     * 开启新任务栈
+     * 跳转页面并等待返回结果
      */
     public static void navigateForResult(Activity activity, String url, Bundle bundle, int requestCode) {
         Log.e("dongSelf","点击自运营广告  path="+url);
         // The request code only takes effect because an Activity is passed to navigation.
-        ARouter.getInstance().build(url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        ARouter.getInstance().build(url)
                 .with(bundle)
                 .navigation(activity,requestCode);
     }
