@@ -35,7 +35,7 @@ public class EventCodeCollect {
 
     @NonNull
     public String getExplain() {
-        return explain;
+        return explain != null ? explain : "";
     }
 
     public void setDataJsonCollect(@NonNull EventCodeCollect.DataJsonCollect dataJsonCollect) {
