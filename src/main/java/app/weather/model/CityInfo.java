@@ -87,7 +87,7 @@ public class CityInfo implements Serializable, Comparable<CityInfo> {
 
     @Override
     public int hashCode() {
-        return Objects.hash(areaCode, attentionTime);
+        return Objects.hash(areaCode);
     }
 
     /**
@@ -102,9 +102,12 @@ public class CityInfo implements Serializable, Comparable<CityInfo> {
                 if (!TextUtils.isEmpty(cityBean.attentionTime) && !TextUtils.isEmpty(this.attentionTime)) {
                     return cityBean.attentionTime.compareTo(this.attentionTime);
                 }
-                // If either attentionTime is empty, this is placed after the other, whatever the
-                // other's value.
-                return 1;
+                // An empty attentionTime is placed after a non-empty one; two empty values compare
+                // equal.
+                if (TextUtils.isEmpty(this.attentionTime)) {
+                    return TextUtils.isEmpty(cityBean.attentionTime) ? 0 : 1;
+                }
+                return -1;
             }
             return cityBean.isDefault - this.isDefault;
         }
