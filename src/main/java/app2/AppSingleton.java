@@ -13,8 +13,9 @@ public class AppSingleton extends SpUtils {
         if (instance == null) {
             synchronized (AppSingleton.class) {
                 if (instance == null) {
-                    instance = new AppSingleton();
-                    instance.init();
+                    AppSingleton created = new AppSingleton();
+                    created.init();
+                    instance = created;
                 }
             }
         }
