@@ -38,8 +38,10 @@ public class PermissionDialogListener implements unnamed.PermissionDialogListene
     public void clickOpenPermision(String type) {
         // Asks for the permission, then locates (or reports "refuse"); refused for good, the tip's dialog opens the settings.
         activity.getRxPermissions().requestEach(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(permission -> {
-            if (permission.granted || permission.shouldShowRequestPermissionRationale) {
+            if (permission.granted) {
                 EventBus.getDefault().post(new RequestLocationEvent());
+            } else if (permission.shouldShowRequestPermissionRationale) {
+                activity.showPermissionWarning("refuse");
             } else {
                 activity.showPermissionWarning("nerver");
             }
