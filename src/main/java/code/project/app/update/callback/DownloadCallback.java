@@ -35,6 +35,9 @@ public class DownloadCallback implements Callback {
     public void onResponse(@NonNull Call call, @NonNull Response response) {
         ResponseBody body = response.body();
         if (!response.isSuccessful() || body == null) {
+            if (body != null) {
+                body.close();
+            }
             listener.onDownloadFailed(new IOException("download failed: " + response.code()));
             return;
         }
