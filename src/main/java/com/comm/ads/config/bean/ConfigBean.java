@@ -25,7 +25,7 @@ public class ConfigBean implements Serializable {
      * One ad slot's settings. The fields are public, so values can change without going through
      * the setters.
      */
-    public static class AdListBean {
+    public static class AdListBean implements Serializable {
 
         public String adType;
         public String adPosition;
@@ -135,7 +135,7 @@ public class ConfigBean implements Serializable {
          * Natural order is by requestOrder and then posIndex, so sorting a list of these gives the
          * request sequence.
          */
-        public static class AdsInfosBean implements Comparable<AdsInfosBean> {
+        public static class AdsInfosBean implements Comparable<AdsInfosBean>, Serializable {
 
             public int maxShowTime;
             public String adId;
