@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.comm.advs.config.CallbackAppService;
 import com.comm.ads.core.commbean.CommYywBean;
@@ -110,6 +111,10 @@ public class TopBannerAdapter extends BaseBannerAdapter<CommYywBean, BaseViewHol
                 // An empty first URL returns before sizing, close visibility, exposure callbacks
                 // and click listeners, so none of these are applied for that page.
                 if (TextUtils.isEmpty(url)) {
+                    Glide.with(context).clear(ratioImageView);
+                    ratioImageView.setImageResource(R.mipmap.yy_topbanner_def);
+                    ratioImageView.setOnClickListener(null);
+                    closeView.setOnClickListener(null);
                     return;
                 }
 
