@@ -54,9 +54,9 @@ public class ShotHelper {
         int height = view.getHeight();
         Bitmap returnedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(returnedBitmap);
-        // Lays the view out at its current size, with its origin at 0,0, so draw() paints it from
-        // the bitmap's top-left corner.
-        view.layout(0, 0, width, height);
+        // Lays the view out again at its current position and size. draw() paints in the view's
+        // own coordinates, so it starts at the bitmap's top-left corner.
+        view.layout(view.getLeft(), view.getTop(), view.getLeft() + width, view.getTop() + height);
         view.draw(c);
         return returnedBitmap;
     }
@@ -632,7 +632,8 @@ public class ShotHelper {
     }
 
     /**
-     * Adds each item's view into the given layout, then renders the whole layout as one bitmap.
+     * Adds each item's view into the given layout (an image of it when the view is still shown in
+     * the list), then renders the whole layout as one bitmap.
      * With no adapter, the layout is rendered as it is.
      */
     public static Bitmap captureRecyclerIntoLayout(final Context context,final LinearLayout captureLinearLayout, final RecyclerView recyclerView) {
@@ -669,7 +670,13 @@ public class ShotHelper {
                 } else {
                     bitmap = BitmapHelper.getViewBitmap(itemView);
                 }
-                captureLinearLayout.addView(itemView);
+                if (itemView.getParent() == null) {
+                    captureLinearLayout.addView(itemView);
+                } else {
+                    ImageView imageView = new ImageView(context);
+                    imageView.setImageBitmap(bitmap);
+                    captureLinearLayout.addView(imageView);
+                }
 
                 if (null != bitmap) {
                     memoryCache.put(String.valueOf(i), bitmap);
