@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Emits one bitmap from captureRecyclerViewLimited when subscribed. The stretch flag becomes
@@ -18,6 +19,15 @@ class ShotSource implements ObservableSource<Bitmap> {
 
     @Override
     public void subscribe(Observer<? super Bitmap> observer) {
-        observer.onNext(ShotHelper.captureRecyclerViewLimited(shotCallable.context,shotCallable.view,shotCallable.bitmap,shotCallable.stretch,shotCallable.title, shotCallable.width));
+        observer.onSubscribe(Disposables.empty());
+        Bitmap result;
+        try {
+            result = ShotHelper.captureRecyclerViewLimited(shotCallable.context,shotCallable.view,shotCallable.bitmap,shotCallable.stretch,shotCallable.title, shotCallable.width);
+        } catch (Throwable e) {
+            observer.onError(e);
+            return;
+        }
+        observer.onNext(result);
+        observer.onComplete();
     }
 }
