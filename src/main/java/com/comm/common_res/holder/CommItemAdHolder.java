@@ -101,7 +101,8 @@ public class CommItemAdHolder extends CommItemHolder<BaseAdItem> {
 
     public CommItemAdHolder(@NonNull View itemView) {
         super(itemView);
-        // Every holder built through this constructor receives IntValue events on the main thread.
+        // Every holder built through this constructor receives IntValue events on the main thread
+        // until its container detaches; it registers again when the container reattaches.
         EventBus.getDefault().register(this);
         mViewGroup = itemView.findViewById(R.id.comm_ad_container);
     }
@@ -113,6 +114,7 @@ public class CommItemAdHolder extends CommItemHolder<BaseAdItem> {
 
     public CommItemAdHolder(@NonNull View itemView, Fragment fragment) {
         super(itemView, fragment);
+        mViewGroup = itemView.findViewById(R.id.comm_ad_container);
     }
 
     public CommItemAdHolder(@NonNull View itemView, Lifecycle lifecycle, boolean isNeedAnimation, boolean isSpecalAnimation, boolean isNews) {
@@ -333,6 +335,7 @@ public class CommItemAdHolder extends CommItemHolder<BaseAdItem> {
         mViewStatusListener = new WindowEventListener() {
             @Override
             public void onAttachToWindow() {
+                EventBus.getDefault().register(CommItemAdHolder.this);
                 isExpose = true;
                 String count = mTimerHelper != null ? mTimerHelper.toString() : "";
                 Log.w("dkkkk", "定时器：====>>>> onAttachToWindow " + mAdPosition + " == " + count);
@@ -351,6 +354,7 @@ public class CommItemAdHolder extends CommItemHolder<BaseAdItem> {
                 // is attached again.
                 hasRefresh = true;
                 isExpose = false;
+                EventBus.getDefault().unregister(CommItemAdHolder.this);
                 Log.w("dkkkk", "定时器： ====>>>> onDetachFromWindow " + mAdPosition);
                 //停止定时器
                 if (mTimerHelper != null) {
