@@ -32,6 +32,17 @@ public abstract class BaseBusinessActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // 仅在 Android 8.0 上进行处理
+        if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
+            if (AppInfoUtil.isFixNeeded(this)) {
+                AppInfoUtil.applyFix(this);
+            }
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         // 仅在 Android 8.0 上进行处理
         if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
