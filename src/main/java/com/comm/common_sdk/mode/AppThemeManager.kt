@@ -35,7 +35,7 @@ object AppThemeManager {
     fun isNightModeActivity(activity: Activity): Boolean {
         if (activity is AppCompatActivity) {
             val compatDelegate: AppCompatDelegate = activity.delegate
-            if (compatDelegate.localNightMode == AppCompatDelegate.MODE_NIGHT_NO) {
+            if (compatDelegate.localNightMode == AppCompatDelegate.MODE_NIGHT_YES) {
                 return true
             }
         }
