@@ -14,7 +14,7 @@ public class DeviceIdUtil {
     public static String cachedAndroidId = "";
 
     public static String getAndroidId(Context context) {
-        if (cachedAndroidId != null) {
+        if (!TextUtils.isEmpty(cachedAndroidId)) {
             return cachedAndroidId;
         }
         try {
