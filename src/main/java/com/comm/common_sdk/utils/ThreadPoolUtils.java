@@ -13,22 +13,23 @@ public class ThreadPoolUtils {
     private static List<Runnable> pendingTasks;
     public static volatile ExecutorService executor;
 
-    public static void addPendingTask(Runnable runnable){
+    public static synchronized void addPendingTask(Runnable runnable){
         pendingTasks.add(runnable);
     }
 
-    public static void runPendingTasks(){
+    public static synchronized void runPendingTasks(){
         if (pendingTasks==null){
             return;
         }
-        // Tasks are never removed, so each call submits all of them again. Adding a task during
-        // this loop throws ConcurrentModificationException.
+        // Tasks are removed once submitted, so each is submitted only once. Adding a task waits
+        // until this loop has finished.
         for (Runnable runnable:pendingTasks) {
             if (runnable==null){
                 continue;
             }
             execute(runnable);
         }
+        pendingTasks.clear();
     }
 
     static {
