@@ -9,9 +9,10 @@ public class WeatherSpUtils extends SpUtils {
         if (instance == null) {
             synchronized (WeatherSpUtils.class) {
                 if (instance == null) {
-                    instance = new WeatherSpUtils();
+                    WeatherSpUtils created = new WeatherSpUtils();
                     // Runs under the lock, so init happens once per process.
-                    instance.init();
+                    created.init();
+                    instance = created;
                 }
             }
         }
