@@ -945,7 +945,7 @@ public class FlashPermissionHelper {
 
     /**
      * Shows the pre-request dialog for the given labels and names, or the go-to-settings variant
-     * when isSetting is true. The requester flag is set on OK and cleared on success or failure.
+     * when isSetting is true. The requester flag is set on OK and cleared on success, failure or cancel.
      */
     public void showPermissionDialog(final FragmentActivity activity, String[] label, String[] name, boolean isSetting, PermissionCallback permissionCallback) {
 
@@ -972,15 +972,15 @@ public class FlashPermissionHelper {
                 if (perms != null && perms.size() > 0) {
                     for (String permission : perms) {
                         SpUtils.getInstance().putBoolean(permission, false);
-                        // Same rule as the in-app dialog: while name[0] is in perms, success is
-                        // reported once per entry of perms. An empty name array throws here.
-                        if (perms.contains(name[0])) {
-                            if (permissionCallback != null) {
-                                Log.e("dongPersmission", "匹配");
-                                permissionCallback.onPermissionSuccess();
-                            }
-                        }
 
+                    }
+                    // When name[0] is in perms, success is reported once. An empty name array
+                    // throws here.
+                    if (perms.contains(name[0])) {
+                        if (permissionCallback != null) {
+                            Log.e("dongPersmission", "匹配");
+                            permissionCallback.onPermissionSuccess();
+                        }
                     }
 
                 }
@@ -996,6 +996,9 @@ public class FlashPermissionHelper {
                 // onPermissionFailure with no names after onCancelClick.
                 if (permissionCallback != null) {
                     permissionCallback.onPermissionFailure(new ArrayList<>());
+                }
+                if (permissionRequester != null) {
+                    permissionRequester.setIsRequestPermission(false);
                 }
 
             }
