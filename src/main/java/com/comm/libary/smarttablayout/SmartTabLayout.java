@@ -34,6 +34,7 @@ public class SmartTabLayout extends HorizontalScrollView {
     private ViewPager.OnPageChangeListener pageChangeListener;
     private int selectedPosition;
     private float selectionOffset;
+    private final PageListener pageListener = new PageListener();
 
     public SmartTabLayout(Context context) {
         this(context, null);
@@ -65,11 +66,14 @@ public class SmartTabLayout extends HorizontalScrollView {
 
     public void setViewPager(ViewPager pager) {
         tabStrip.removeAllViews();
+        if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(pageListener);
+        }
         viewPager = pager;
         if (pager == null || pager.getAdapter() == null) {
             return;
         }
-        pager.addOnPageChangeListener(new PageListener());
+        pager.addOnPageChangeListener(pageListener);
         PagerAdapter adapter = pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             View tab = tabProvider == null ? defaultTab(adapter.getPageTitle(i)) : tabProvider.createTabView(tabStrip, i, adapter);
