@@ -143,7 +143,7 @@ public class PermissionHelper {
         if (null == this.fragment || null == target) {
             return true;
         }
-        return isDifferentClass(this.activity, target);
+        return isDifferentClass(this.fragment, target);
     }
 
     /**
