@@ -53,7 +53,7 @@ public class ProtocolDialog extends RegularDialog {
             if (config.containerBackground != Color.TRANSPARENT) {
                 setViewBackground(R.id.llyt_regular_container, config.containerBackground);
             }
-            if (config.rootViewBackground != Color.TRANSPARENT) {
+            if (!config.skipRootView && config.rootViewBackground != Color.TRANSPARENT) {
                 setViewBackground(R.id.llyt_regular_rootview, config.rootViewBackground);
             }
 
