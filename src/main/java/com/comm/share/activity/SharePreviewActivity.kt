@@ -38,4 +38,12 @@ class SharePreviewActivity : Activity() {
         imageView.setOnClickListener { finish() }
         setContentView(imageView)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            previewBitmap = null
+            previewFilePath = null
+        }
+    }
 }
