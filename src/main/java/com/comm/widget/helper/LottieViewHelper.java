@@ -182,12 +182,15 @@ public class LottieViewHelper {
      * file or malformed JSON is logged and nothing is loaded.
      */
     public void loadAnimationFromFile(final String json, final String pic, final boolean secondary) {
+        if (getAnimationView(secondary) == null)
+            return;
         try {
-            BufferedReader bufferedReader = new BufferedReader(new FileReader(json));
-            String temp;
             StringBuilder stringBuilder = new StringBuilder();
-            while ((temp = bufferedReader.readLine()) != null) {
-                stringBuilder.append(temp);
+            try (BufferedReader bufferedReader = new BufferedReader(new FileReader(json))) {
+                String temp;
+                while ((temp = bufferedReader.readLine()) != null) {
+                    stringBuilder.append(temp);
+                }
             }
             JSONObject animationData = new JSONObject(stringBuilder.toString());
 
