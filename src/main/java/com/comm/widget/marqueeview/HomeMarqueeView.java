@@ -105,6 +105,7 @@ public class HomeMarqueeView extends LinearLayout {
         tv.setSingleLine();
         tv.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         tv.setMarqueeRepeatLimit(-1);
+        tv.setSelected(true);
     }
 
     private void rebuildText() {
@@ -122,14 +123,14 @@ public class HomeMarqueeView extends LinearLayout {
         firstTextView.setTextSize(DensityUtil.scaleTextSize(getContext(), textSize));//这个单位是sp
         firstTextView.setSingleLine();
         firstTextView.setTextColor(ContextCompat.getColor(getContext(), colorRes));
-        // The unconstrained one-line width measured here is what gets compared with the available
-        // width.
-        firstTextView.measure(0, 0);
-        textWidth = firstTextView.getMeasuredWidth();
         if (bold)
             firstTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         else
             firstTextView.setTypeface(Typeface.DEFAULT);
+        // The unconstrained one-line width measured here is what gets compared with the available
+        // width.
+        firstTextView.measure(0, 0);
+        textWidth = firstTextView.getMeasuredWidth();
         Log.e("QQQE", "textMeasuredWidth : " + textWidth
                 + "；firstTextView内容：" + firstTextView.getText().toString()
                 + ";mWidthSize : " + widthSize);
