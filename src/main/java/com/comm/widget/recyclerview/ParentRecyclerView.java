@@ -32,6 +32,7 @@ public class ParentRecyclerView extends RecyclerView implements NestedScrollingP
     private EnableListener enableListener;
     private AppBarStateChangeListener changeListener;
     private AppBarStateChangeListener.State state;
+    private int scrolledDy;
 
     public ParentRecyclerView(Context context) {
         this(context, null);
@@ -42,6 +43,7 @@ public class ParentRecyclerView extends RecyclerView implements NestedScrollingP
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                scrolledDy += dy;
                 notifyState();
             }
         });
@@ -124,8 +126,9 @@ public class ParentRecyclerView extends RecyclerView implements NestedScrollingP
     public void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
         // Scrolling up moves this list first until its end is reached.
         if (dy > 0 && canScrollVertically(1)) {
+            scrolledDy = 0;
             scrollBy(0, dy);
-            consumed[1] = dy;
+            consumed[1] = scrolledDy;
         }
     }
 }
