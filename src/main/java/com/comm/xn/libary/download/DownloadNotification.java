@@ -86,7 +86,7 @@ public class DownloadNotification {
         // 点击后安装
         Intent intent = new Intent(context, XNDownIntentService.class);
         intent.putExtra(XNDownIntentService.EXTRA_PATH, path);
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent)
                 .setContentText("下载完成， 请点击安装")
                 .setOngoing(false)
