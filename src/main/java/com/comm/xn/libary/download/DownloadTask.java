@@ -59,7 +59,7 @@ public class DownloadTask {
         File dir = TextUtils.isEmpty(directory) ? getDownloadDir(context) : new File(directory);
         if (TextUtils.isEmpty(fileName)) {
             // url的最后一段
-            fileName = url.substring(url.lastIndexOf("/"));
+            fileName = url.substring(url.lastIndexOf("/") + 1);
             if (TextUtils.isEmpty(fileName)) {
                 fileName = System.currentTimeMillis() + ".apk";
             }
