@@ -21,6 +21,7 @@ import upgrade2.CompleteCallback;
 import upgrade2.UpgradeListener;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -39,6 +40,7 @@ public class UpgradeManager{
     private UpgradeListener callback;
     private UpgradeCallback listener;
     private boolean forced = false;
+    private WeakReference<Activity> activityRef;
 
     private UpgradeManager() {}
 
@@ -62,11 +64,16 @@ public class UpgradeManager{
 
 
 
+    private Activity currentActivity(){
+        return activityRef == null ? null : activityRef.get();
+    }
+
     /**
-     * The SDK handle and callback adapter are built only once. The adapter keeps the Activity from
-     * the first call, so its toasts use that Activity even after later calls pass another one.
+     * The SDK handle and callback adapter are built only once. The adapter shows its toasts on the
+     * Activity from the latest call, which is held weakly.
      */
     private void ensureListener(Activity ctx){
+        activityRef = new WeakReference<>(ctx);
 
         if (controller==null){
             controller = com.common.upgrade.core.UpgradeSdk.getInstance();
@@ -85,13 +92,12 @@ public class UpgradeManager{
 
                 @Override
                 public void onError(int errorCode, String errorMessage) {
-                    if (ctx!=null){
-                        if (isForced()){
-                            Toast.makeText(ctx,errorMessage, Toast.LENGTH_LONG).show();
-                        }
-                        if (callback!=null){
-                            callback.onPrepare();
-                        }
+                    Activity act = currentActivity();
+                    if (act!=null && isForced()){
+                        Toast.makeText(act,errorMessage, Toast.LENGTH_LONG).show();
+                    }
+                    if (callback!=null){
+                        callback.onPrepare();
                     }
 
                 }
@@ -116,8 +122,9 @@ public class UpgradeManager{
 
                 @Override
                 public void onCancel() {
-                    if (ctx!=null){
-                        Toast.makeText(ctx,"开始下载", Toast.LENGTH_LONG).show();
+                    Activity act = currentActivity();
+                    if (act!=null){
+                        Toast.makeText(act,"开始下载", Toast.LENGTH_LONG).show();
                     }
                 }
 
