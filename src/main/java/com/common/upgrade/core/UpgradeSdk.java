@@ -50,6 +50,7 @@ public class UpgradeSdk {
     public static UpgradeCallback callback;
     private Context context;
     private volatile boolean downloadStarted;
+    private static long lastObjectKeyTime;
 
     private UpgradeSdk() {
     }
@@ -148,18 +149,26 @@ public class UpgradeSdk {
         api.getOssToken(UpgradeManager.getInstance().getAppId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BaseResponse<OssBean> response) -> {
-                    if (null == response) return;
+                    if (null == response) {
+                        callback.onSuccess(false);
+                        return;
+                    }
                     if (!response.isSuccess()) {
                         Logger.debugTagged("upg-->", "accept->Token相关信息请求失败:" + response.getCode() + response.getMsg());
+                        callback.onSuccess(false);
                         return;
                     }
                     OssBean ossInfoEntity = response.getData();
-                    if (null == ossInfoEntity) return;
+                    if (null == ossInfoEntity) {
+                        callback.onSuccess(false);
+                        return;
+                    }
                     Logger.debugTagged("upg-->", "upgrader->getToken() 成功");
                     //初始化OSS对象
                     OssManager.getInstance(context).initOSS(ossInfoEntity, callback);
                 }, throwable -> {
                     Logger.debugTagged("upg-->", "accept->Token相关信息请求失败" + throwable.getMessage());
+                    callback.onSuccess(false);
                 });
     }
 
@@ -171,7 +180,11 @@ public class UpgradeSdk {
     private void directUploadImage(@NonNull String imagePath, OssUpdateFileCallback callback) {
         Logger.debugTagged("upg-->", "upgrader->directUploadImages" + " , imagePath:" + imagePath);
 
-        long timestamp = System.currentTimeMillis();
+        long timestamp;
+        synchronized (UpgradeSdk.class) {
+            timestamp = Math.max(System.currentTimeMillis(), lastObjectKeyTime + 1);
+            lastObjectKeyTime = timestamp;
+        }
         String objectKey = ImagePathHelper.buildImageDirPath() + timestamp + ".png";
         OssManager.getInstance(AppConstants.appContext).asyncUploadImage(objectKey, imagePath, callback);
     }
