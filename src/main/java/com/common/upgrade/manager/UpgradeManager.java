@@ -114,7 +114,7 @@ public class UpgradeManager {
          * if current version has ignored return false
          */
             String onekey = getAppId() + "_" + responseData.getNewVersionCode();
-            int noRemind = KeyValueStore.getInt2(onekey, AppConstants.noRemindFlag);
+            int noRemind = KeyValueStore.getInt2(onekey, ~AppConstants.noRemindFlag);
             if (AppConstants.noRemindFlag == noRemind) return false;
 
         /*
@@ -130,11 +130,11 @@ public class UpgradeManager {
 
                     case 2:
                         lastRemindTime = KeyValueStore.getLong2(AppConstants.lastRemindTimeKey, 0L);
-                        return (timeNow - lastRemindTime) < AppConstants.millisPerDay;
+                        return (timeNow - lastRemindTime) >= AppConstants.millisPerDay;
 
                     case 3:
                         lastRemindTime = KeyValueStore.getLong2(AppConstants.lastRemindTimeKey, 0L);
-                        return (timeNow - lastRemindTime) < responseData.getRemindCycleDay() * AppConstants.millisPerDay;
+                        return (timeNow - lastRemindTime) >= responseData.getRemindCycleDay() * AppConstants.millisPerDay;
 
                     default:
                         return true;
@@ -146,11 +146,11 @@ public class UpgradeManager {
 
                     case 2:
                         lastRemindTime = KeyValueStore.getLong2(AppConstants.nextRemindTimeKey, 0L);
-                        return (timeNow - lastRemindTime) < AppConstants.millisPerDay;
+                        return (timeNow - lastRemindTime) >= AppConstants.millisPerDay;
 
                     case 3:
                         lastRemindTime = KeyValueStore.getLong2(AppConstants.nextRemindTimeKey, 0L);
-                        return (timeNow - lastRemindTime) < responseData.getNextRemindCycleDay() * AppConstants.millisPerDay;
+                        return (timeNow - lastRemindTime) >= responseData.getNextRemindCycleDay() * AppConstants.millisPerDay;
 
                     default:
                         return true;
