@@ -178,7 +178,9 @@ public class OssManager {
                     }
                     fos.flush();
                     Logger.warn("lpb", "--->>>end " + file.length());
-                    file.renameTo(new File(AppConstants.filePath));
+                    if (!file.renameTo(new File(AppConstants.filePath))) {
+                        throw new IOException("rename to " + AppConstants.filePath + " failed");
+                    }
                     post(new Runnable() {
                         @Override
                         public void run() {
