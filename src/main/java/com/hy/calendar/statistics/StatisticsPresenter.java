@@ -86,8 +86,8 @@ public class StatisticsPresenter extends BaseModel {
             statisticsCommonBean.setImei("");
             statisticsCommonBean.setMpc("");
         } catch (Exception e) {
-            statisticsCommonBean.setScreen_height("720");
-            statisticsCommonBean.setScreen_width("1280");
+            statisticsCommonBean.setScreen_height("1280");
+            statisticsCommonBean.setScreen_width("720");
             statisticsCommonBean.setImei("");
             statisticsCommonBean.setMpc("");
         }
