@@ -21,7 +21,7 @@ public class DownloadPresenterImpl extends BasePresenter<DownloadContract.Downlo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DownloadConfigData>>() {
                     @Override
                     public void onError(Throwable t) {
-                        Log.d("---------", t.getMessage());
+                        Log.d("---------", String.valueOf(t.getMessage()));
                     }
 
                     @Override
