@@ -1,6 +1,7 @@
 package com.hy.calendar.toolkit.mvp;
 
 import java.lang.ref.SoftReference;
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -33,6 +34,10 @@ public abstract class BasePresenter<V extends MvpView, M extends BaseModel> impl
                     return value;
                 }
                 // view not bound
+                Class<?> type = method.getReturnType();
+                if (type.isPrimitive() && type != void.class) {
+                    return Array.get(Array.newInstance(type, 1), 0);
+                }
                 return null;
             }
         });
