@@ -171,6 +171,7 @@ public class HuangLiPresenter extends BasePresenter<HuangLiContract.TabooView, H
                 String dayGanZhi = DateUtils.getDayGanZhi(time);
                 if(TextUtils.isEmpty(dayGanZhi)){
                     emitter.onNext(tabooEntities);
+                    return;
                 }
 
                 // With almanac data, each slot's lists come from AlmanacDay fields. Otherwise they
@@ -242,7 +243,7 @@ public class HuangLiPresenter extends BasePresenter<HuangLiContract.TabooView, H
 
             @Override
             public void onError(Throwable e) {
-
+                Log.e(HuangLiPresenter.class.getSimpleName(), "loadTabooList failed", e);
             }
 
             @Override
