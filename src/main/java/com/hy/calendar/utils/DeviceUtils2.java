@@ -14,6 +14,7 @@ import com.hy.calendar.CalendarApp;
 import app.util2.CollectionUtils;
 import com.necer.utils.i_2;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
 import java.util.SortedMap;
@@ -370,12 +371,8 @@ public class DeviceUtils2 {
             e.printStackTrace();
             return "";
         }
-        char[] charArray = string.toCharArray();
-        byte[] byteArray = new byte[charArray.length];
-        // Each char is cast to one byte, so one byte is hashed per char.
-        for (int i = 0; i < charArray.length; i++) {
-            byteArray[i] = (byte) charArray[i];
-        }
+        // The string is encoded as UTF-8 before hashing.
+        byte[] byteArray = string.getBytes(StandardCharsets.UTF_8);
         byte[] md5Bytes = md5.digest(byteArray);
         StringBuffer hexValue = new StringBuffer();
         for (int i = 0; i < md5Bytes.length; i++) {
