@@ -147,6 +147,9 @@ public class JsonUtils {
         // fails to parse.
         ArrayList<JsonObject> jsonObjects = gson.fromJson(jsonString, type);
         ArrayList<T> arrayList = new ArrayList<>();
+        if (jsonObjects == null) {
+            return arrayList;
+        }
         for (JsonObject jsonObject : jsonObjects) {
             // Each object is converted on its own, using a new Gson per element.
             arrayList.add(new Gson().fromJson(jsonObject, clazz));
