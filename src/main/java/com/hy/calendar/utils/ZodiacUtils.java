@@ -19,7 +19,7 @@ public class ZodiacUtils {
     /**
      * 每月开始的星座的起始日期
      */
-    private static final int[] ZODIAC_END_DAYS = {20, 19, 21, 21, 21, 22, 23, 23, 23, 24, 23, 22};
+    private static final int[] ZODIAC_END_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
 
     /**
      * 星座中文名称列表
