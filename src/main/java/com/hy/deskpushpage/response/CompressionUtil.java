@@ -61,10 +61,14 @@ public class CompressionUtil {
             // Create a BufferedReader to read from the GZIPInputStream
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(gzipInputStream, StandardCharsets.UTF_8));
 
-            // Streams are not closed explicitly here; they only wrap an in-memory byte array.
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                decompressedData.append(line);
+            // Closing the reader also closes the gzip stream and releases its inflater.
+            try {
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    decompressedData.append(line);
+                }
+            } finally {
+                bufferedReader.close();
             }
         }
 
@@ -74,8 +78,9 @@ public class CompressionUtil {
 
     // Check if the data is gzipped
     public static boolean isGzipped(byte[] data) {
-        // Checks the two gzip magic bytes, low byte first; needs at least two bytes.
-        return data[0] == (byte) GZIPInputStream.GZIP_MAGIC &&
+        // Checks the two gzip magic bytes, low byte first; fewer than two bytes is not gzipped.
+        return data.length >= 2 &&
+                data[0] == (byte) GZIPInputStream.GZIP_MAGIC &&
                 data[1] == (byte) (GZIPInputStream.GZIP_MAGIC >> 8);
     }
 
