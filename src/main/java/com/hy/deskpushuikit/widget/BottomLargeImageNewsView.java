@@ -59,8 +59,10 @@ public class BottomLargeImageNewsView extends AbsCommPushView {
         this.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouteNavigator.navigateToWebPage(mContext, getPushData(BottomLargeImageNewsView.this).news.newUrl
-                );
+                if (getPushData(BottomLargeImageNewsView.this).news != null) {
+                    RouteNavigator.navigateToWebPage(mContext, getPushData(BottomLargeImageNewsView.this).news.newUrl
+                    );
+                }
                 EventTracker.reportAppoutNewsText("点击卡片");
             }
         });
@@ -86,15 +88,15 @@ public class BottomLargeImageNewsView extends AbsCommPushView {
         // Each field chooses its source on its own. A custom title with an empty custom subTitle
         // gives the custom title plus the news subtitle.
         String title = customTopBean != null && !TextUtils.isEmpty(customTopBean.title) ?
-                customTopBean.title : newsInfo.title;
+                customTopBean.title : newsInfo != null ? newsInfo.title : null;
 
         // The news fallback is the first entry of fileUrlList.
         String iconUrl = customTopBean != null && !TextUtils.isEmpty(customTopBean.imgId) ?
-                customTopBean.imgId : newsInfo.fileUrlList[0];
+                customTopBean.imgId : newsInfo != null ? newsInfo.fileUrlList[0] : null;
 
 
         String subTitle = customTopBean != null && !TextUtils.isEmpty(customTopBean.subTitle) ?
-                customTopBean.subTitle : newsInfo.subtitle;
+                customTopBean.subTitle : newsInfo != null ? newsInfo.subtitle : null;
 
         // finish() only asks for the Activity to close. The statements below still run.
         if(TextUtils.isEmpty(title) || TextUtils.isEmpty(subTitle) || TextUtils.isEmpty(iconUrl)){
@@ -105,6 +107,9 @@ public class BottomLargeImageNewsView extends AbsCommPushView {
         ImageLoader2.loadImage(mContext, iconUrl, R.dimen.dp_3, iconView);
         desView.setText(subTitle);
         // Source and publish time always come from news, never from customTopBean.
+        if (newsInfo == null) {
+            return;
+        }
         fromView.setText(newsInfo.source);
 
         // 计算更新时间字符串显示
