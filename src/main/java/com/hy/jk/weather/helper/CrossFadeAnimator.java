@@ -47,6 +47,9 @@ public class CrossFadeAnimator {
         });
         // The fade-out takes 1500 ms and the fade-in 500 ms.
         fadeOutAnimator.setDuration(1500).start();
+        if (null != fadeInView) {
+            fadeInView.setVisibility(View.VISIBLE);
+        }
         fadeInAnimator.setDuration(500).start();
     }
 }
