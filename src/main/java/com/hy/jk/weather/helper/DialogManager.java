@@ -287,14 +287,17 @@ public class DialogManager {
         Logger.d("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT", "   同时移除一组弹窗的优先级  priority:" + builder.toString());
         // Starts at 0, so an empty argument list leaves maxOrder at 0.
         int maxOrder = 0;
+        boolean removed = false;
         for (Integer order : orders) {
-            taskOrder.remove(order);
+            if (taskOrder.remove(order) != null) {
+                removed = true;
+            }
             if (maxOrder < order) {
                 maxOrder = order;
             }
         }
-        if (taskOrder.containsKey(maxOrder)) {
-            if (taskOrder.firstKey() >= maxOrder) {
+        if (removed) {
+            if (taskOrder.size() > 0 && taskOrder.firstKey() >= maxOrder) {
                 showNextDialog();
             }
         } else {
@@ -843,10 +846,10 @@ public class DialogManager {
         public void showDialog(DialogEntity entity) {
             Logger.d(TAG, "================展示定位弹窗,=================");
             final PermissionRequestListener listener = entity.listener;
-            // When permission is already granted, this returns without onDialogDismiss. Entry 3
-            // stays at the head with `shown` true, so showNextDialog will not show it again or
-            // move past it.
+            // When permission is already granted, the step ends at once and the queue advances
+            // before the listener runs.
             if (PermissionServiceHelper.getInstance().isGrantedActivity(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                onDialogDismiss();
                 if (listener != null) {
                     listener.onPermissionSuccess();
                 }
