@@ -134,8 +134,8 @@ public class FloatAdController {
                     return;
                 }
 
-                // height is read before measuring and is not read back. A container not yet laid
-                // out keeps height 0 and takes the hide branch below.
+                // height is read before measuring. A container not yet laid out is measured and
+                // its measured height is used instead.
                 int height = container.getHeight();
                 if (height == 0) {
                     int widthSpec = View.MeasureSpec.makeMeasureSpec(0,
@@ -143,6 +143,7 @@ public class FloatAdController {
                     int heightSpec = View.MeasureSpec.makeMeasureSpec(0,
                             View.MeasureSpec.UNSPECIFIED);
                     container.measure(widthSpec, heightSpec);
+                    height = container.getMeasuredHeight();
                 }
 
                 Log.w("trace", "%%%%%%%%%%%%%% = height " + height + " isUpdate = " + isUpdate);
