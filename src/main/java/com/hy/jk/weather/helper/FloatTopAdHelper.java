@@ -57,6 +57,7 @@ public class FloatTopAdHelper {
                 if (pushAdLayout == null) {
                     return;
                 }
+                cancelTimer();
                 AdUtils.dismissPushAd(pushAdLayout, dismissListener);
             }
         });
