@@ -70,7 +70,7 @@ public class LivingDetailDialog {
             // setCompoundDrawables draws a drawable only if bounds have been set, so setBounds
             // must come first. The drawable is loaded through the SDK's stored context.
             Drawable drawable = SdkInitializer.getInstance().getContext().getResources().getDrawable(R.mipmap.zx_living_item_location);
-            drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumWidth());
+            drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
             locationView.setCompoundDrawables(drawable,null,null,null);
         }else{
             locationView.setCompoundDrawables(null,null,null,null);
