@@ -54,6 +54,7 @@ public class LocationPermissionHelper {
             if(permissionRefused){
                 showPermissionDeniedDialog("refuse");
             }else{
+                permissionRefused = true;
                 if(cityCallback!=null){
                     cityCallback.onCityResult("","","");
                 }
@@ -66,6 +67,7 @@ public class LocationPermissionHelper {
             if(permissionRefused){
                 showPermissionDeniedDialog("nerver");
             }else{
+                permissionRefused = true;
                 if(cityCallback!=null){
                     cityCallback.onCityResult("","","");
                 }
