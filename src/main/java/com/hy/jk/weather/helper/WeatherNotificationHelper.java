@@ -175,6 +175,19 @@ public class WeatherNotificationHelper {
      * view it is that of the small one.
      */
     public boolean update(RealTimeWeatherBean realTimeWeatherBean) {
+        if (!isNotReady() && null != realTimeWeatherBean) {
+            // Fresh views each time so the queued view actions do not pile up.
+            Context context = MainApp.getContext();
+            remoteViews = NotificationViewFactory.createRemoteViews(context);
+            bigRemoteViews = NotificationViewFactory.applyToBuilder(context, builder, remoteViews);
+            int topVisibility = NotificationConfig.isTopBarVisible() ? View.VISIBLE : View.GONE;
+            if (null != remoteViews) {
+                remoteViews.setViewVisibility(R.id.notify_top_ll, topVisibility);
+            }
+            if (null != bigRemoteViews) {
+                bigRemoteViews.setViewVisibility(R.id.notify_top_ll, topVisibility);
+            }
+        }
         boolean ret = false;
         ret |= update(realTimeWeatherBean, remoteViews);
         ret |= update(realTimeWeatherBean, bigRemoteViews);
@@ -203,7 +216,7 @@ public class WeatherNotificationHelper {
             etRemoteViews.setTextViewText(R.id.notify_temperature, displayText);
             //设置空气质量
             double air = realTimeWeatherBean.getAirQualityValue();
-            // A negative value leaves the previous air icon in place.
+            // A negative value leaves the layout's own air icon in place.
             if (air >= 0) {
                 int resourceId = WeatherIconUtils.getAirIconRes(air);
                 etRemoteViews.setImageViewResource(R.id.notify_airquality_iv, resourceId);
