@@ -65,7 +65,7 @@ public class LocationController implements LocationListener, PermissionListener2
 
     public void requestLocation() {
         if (locationManager != null) {
-            locationManager.stopGaodeLocation();
+            locationManager.startLocation();
         }
     }
 
