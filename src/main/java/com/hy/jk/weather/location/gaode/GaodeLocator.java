@@ -85,6 +85,7 @@ public class GaodeLocator implements AMapLocationListener {
      * 开始定位
      */
     public void requestLocation2() {
+        handler.removeCallbacks(timeoutTask);
         // Reset for each request so an earlier timeout or result does not suppress this one.
         locationReceived = false;
         timedOut = false;
