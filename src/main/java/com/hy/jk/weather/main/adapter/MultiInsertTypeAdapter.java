@@ -341,12 +341,12 @@ public class MultiInsertTypeAdapter extends RecyclerView.Adapter<CommItemHolder>
     @Override
     public void onViewAttachedToWindow(@NonNull CommItemHolder holder) {
         super.onViewAttachedToWindow(holder);
-        // This acts on the most recently created HomeItemHolder from the field, not on the holder
-        // passed in. The text-chain flipper runs only while the home item is attached.
+        // This acts on the HomeItemHolder passed in. The text-chain flipper runs only while the
+        // home item is attached.
         if (holder != null && holder instanceof HomeItemHolder) {
-            getHomeItemHolder().setHomeItemVisible(true);
+            ((HomeItemHolder) holder).setHomeItemVisible(true);
             Log.d(TAG, TAG + "->onViewAttachedToWindow()->首页可见，开启flipper");
-            getHomeItemHolder().startTextChainAdFlipping();
+            ((HomeItemHolder) holder).startTextChainAdFlipping();
         }
     }
 
@@ -356,9 +356,9 @@ public class MultiInsertTypeAdapter extends RecyclerView.Adapter<CommItemHolder>
         // Detaching stops the flipper and marks the home item hidden, which pairs with the start
         // in onViewAttachedToWindow.
         if (holder != null && holder instanceof HomeItemHolder) {
-            getHomeItemHolder().setHomeItemVisible(false);
+            ((HomeItemHolder) holder).setHomeItemVisible(false);
             Log.d(TAG, TAG + "->onViewAttachedToWindow()->首页不可见，停止flipper");
-            getHomeItemHolder().stopTextChainAdFlipping();
+            ((HomeItemHolder) holder).stopTextChainAdFlipping();
         }
     }
 
@@ -384,7 +384,7 @@ public class MultiInsertTypeAdapter extends RecyclerView.Adapter<CommItemHolder>
             holder.setFragment(mFragment);
         } else if (holder instanceof CalendarItemHolder) {
             if (historyList != null && historyList.size() > 0) {
-                mCalendarItemHolder.setHistoryData(historyList);
+                ((CalendarItemHolder) holder).setHistoryData(historyList);
             }
         }
         holder.setFragmentCallback(mCallback);
