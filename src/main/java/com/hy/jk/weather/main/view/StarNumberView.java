@@ -61,15 +61,15 @@ public class StarNumberView extends LinearLayout {
 
     /**
      * Values above 5 are clamped because only five children exist. Zero or a negative value
-     * changes nothing. Stars past number keep whatever image they already had.
+     * leaves every star unselected. Stars past number are reset to the unselected image.
      */
     public void setStar (int number) {
         if (number > 5) {
             number = 5;
         }
-        for (int i = 0; i < number; i++) {
+        for (int i = 0; i < 5; i++) {
             ImageView iv = (ImageView) getChildAt(i);
-            iv.setImageResource(R.mipmap.zhixin_star_select);
+            iv.setImageResource(i < number ? R.mipmap.zhixin_star_select : R.mipmap.zhixin_star_unselect);
         }
     }
 }
