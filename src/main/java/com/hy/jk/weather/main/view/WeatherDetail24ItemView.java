@@ -63,6 +63,7 @@ public class WeatherDetail24ItemView extends BaseItemView {
 
     private int mMowIndex;
 
+    private boolean mScrollListenerAdded;
 
     @Override
     public int getLayoutId() {
@@ -114,7 +115,8 @@ public class WeatherDetail24ItemView extends BaseItemView {
         if (data == null || data.isEmpty()) return;
 
         // Records where "现在" sits so earlier hours can be dimmed. If no entry matches, mMowIndex
-        // keeps its previous value, which starts at 0 and then dims nothing.
+        // stays 0 and then dims nothing.
+        mMowIndex = 0;
         for (Hours72Bean.HoursEntity map : data) {
             String time = map.time;
             if ("现在".equals(time)) {
@@ -130,19 +132,22 @@ public class WeatherDetail24ItemView extends BaseItemView {
         Hours24ItemAdapter mItemAdapter = new Hours24ItemAdapter(data);
         mItemRecyclerView.setAdapter(mItemAdapter);
 
-        mItemRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                // The slide statistic is reported only once scrolling settles to idle, not on
-                // every scroll step.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (mHour24Callback != null) {
-                        mHour24Callback.slidStatistic();
+        if (!mScrollListenerAdded) {
+            mScrollListenerAdded = true;
+            mItemRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
+                    // The slide statistic is reported only once scrolling settles to idle, not on
+                    // every scroll step.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        if (mHour24Callback != null) {
+                            mHour24Callback.slidStatistic();
+                        }
                     }
                 }
-            }
-        });
+            });
+        }
     }
 
     /**
@@ -204,7 +209,7 @@ public class WeatherDetail24ItemView extends BaseItemView {
             } else {
                 helper.setText(R.id.item_wind_direction, "-");
             }
-            if (!TextUtils.isEmpty(hoursEntity.getWindSpeedDirect())) {
+            if (!TextUtils.isEmpty(hoursEntity.getWindSpeed())) {
                 helper.setText(R.id.item_wind_direction_lev, hoursEntity.getWindSpeed());
             } else {
                 helper.setText(R.id.item_wind_direction_lev, "-");
