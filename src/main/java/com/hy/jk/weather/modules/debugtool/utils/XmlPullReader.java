@@ -47,15 +47,14 @@ public class XmlPullReader {
                     exit = callback.onEndTag(parser);
                     break;
                 }
-                case XmlPullParser.END_DOCUMENT: {
-                    callback.onDocumentEnd();
-                    break;
-                }
             }
             if (exit) {
                 break;
             }
             eventType = parser.next();
+        }
+        if (eventType == XmlPullParser.END_DOCUMENT) {
+            callback.onDocumentEnd();
         }
     }
 }
