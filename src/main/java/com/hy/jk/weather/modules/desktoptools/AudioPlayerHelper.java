@@ -79,10 +79,11 @@ public class AudioPlayerHelper {
         // reset returns the player to the idle state, so setDataSource is accepted whatever the
         // previous state was.
         player.reset();
+        android.content.res.AssetFileDescriptor afd = null;
         try {
             // Assets are packed into one file, so the offset and length pick out only this asset's
             // bytes.
-            android.content.res.AssetFileDescriptor afd = context.getAssets().openFd(fileName);
+            afd = context.getAssets().openFd(fileName);
             MediaPlayer mp = AudioPlayerHelper.getInstance().getPlayer();
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             mp.prepare();
@@ -92,6 +93,14 @@ public class AudioPlayerHelper {
             player.reset();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (afd != null) {
+                try {
+                    afd.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
