@@ -359,7 +359,7 @@ public class AppWidgetDataHelper {
                                         }
                                 }
 
-                                private static void retryRefresh(Context context) {
+                                private void retryRefresh(Context context) {
                                         AppWidgetDataHelper.refreshWidget(context);
                                 }
                         });
