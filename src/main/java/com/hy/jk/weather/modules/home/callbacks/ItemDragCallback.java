@@ -78,7 +78,7 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
         int layoutPosition = source.getLayoutPosition();
         Log.d(TAG, "ItemDragCallback->onMove()->position:" + layoutPosition + "" +
                 ",fromPosition:" + fromPosition + ",toPosition:" + toPosition);
-        if (layoutPosition == 0) {
+        if (layoutPosition == 0 || toPosition == 0) {
             return false;
         }
         // Each step moves the adapter item at once. Only the overall start and end of the drag are
