@@ -38,6 +38,20 @@ public class CommFragAdapter <T extends Fragment> extends FragmentStateAdapter {
         return fragmentList != null ? fragmentList.size() : 0;
     }
 
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragmentList.get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        if (null == fragmentList) return false;
+        for (T fragment : fragmentList) {
+            if (System.identityHashCode(fragment) == itemId) return true;
+        }
+        return false;
+    }
+
     public Fragment getCurrFragment(int position) {
         if (null == fragmentList) return new Fragment();
         return fragmentList.get(position);
