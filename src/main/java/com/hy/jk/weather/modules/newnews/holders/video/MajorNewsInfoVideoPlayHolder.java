@@ -219,11 +219,10 @@ public class MajorNewsInfoVideoPlayHolder extends BaseMajorNewsInfoVideoHolder {
         qsVideoView.setUp(weatherEntity.videoUrl, "");
         //加载视频封面
         RequestOptions coverOptions = new RequestOptions()
-                .transform(new CenterCrop())
+                .transform(new CenterCrop(), new RoundedCorners(2))
                 .placeholder(R.color.img_default_color)
                 .fallback(R.color.img_default_color)
-                .error(R.color.img_default_color)
-                .transform(new RoundedCorners(2));
+                .error(R.color.img_default_color);
         Glide.with(activity).load(weatherEntity.videoCover)
                 .apply(coverOptions)
                 .into(qsVideoView.getCoverImageView());
