@@ -140,7 +140,7 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter>
         int i = v.getId();
         if (i == R.id.ll_checkbox) {
             // Flips the flag and applies it in one step. Existing fragments are refreshed in
-            // place, not rebuilt.
+            // place, or rebuilt when the image count changes.
             switchBg(todayTag = !todayTag);
         } else if (i == R.id.iv_wei_xin) {
             WeatherDetailStatisticUtils.shareClick("wechat");
@@ -287,8 +287,8 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter>
         if (ListUtils.isEmpty(fragmentList)) {
             return;
         }
-        // position is the last selected page and indexes fragmentList, which only initShareContent
-        // rebuilds.
+        // position is the last selected page and indexes fragmentList, which initShareContent
+        // and refreshVp rebuild.
         ShareFragment shareFragment = fragmentList.get(position);
         Bitmap bitmap = shareFragment.getData(tag);
         // A null bitmap means the page image is not ready yet, so the user is asked to wait.
@@ -411,6 +411,20 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter>
         fragmentList.add(fragment);
     }
 
+    private boolean rebuildFragments(ShareBean bean, int count) {
+        if (count == fragmentList.size()) {
+            return false;
+        }
+        adapter.clearFragments();
+        List<ShareFragment> list = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            addFragment(list, bean, i);
+        }
+        fragmentList = list;
+        adapter.notifyDataSetChanged();
+        return true;
+    }
+
     public void refreshFragment(ShareFragment fragment, ShareBean bean, int i) {
         if (fragment != null) {
             fragment.refreshData(bean, i);
@@ -442,11 +456,12 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter>
                 try {
                     int index = bean.getImageDrawables().size();
 
-                    // Fragments are updated in place and their number does not change. If the new
-                    // day has more images than there are fragments, get(i) throws, and the catch
-                    // below ends the loop.
-                    for (int i = 0; i < index; i++) {
-                        refreshFragment(fragmentList.get(i), bean, i);
+                    // Fragments are updated in place when their number matches the new day's
+                    // images; otherwise they are rebuilt.
+                    if (!rebuildFragments(bean, index)) {
+                        for (int i = 0; i < index; i++) {
+                            refreshFragment(fragmentList.get(i), bean, i);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -458,8 +473,10 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter>
             }
             try {
                 int index = urls.size();
-                for (int i = 0; i < index; i++) {
-                    refreshFragment(fragmentList.get(i), bean, i);
+                if (!rebuildFragments(bean, index)) {
+                    for (int i = 0; i < index; i++) {
+                        refreshFragment(fragmentList.get(i), bean, i);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
