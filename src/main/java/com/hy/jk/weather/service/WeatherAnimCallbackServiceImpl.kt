@@ -22,11 +22,11 @@ class WeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
         val time = if(isNight) "_night" else "_day"//时间
         // Upper-casing makes this match case-insensitive, unlike getAnimBackground and
         // convertSkyCode, which compare the string exactly.
-        return when(skycon.uppercase(Locale.getDefault())) {
+        return when(skycon.uppercase(Locale.ROOT)) {
             "CLOUDY","FOG","WIND" -> {
                 // The key is the lowercased code plus the time suffix, so FOG at night gives
                 // fog_night.
-                WeatherBgManager.getInstance().getBubble(context, skycon.lowercase(Locale.getDefault())+time, time)
+                WeatherBgManager.getInstance().getBubble(context, skycon.lowercase(Locale.ROOT)+time, time)
             }
             "CLEAR_DAY","CLEAR_NIGHT","PARTLY_CLOUDY_DAY","PARTLY_CLOUDY_NIGHT"-> {
                 // All four clear and partly cloudy codes share the clear_day key.
@@ -35,16 +35,16 @@ class WeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
             "SNOW","LIGHT_SNOW","MODERATE_SNOW","STORM_SNOW","HEAVY_SNOW" -> {
                 // Snow, rain and sleet always use a _day bubble key. Day or night reaches
                 // getBubble only through the third argument.
-                WeatherBgManager.getInstance().getBubble(context, "LIGHT_SNOW".lowercase(Locale.getDefault())+"_day", time)
+                WeatherBgManager.getInstance().getBubble(context, "LIGHT_SNOW".lowercase(Locale.ROOT)+"_day", time)
             }
             "RAIN","LIGHT_RAIN","MODERATE_RAIN","STORM_RAIN","HEAVY_RAIN","PARTLY_RAIN" -> {
-                WeatherBgManager.getInstance().getBubble(context, "LIGHT_RAIN".lowercase(Locale.getDefault())+"_day", time)
+                WeatherBgManager.getInstance().getBubble(context, "LIGHT_RAIN".lowercase(Locale.ROOT)+"_day", time)
             }
             "THUNDER_SHOWER","SLEET","HAIL" -> {
-                WeatherBgManager.getInstance().getBubble(context, "SLEET".lowercase(Locale.getDefault())+"_day", time)
+                WeatherBgManager.getInstance().getBubble(context, "SLEET".lowercase(Locale.ROOT)+"_day", time)
             }
             "LIGHT_HAZE", "MODERATE_HAZE", "HEAVY_HAZE", "DUST", "SAND" -> {
-                WeatherBgManager.getInstance().getBubble(context, "LIGHT_HAZE".lowercase(Locale.getDefault())+time, time)
+                WeatherBgManager.getInstance().getBubble(context, "LIGHT_HAZE".lowercase(Locale.ROOT)+time, time)
             }
             else -> {
                 WeatherBgManager.getInstance().getUnknownWeatherBg(context)
@@ -124,19 +124,19 @@ class WeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
         if (TextUtils.isEmpty(skyCode)) return skyCode
         return when (skyCode) {
             "RAIN", "LIGHT_RAIN", "MODERATE_RAIN", "PARTLY_RAIN" -> {
-                "LIGHT_RAIN".lowercase(Locale.getDefault())
+                "LIGHT_RAIN".lowercase(Locale.ROOT)
             }
             "LIGHT_SNOW", "MODERATE_SNOW" -> {
-                "LIGHT_SNOW".lowercase(Locale.getDefault())
+                "LIGHT_SNOW".lowercase(Locale.ROOT)
             }
             "DUST", "SAND", "LIGHT_HAZE", "MODERATE_HAZE", "HEAVY_HAZE" -> {
-                "LIGHT_HAZE".lowercase(Locale.getDefault())
+                "LIGHT_HAZE".lowercase(Locale.ROOT)
             }
             "HEAVY_RAIN", "STORM_RAIN" -> {
-                "HEAVY_RAIN".lowercase(Locale.getDefault())
+                "HEAVY_RAIN".lowercase(Locale.ROOT)
             }
             "HEAVY_SNOW", "STORM_SNOW" -> {
-                "HEAVY_SNOW".lowercase(Locale.getDefault())
+                "HEAVY_SNOW".lowercase(Locale.ROOT)
             }
             else -> {
                 skyCode
@@ -148,7 +148,7 @@ class WeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
     // The code is normalised before the suffix rule, so MODERATE_RAIN becomes light_rain_day at
     // any hour, CLEAR_DAY at night becomes clear_night, and DUST at night becomes dust_night.
     return  normalizeSkycon(skycon).let {
-        val name = it.lowercase(Locale.getDefault())
+        val name = it.lowercase(Locale.ROOT)
         when {
             // ① 夜间且无降水：后缀是 day 就改 night
             isNight && hasNoPrecipitation(it) -> {
