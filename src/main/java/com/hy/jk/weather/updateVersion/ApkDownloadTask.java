@@ -44,7 +44,7 @@ public class ApkDownloadTask {
 
         File downloadDir = TextUtils.isEmpty(directory) ? getDownloadDir(context) : new File(directory);
         if (TextUtils.isEmpty(fileName)) {
-            fileName = url.substring(url.lastIndexOf("/"));
+            fileName = url.substring(url.lastIndexOf("/") + 1);
             if (TextUtils.isEmpty(fileName)) {
                 fileName = System.currentTimeMillis() + ".apk";
             }
@@ -54,7 +54,7 @@ public class ApkDownloadTask {
                 .setFilename(fileName)
                 .setMinIntervalMillisCallbackProcess(16)
                 .setAutoCallbackToUIThread(false)
-                .setPassIfAlreadyCompleted(forceDownload)
+                .setPassIfAlreadyCompleted(!forceDownload)
                 .build();
 
     }
@@ -67,12 +67,17 @@ public class ApkDownloadTask {
     }
 
     /**
-     * If the file already completed, the listener gets onStart then onEnd at once, with no
-     * onProgress calls and no download.
+     * If the file already completed and force download is off, the listener gets onStart then
+     * onEnd at once, with no onProgress calls and no download. A null listener means the one
+     * given to the builder.
      */
     public void download(DownloadCallback listener) {
+        if (listener == null && this.listener != null) {
+            download(this.listener);
+            return;
+        }
         if (task != null) {
-            if (StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED) {
+            if (task.isPassIfAlreadyCompleted() && StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED) {
                 if (listener != null) {
                     listener.onStart();
                     listener.onEnd();
