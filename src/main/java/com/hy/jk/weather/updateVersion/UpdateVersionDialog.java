@@ -59,7 +59,10 @@ public class UpdateVersionDialog extends AlertDialog implements View.OnClickList
         }
         // show() runs before the setText calls below because it creates the views they write to.
         // It is skipped for a finishing activity so no window is added to it.
-        if (!isShowing() && !activity.isFinishing()) {
+        if (!isShowing()) {
+            if (activity.isFinishing()) {
+                return;
+            }
             show();
         }
         versionText.setText("V" + entity.getVersionName());
