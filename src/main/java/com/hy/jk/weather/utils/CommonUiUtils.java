@@ -238,7 +238,7 @@ public class CommonUiUtils {
                 if (s != null) {
 
                     String content = s.toString();
-                    // Emptied or whitespace-only text leaves the counter at its previous value.
+                    // Emptied or whitespace-only text resets the counter to zero.
                     // Example: "hello" with maxLength 20 shows "5/20".
                     if (!isEmptyString(content)) {
                         String text = s.length() + "/" + maxLength;
@@ -255,6 +255,8 @@ public class CommonUiUtils {
                         );
 
                         textView.setText(spannableString);
+                    } else {
+                        textView.setText("0/" + maxLength);
                     }
                 }
 
@@ -272,13 +274,13 @@ public class CommonUiUtils {
         });
     }
     /**
-     * The first call's context stays bound to the reused Toast. Later context arguments only
-     * matter if that Toast is null.
+     * The application context of the first call's context stays bound to the reused Toast. Later
+     * context arguments only matter if that Toast is null.
      */
     public static void showToast(Context context , String msg){
         try {
             if (contextToast == null) {
-                contextToast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+                contextToast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
             } else {
                 contextToast.setText(msg);
             }
