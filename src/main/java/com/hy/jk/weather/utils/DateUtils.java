@@ -32,10 +32,10 @@ public class DateUtils {
     }
 
     public static Date parseDate(String date) {
-        Date d = new Date();
+        Date d = null;
         try {
-            // An unparsable string yields the current time. For example, isSameDayStr on two bad
-            // strings compares today with today and returns true.
+            // An unparsable string yields null. For example, isSameDayStr on two bad
+            // strings returns false.
             d = DATE_FORMAT.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
