@@ -168,9 +168,8 @@ public class NotificationUtil {
 
     /**
      * Builds the download notification without posting it. Its PendingIntent has no extras and
-     * uses request code 0, the same as showNotify. FLAG_UPDATE_CURRENT replaces the extras on a
-     * matching PendingIntent, so this clears type and areaCode for a showNotify notification still
-     * on screen.
+     * uses request code 0. showNotify uses other request codes, so this leaves the type and
+     * areaCode of a showNotify notification still on screen alone.
      */
     public static void initDownloadNotification(Context appContext) {
         notificationManager = (NotificationManager) appContext.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
@@ -211,10 +210,9 @@ public class NotificationUtil {
         //告诉系统去启动谁？启动过程中传递的数据
         nfIntent.putExtra("type", type);
         nfIntent.putExtra("areaCode", areaCode);
-        // Request code 0 and the same target make this the same PendingIntent every time.
-        // FLAG_UPDATE_CURRENT swaps in the newest extras, so tapping an older notification still
-        // opens with the latest type and areaCode.
-        PendingIntent pi = PendingIntent.getActivity(appContext, 0, nfIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code follows the notification id (negated, so it stays apart from 0),
+        // giving each notification its own PendingIntent with its own type and areaCode.
+        PendingIntent pi = PendingIntent.getActivity(appContext, -notificationId, nfIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(ChannelUtil.getChannel(), "推送通知", NotificationManager.IMPORTANCE_LOW);
             notificationChannel.setLightColor(appContext.getColor(R.color.color_FFB000));
@@ -278,13 +276,12 @@ public class NotificationUtil {
             bundle.putSerializable("receive_warnWeatherPush", weatherPushEntity);
             nfIntent.putExtras(bundle);
             // Type 3, the entity key and areaCode must match what MainActivity reads.
-            // weatherPushEntity must not be null here. Request code 123 keeps this PendingIntent
-            // apart from the code-0 one, so their extras do not overwrite each other. Successive
-            // warnings still share it and carry the latest entity.
+            // weatherPushEntity must not be null here. As in showNotify, the request code follows
+            // the notification id, so each warning keeps its own entity and areaCode.
             nfIntent.putExtra("type", 3);
             nfIntent.putExtra("areaCode", weatherPushEntity.getAreaCode());
             //告诉系统去启动谁？启动过程中传递的数据
-            PendingIntent pi = PendingIntent.getActivity(appContext, 123, nfIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pi = PendingIntent.getActivity(appContext, -notificationId, nfIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 NotificationChannel notificationChannel = new NotificationChannel(ChannelUtil.getChannel(), "推送通知", NotificationManager.IMPORTANCE_LOW);
                 notificationChannel.setLightColor(appContext.getColor(R.color.color_FFB000));
