@@ -13,10 +13,9 @@ import com.pelvivel.jk.weather.R;
 
 public class PhotoDialog {
     /**
-     * The context is static, so each constructor call replaces the context that show() uses on
-     * every instance, older ones included.
+     * The context belongs to this instance and is the one that show() uses.
      */
-    private static Context context;
+    private Context context;
     private TextView fromPhotoView;
     private TextView cameraView;
     private TextView cancelView;
