@@ -59,8 +59,11 @@ public class PhotoUtils {
             f = new File(path);
             f.createNewFile();
             FileOutputStream fOut = new FileOutputStream(f);
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);//压缩比例，0-100
-            fOut.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);//压缩比例，0-100
+            } finally {
+                fOut.close();
+            }
         } catch (Exception e) {
             // Errors are swallowed. The returned File may name a missing or partly written file,
             // or be null if the failure came before it was built.
@@ -329,10 +332,13 @@ public class PhotoUtils {
         if (fileUrl.getScheme().equals("content")) {
             CommonUtils.logInfo("mcontext=" + mcontext);
             Cursor cursor = mcontext.getContentResolver().query(fileUrl, null, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                fileName = cursor.getString(column_index);
-                cursor.close();
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    fileName = cursor.getString(column_index);
+                }
+            } finally {
+                if (cursor != null) cursor.close();
             }
         } else if (fileUrl.getScheme().equals("file")) {
             fileName = fileUrl.toString().replace("file://", "");
@@ -460,9 +466,9 @@ public class PhotoUtils {
             try {
                 photoFile.createNewFile();
             } catch (IOException e) {
-                // This path never sets appContext, so showPhotoDialog or takePhoto must have run
-                // earlier.
-                CommonUtils.showToast(fragment.getActivity(), appContext.getResources().getString(R.string.noSdcard));
+                // This path never sets appContext, so the string is read from the fragment's
+                // activity.
+                CommonUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.noSdcard));
                 e.printStackTrace();
                 return;
             }
