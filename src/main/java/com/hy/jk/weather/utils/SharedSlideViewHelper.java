@@ -13,9 +13,10 @@ public class SharedSlideViewHelper extends SpUtils {
         if (instance == null) {
             synchronized (SharedSlideViewHelper.class) {
                 if (instance == null) {
-                    instance = new SharedSlideViewHelper();
-                    // init runs inside the lock, before instance is returned on this path.
-                    instance.init();
+                    SharedSlideViewHelper helper = new SharedSlideViewHelper();
+                    // init runs inside the lock, before instance is published to other threads.
+                    helper.init();
+                    instance = helper;
                 }
             }
         }
