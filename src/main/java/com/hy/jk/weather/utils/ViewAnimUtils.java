@@ -8,6 +8,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.pelvivel.jk.weather.app.MainApp;
 import com.jess.arms.utils.DeviceUtils;
 
@@ -18,6 +21,9 @@ public class ViewAnimUtils {
      */
     public static boolean slideEnabled = true;
     public static boolean fadeEnabled = true;
+
+    /** The latest delayed fade per view; an older one that no longer matches does nothing. */
+    private static final Map<ViewGroup, Runnable> pendingFades = new WeakHashMap<>();
 
     /**
      * Unchecked cast: a mismatched view type fails with ClassCastException where the caller
@@ -72,6 +78,7 @@ public class ViewAnimUtils {
         if (!slideEnabled) {
             return;
         }
+        pendingFades.remove(view);
 
         // Makes the view opaque and visible in case an earlier fadeOut left it hidden or
         // transparent.
@@ -95,12 +102,18 @@ public class ViewAnimUtils {
                 slideEnabled = true;
                 // Fades out delaySeconds after the slide ends, e.g. 3 gives 3000 ms. If another
                 // fade is running at that moment, this fade is skipped and the view stays visible.
-                MainApp.postDelay(new Runnable() {
+                Runnable fade = new Runnable() {
                     @Override
                     public void run() {
+                        if (pendingFades.get(view) != this) {
+                            return;
+                        }
+                        pendingFades.remove(view);
                         fadeOut(view);
                     }
-                }, delaySeconds * 1000);
+                };
+                pendingFades.put(view, fade);
+                MainApp.postDelay(fade, delaySeconds * 1000);
             }
         });
         translationY.start();
