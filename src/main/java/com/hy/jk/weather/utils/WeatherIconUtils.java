@@ -965,9 +965,9 @@ public class WeatherIconUtils {
       // fk selects the slice: 1 gives up to 24 entries around the current hour, 2 gives today's
       // entries, and 3 gives tomorrow's. Any other value returns an empty list.
       if (1 == fk) {
-         // If no entry matches the current hour, the position stays 1, so the slice starts at
+         // If no entry matches the current hour, the position stays -1, so the slice starts at
          // index 0.
-         int currentWeatherPositon = 1;
+         int currentWeatherPositon = -1;
          for (DayWeatherBean weatherBean : weatherData) {
             if (weatherBean == null) {
                continue;
@@ -985,15 +985,15 @@ public class WeatherIconUtils {
          }
          // Starting one entry before the current hour keeps the previous hour visible. A match at
          // index 5 selects indices 4 to 27, cut short at the end of the list.
-         int startIndex = (currentWeatherPositon == 0) ? 0 : currentWeatherPositon - 1;
+         int startIndex = Math.max(0, currentWeatherPositon - 1);
          int length = weatherData.size();
          for (int h = 0; h < 24; h++) {
             final int index = startIndex + h;
             if (index < length) {
                DayWeatherBean bean = weatherData.get(index);
-               // The entry right after the start is relabelled "现在". When the match is above index
-               // 0, that entry is the matched current hour.
-               if (index == startIndex + 1) {
+               // The matched current-hour entry is relabelled "现在". When no entry matches, none
+               // is relabelled.
+               if (index == currentWeatherPositon) {
                   bean.setDate("现在");
                }
                selectedData.add(bean);
