@@ -145,6 +145,9 @@ public class VoicePlayerHelper {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     Logger.debug("snow", "==========mediaPlayer===onPrepared====");
+                    if (repeatFlags[0] != 1) {
+                        return;
+                    }
                     // Focus is requested only once the first segment is ready to start.
                     requestAudioFocus2(MainApp.getContext());
                     mediaPlayer.start();
@@ -235,9 +238,12 @@ public class VoicePlayerHelper {
     }
 
     /**
-     * Only drops the reference. The player is neither stopped nor released here.
+     * Releases the player and drops the reference.
      */
     public static void resetBackMusic(@Nullable Exception exception) {
+        if (backMusicPlayer != null) {
+            backMusicPlayer.release();
+        }
         backMusicPlayer = null;
         if (exception != null) {
             Logger.info("XzbMediaPlayerHelper","XzbMediaPlayerHelper->resetMusicMediaPrintLog()->:" + exception.getMessage());
