@@ -37,6 +37,9 @@ public class LifeindexDetailPresenter extends BasePresenter<LifeIndexDetailContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse2<LifeItemList>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse2<LifeItemList> response) {
+                        if (mRootView == null) {
+                            return;
+                        }
                         if (response.isSuccess() && response.getData() != null && !response.getData().isEmpty()) {
                             mRootView.getLifeIndexDetailSuccess(response.getData());
                         } else {
@@ -47,7 +50,9 @@ public class LifeindexDetailPresenter extends BasePresenter<LifeIndexDetailContr
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.getLifeIndexDetailError();
+                        if (mRootView != null) {
+                            mRootView.getLifeIndexDetailError();
+                        }
                     }
                 });
     }
