@@ -125,8 +125,8 @@ public class EventLogger {
         }
         try {
             Log.e("TrackNiuDataHelper",
-                    "eventName: " + name + "; eventCode: " + eventCode);
-            gson.toJson(event);
+                    "eventName: " + name + "; eventCode: " + eventCode + "; json: " +
+                            gson.toJson(event));
         } catch (Exception e) {
             Log.e("TrackNiuDataHelper", e.getMessage());
             e.printStackTrace();
