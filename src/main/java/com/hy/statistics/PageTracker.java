@@ -226,6 +226,8 @@ public class PageTracker {
             JSONObject json = new JSONObject();
             json.put("current_page_id", "home_page");
             json.put("content_title", contentTitle);
+            json.put("source_page_id", sourcePageId);
+            json.put("position_id", positionId);
         } catch (Exception e) {
             e.printStackTrace();
         }
