@@ -548,7 +548,7 @@ public class StatisticsEventReporter {
         eventParam.elementContent = pos;
         eventParam.elementPosition = "";
         eventParam.elementType = "1";
-        EventSender.sendClickEvent(eventParam);
+        EventSender.sendShowEvent(eventParam);
     }
 
     /**
@@ -648,7 +648,7 @@ public class StatisticsEventReporter {
         eventParams.elementContent = "";
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
-        EventSender.sendShowEvent(eventParams);
+        EventSender.sendSlideEvent(eventParams);
     }
 
     public static void reportModuleLoadEnd() {
