@@ -162,7 +162,7 @@ public class BaseLockView extends LinearLayout implements ILockClickCallback, Ne
      */
     public void initView(FragmentActivity lockActivity) {
         // Fields are bound before initLockBackground, initView and setLockListener because all of
-        // them use bound views. Any exception is swallowed, which leaves those fields null.
+        // them use bound views. Any exception is logged, which leaves those fields null.
         if (lockActivity != null) {
             try {
                 View view = LayoutInflater.from(mActivity.get()).inflate(R.layout.item_lock, null);
@@ -174,7 +174,7 @@ public class BaseLockView extends LinearLayout implements ILockClickCallback, Ne
                 setLockListener();
             } catch (
                     Exception e) {
-
+                Log.e("dongLock", "lock initView failed", e);
             }
         }
     }
