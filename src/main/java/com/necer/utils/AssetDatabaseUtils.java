@@ -24,6 +24,10 @@ public class AssetDatabaseUtils {
      * existing file is deleted first, so no old bytes can remain beyond the new length.
      */
     public static void copyAssetToDatabase(Context context,String dataBaseName){
+        copyAssetToDatabase(context, dataBaseName, true);
+    }
+
+    private static void copyAssetToDatabase(Context context,String dataBaseName,boolean retry){
         File tempDB = context.getDatabasePath(dataBaseName);
         //如果存在，就删除
         if(tempDB.exists()){
@@ -59,10 +63,12 @@ public class AssetDatabaseUtils {
             //刷新
             fos.flush();
         }catch(Exception ex){
-            // The partially written file is removed before the whole copy is started again.
+            // The partially written file is removed before the whole copy is started again once.
             tempDB.delete();
             //重新拷贝数据库
-            copyAssetToDatabase(context,dataBaseName);
+            if (retry) {
+                copyAssetToDatabase(context,dataBaseName,false);
+            }
             ex.printStackTrace();
 
         }finally {
