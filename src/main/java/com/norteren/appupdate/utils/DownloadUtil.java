@@ -169,7 +169,7 @@ public class DownloadUtil {
             return;
         }
 
-        // Any exception from starting the service is swallowed, so the caller gets no signal.
+        // Any exception from starting the service is logged and not rethrown, so the caller gets no signal.
         try {
             Logger.d(TAG, "===>开始静默下载...");
             Intent mIntent = new Intent(mContext, SilentDownloadService.class);
@@ -183,6 +183,8 @@ public class DownloadUtil {
             }
 
         } catch (Exception e) {
+            Logger.d(TAG, "启动下载服务失败: " + e);
+            e.printStackTrace();
         }
     }
 
