@@ -105,6 +105,7 @@ public class OssTokenManager {
 
                 if (ossTokenInfo.getData() == null) {
                     tokenStatus = 3;
+                    return;
                 }
 
                 // Stored in multi-process mode under a fixed ID, so any process opening this store
@@ -218,8 +219,14 @@ public class OssTokenManager {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                while (pendingCallbacks != null && !pendingCallbacks.isEmpty()) {
-                    OssClientCallback callback = pendingCallbacks.pop();
+                while (true) {
+                    OssClientCallback callback;
+                    synchronized (OssTokenManager.this) {
+                        if (pendingCallbacks == null || pendingCallbacks.isEmpty()) {
+                            break;
+                        }
+                        callback = pendingCallbacks.pop();
+                    }
                     callback.onClientReady(ossClient, tokenInfo);
                 }
             }
