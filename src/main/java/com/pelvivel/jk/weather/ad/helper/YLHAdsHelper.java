@@ -26,6 +26,7 @@ public class YLHAdsHelper {
      * Records the position iad was built for; getIAD reuses iad only while this matches.
      */
     public static String posId;
+    private static UnifiedInterstitialADListener iadListener;
     public static boolean mHasDismissAd = false;
 
     /**
@@ -61,9 +62,9 @@ public class YLHAdsHelper {
     }
 
     public static UnifiedInterstitialAD getIAD(@NonNull Activity activity, @NonNull String posId, UnifiedInterstitialADListener listener) {
-        // For the same position id, the existing instance is returned and the new listener is
-        // ignored.
-        if (iad != null && YLHAdsHelper.posId.equals(posId)) {
+        // For the same position id, the existing instance is returned only while it was built
+        // with the same listener.
+        if (iad != null && YLHAdsHelper.posId.equals(posId) && iadListener == listener) {
             return iad;
         }
         YLHAdsHelper.posId = posId;
@@ -75,6 +76,7 @@ public class YLHAdsHelper {
 
         if (iad == null) {
             iad = new UnifiedInterstitialAD(activity, GlobalConstant.YouLiangHui_ADS_appId, posId, listener);
+            iadListener = listener;
         }
         return iad;
     }
