@@ -14,6 +14,7 @@ public class RecyclerListView extends RecyclerView {
 
     public RecyclerListView(@NonNull Context mContext) {
         super(mContext, null);
+        this.mContext = mContext;
     }
 
     public RecyclerListView(@NonNull Context mContext, @Nullable AttributeSet attrs) {
@@ -23,7 +24,7 @@ public class RecyclerListView extends RecyclerView {
 
 
     /**
-     * Builds from mContext, which only the two-argument constructor assigns. Each call adds
+     * Builds from mContext, which both constructors assign. Each call adds
      * another decoration.
      */
     public void addDivider(int height, int color, boolean isWrapParent) {
