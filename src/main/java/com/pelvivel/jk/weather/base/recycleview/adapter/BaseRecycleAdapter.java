@@ -54,12 +54,12 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseRec
 
     /**
      * An existing list is refilled in place, so anyone holding it sees the new items. dateBeen
-     * must then be non-null, and passing the held list itself empties it.
+     * must then be non-null, and passing the held list itself keeps its items and just refreshes.
      */
     public void setDateBeen(List<T> dateBeen) {
         if (mDateBeen == null) {
             mDateBeen = dateBeen;
-        } else {
+        } else if (mDateBeen != dateBeen) {
             mDateBeen.clear();
             mDateBeen.addAll(dateBeen);
         }
