@@ -30,7 +30,7 @@ public abstract class GroupRecyclerAdapter<VH extends RecyclerView.ViewHolder> e
         int start = 0;
         for (int group = 0; group < getGroupCount(); group++) {
             int size = 1 + getChildCount(group);
-            if (position < start + size) {
+            if (position >= start && position < start + size) {
                 return new int[]{group, position - start - 1};
             }
             start += size;
