@@ -253,10 +253,14 @@ public class ConfigRequest {
                                             listener.onConfigSuccess();
                                         }
                                     } catch (Exception e) {
-                                        // When parsing fails here, only the cache fallback runs
-                                        // and the listener gets no callback.
+                                        // When parsing fails here, the cache fallback runs
+                                        // and the listener gets a failure callback.
                                         e.printStackTrace();
                                         doConfigCache();
+
+                                        if (null != listener) {
+                                            listener.onConfigFailed(444);
+                                        }
                                     }
 
                                 } else {
@@ -477,7 +481,7 @@ public class ConfigRequest {
                             }
                         } else {
                             if (null != listener) {
-                                listener.onFailed(10050);
+                                listener.onFailed(-1);
                             }
                         }
                     }
