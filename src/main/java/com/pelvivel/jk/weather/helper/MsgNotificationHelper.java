@@ -32,8 +32,8 @@ public class MsgNotificationHelper {
      */
     public static int notify_id = 6;
     /**
-     * A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent, whose extras are
-     * replaced by the latest message.
+     * Base request code; the notification id is added to it, so each notification keeps its own
+     * PendingIntent and extras.
      */
     public int REQUEST_CODE = 6540;
     /**
@@ -124,7 +124,7 @@ public class MsgNotificationHelper {
         }
 
         try {
-            mNotificationManager.cancel(notify_id);
+            mNotificationManager.cancel(notify_id - 1);
         } catch (Exception e) {
 
         }
@@ -141,7 +141,7 @@ public class MsgNotificationHelper {
         mBundle.putParcelable("push_msg", msg);
         intent.putExtras(mBundle);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, REQUEST_CODE,
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, REQUEST_CODE + notify_id,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Any exception while reading the manufacturer falls back to the default layout.
