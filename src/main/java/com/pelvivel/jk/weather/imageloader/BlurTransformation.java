@@ -9,6 +9,7 @@ import com.bumptech.glide.load.Key;
 
 import com.agile.frame.utils.FastBlurUtils;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public class BlurTransformation extends BitmapTransformation {
@@ -26,12 +27,12 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BlurTransformation;
+        return o instanceof BlurTransformation && ((BlurTransformation) o).mRadius == mRadius;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return ID.hashCode() * 31 + mRadius;
     }
 
     @Override
@@ -42,5 +43,6 @@ public class BlurTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(mRadius).array());
     }
 }
