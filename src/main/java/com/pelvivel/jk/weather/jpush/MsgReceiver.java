@@ -75,7 +75,6 @@ public class MsgReceiver extends BasePushReceiver {
             if (msgBean == null) return;
             if (!PushFilter.getInstance().shouldShow(msgBean)) return;
             String url = "";
-            boolean needBitmap = true;
             BaseRequestOptions<RequestOptions> options = new RequestOptions();
             if ("1".equals(msgBean.style)) {
                 options.transforms(new CenterCrop(), new RoundedCorners((int) ResourceUtils.getDimension(R.dimen.notification_style1_round_corner)))
@@ -89,11 +88,8 @@ public class MsgReceiver extends BasePushReceiver {
                 url = msgBean.icon_url;
             } else if ("3".equals(msgBean.style)) {
                 url = msgBean.pic_url;
-            } else {
-                needBitmap = false;
             }
 
-            boolean needBitmapFinal = needBitmap;
             Glide.with(context).asBitmap().apply(options).load(url).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -105,7 +101,7 @@ public class MsgReceiver extends BasePushReceiver {
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
                     Logger.e(TAG, "onReceiveMessage onLoadFailed");
-                    if (context != null && !needBitmapFinal) {
+                    if (context != null) {
                         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_yunyingwei_default);
                         PushFilter.getInstance().showMessage(msg, bitmap);
                     }
