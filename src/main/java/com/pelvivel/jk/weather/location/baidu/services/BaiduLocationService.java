@@ -55,6 +55,7 @@ public class BaiduLocationService {
             // Kept so that getOption returns the option last set here.
             DIYoption = option;
             client.a(option);
+            isSuccess = true;
         }
         return isSuccess;
     }
