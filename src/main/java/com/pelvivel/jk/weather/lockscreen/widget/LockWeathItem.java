@@ -162,7 +162,7 @@ public class LockWeathItem extends RelativeLayout {
             txtRays.setText(realTimeBean.getPressDesc());
         }
         //空气
-        if (TextUtils.isEmpty(realTimeBean.getUltravioletDesc())) {
+        if (TextUtils.isEmpty(realTimeBean.getApiDesc())) {
             airquality.setVisibility(GONE);
         } else {
             airquality.setVisibility(VISIBLE);
