@@ -186,10 +186,12 @@ public class MainActivity extends BaseBusinessPresenterActivity implements Simpl
                     StatusBarUtils.restore(MainActivity.this);
                 }
 
-                // The resume logic is run by hand on every tab switch. That marks the activity
-                // visible, dismisses a showing exit dialog, clears the desk push block and
-                // re-requests config when isNeedRefreshConfig is set.
-                MainActivity.this.onResume();
+                // While the activity is visible, every tab switch dismisses a showing exit dialog,
+                // clears the desk push block and re-requests config when isNeedRefreshConfig is
+                // set. While paused, onResume does this on return.
+                if (activityVisible) {
+                    refreshOnShow();
+                }
 
                 if (mBaseFragmentPagerAdapter != null) {
                     Fragment fragment = mBaseFragmentPagerAdapter.getPrimaryItem(mCurPosition);
@@ -540,7 +542,7 @@ public class MainActivity extends BaseBusinessPresenterActivity implements Simpl
             }, 100);
         } catch (Exception e) {
             e.printStackTrace();
-            isSkipFinish = true;
+            isSkipFinish = false;
             finish();
         }
     }
@@ -690,6 +692,10 @@ public class MainActivity extends BaseBusinessPresenterActivity implements Simpl
     public void onResume() {
         super.onResume();
         activityVisible = true;
+        refreshOnShow();
+    }
+
+    private void refreshOnShow() {
         // An exit dialog still showing when the user comes back is dismissed.
         if (mExitDialogHelper != null && mExitDialogHelper.isShowing()) {
             mExitDialogHelper.dismiss();
@@ -703,7 +709,7 @@ public class MainActivity extends BaseBusinessPresenterActivity implements Simpl
     @Subscriber(mode = ThreadMode.MAIN)
     public void changeTabbyEvent(HomeTabEvent event) {
         if (navigationController != null) {
-            if (navigationController.getItemCount() >= event.tabIndex) {
+            if (navigationController.getItemCount() > event.tabIndex) {
                 if(event.tabIndex!=2) {
                     isEvent = true;
                 }
