@@ -42,6 +42,11 @@ public class NewsPagerAdapter extends FragmentStatePagerAdapter {
         return mTabList == null ? 0 : mTabList.size();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
