@@ -967,6 +967,9 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.IWeatherMode
                                 // to the subscriber's error handling.
                                 try {
                                     WaterEntity minutesRainInfo = data.getMinutesRainInfo();
+                                    if (minutesRainInfo == null) {
+                                        return;
+                                    }
                                     LogUtils.e("tttt", minutesRainInfo.toString());
                                     if (mRootView != null) {
                                         // isFirst is copied onto the entity so the view can tell
