@@ -365,7 +365,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
 
         SharedPrefsUtils.putInt("UI_Mode", mode);
 
-        if (mCurRealTime != null && mode == 16) {
+        if (mCurRealTime != null && (mode == Configuration.UI_MODE_NIGHT_NO || mode == Configuration.UI_MODE_NIGHT_YES)) {
             SharedPrefsUtils.saveAreaCode(mCurRealTime.getAreaCode());
             SharedPrefsUtils.saveWeatherJson(mCurRealTime.getAreaCode(), JsonUtils2.toJson(mCurRealTime));
 
