@@ -267,6 +267,10 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
     }
 
     private void initPre() {
+        if (isInit) {
+            return;
+        }
+        isInit = true;
         initRecyclerView();
         initListener();
         showEnvironmentHint();
@@ -1416,7 +1420,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
      */
     public void updateWeatherData() {
         if (mWeatherCity == null || mPresenter == null || mMultiTypeAdapter == null) {
-            LogUtils2.e("trace", "日期发生变更更新..." + mWeatherCity.getCity());
+            LogUtils2.e("trace", "日期发生变更更新..." + (mWeatherCity != null ? mWeatherCity.getCity() : null));
             return;
         }
         String areaCode = mWeatherCity.getAreaCode();
@@ -1474,7 +1478,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         if (firstVisibleItemPosition == lastVisibleItemPosition) {
             mMultiTypeAdapter.notifyItemChanged(firstVisibleItemPosition, MultiTypeAdapter.ItemType.Ad);
         } else {
-            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, diff, MultiTypeAdapter.ItemType.Ad);
+            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, diff + 1, MultiTypeAdapter.ItemType.Ad);
         }
         initFloatingOperate(mMultiTypeAdapter.getHomeItemBean());
     }
@@ -1495,7 +1499,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         if (firstVisibleItemPosition == lastVisibleItemPosition) {
             mMultiTypeAdapter.notifyItemChanged(firstVisibleItemPosition, MultiTypeAdapter.ItemType.News);
         } else {
-            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, lastVisibleItemPosition - firstVisibleItemPosition, MultiTypeAdapter.ItemType.News);
+            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, lastVisibleItemPosition - firstVisibleItemPosition + 1, MultiTypeAdapter.ItemType.News);
         }
     }
 
@@ -1562,7 +1566,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         if (firstVisibleItemPosition == lastVisibleItemPosition) {
             mMultiTypeAdapter.notifyItemChanged(firstVisibleItemPosition, itemType);
         } else {
-            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, diff, itemType);
+            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, diff + 1, itemType);
         }
     }
 
@@ -1700,6 +1704,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         LogUtils2.i("trace", "=====>> 更新实时数据 homeItemBean " + homeItemBean);
         if (homeItemBean == null) {
             LogUtils2.i("trace", "=====>> 更新实时数据 homeItemBean 为 <<=====");
+            realTimeFinish = true;
             return;
         }
 
