@@ -116,13 +116,15 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
      * arrive.
      */
     public int index = 0;
+    /** Incremented on every chart draw so callbacks from an earlier draw are ignored. */
+    private int drawGeneration = 0;
     public List<Days16Bean.DaysEntity> mDays16Entitys = new ArrayList<>();
     public GuidePopupWindow mGuidePopupWindow;
     public WeatherDetailCallback goWeatherDetailCallback;
     public HomeRvWeatherInnerAdapter adapter = null;
     /**
-     * Holds the first 7 days for the collapsed list, or every day when there are only 6. It is
-     * only refilled when at least 6 days arrive.
+     * Holds the first 7 days for the collapsed list, or every day when there are fewer. It is
+     * refilled on every initView call with days.
      */
     public List<Days16Bean.DaysEntity> innerList = new ArrayList<>();
     /**
@@ -159,8 +161,8 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
             return;
         }
 
-        // The rounded card background and the collapsed list are only set up for 6 or more days.
-        // With fewer, innerList keeps whatever it held before.
+        // The rounded card background is only set up for 6 or more days.
+        // With fewer, innerList holds every day.
         if (days16Entities.size() >= 6) {
             homeFifteenRoot.setLayoutParams(getCustomLayoutParams(homeFifteenRoot));
             homeFifteenRoot.setBackgroundResource(R.drawable.zx_common_rect_solid_ffffffff_border_corner_7);
@@ -174,6 +176,9 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
             }
 
             LogUtils2.e("xzb", "16Day ListSize = " + days16Entities.size());
+        } else {
+            innerList.clear();
+            innerList.addAll(days16Entities);
         }
         boolean isExpand = PreferenceHelper.getInstance().getBoolean("HOME_Day15_LIST_EXPAND", true);
         tvExpandText.setText(itemView.getContext().getResources().getString(R.string.home_15day_list_collapse));
@@ -239,9 +244,10 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_fifteen_day_chart) {
-                    // If the chart columns already exist, they are only made visible again.
-                    // Otherwise switchChartList draws them from mDays16Entitys.
+                    // If the chart columns already exist, they are redrawn from mDays16Entitys and
+                    // shown. Otherwise switchChartList draws them from mDays16Entitys.
                     if (llFifteenDayWeather != null && llFifteenDayWeather.getChildCount() > 0) {
+                        drawFifteenDayWeatherChart(mDays16Entitys);
                         dhsvFifteenForecastItem.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                         flExpandTuckupLayout.setVisibility(View.GONE);
@@ -297,6 +303,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
         // Must be reset before refreshData starts new async inflations, otherwise callbacks would
         // index past the start of the data.
         index = 0;
+        drawGeneration++;
 
         if (llFifteenDayWeather != null && llFifteenDayWeather.getChildCount() > 0) {
             // Existing columns are only rebound when their count equals the day count. Any
@@ -360,6 +367,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
      * inflates the rest asynchronously. Columns are appended in the order they become ready.
      */
     private void refreshData(List<Days16Bean.DaysEntity> data, final int width) {
+        final int generation = drawGeneration;
         for (int i = 0; i < data.size(); i++) {
             final Days16Bean.DaysEntity dayEntity = data.get(i);
             // The cache lookup repeats for every entry. The cache is only cleared after the loop,
@@ -369,6 +377,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
                 Days16Bean.DaysEntity daysEntity = data.get(i);
                 View view = viewList.get(i);
                 setData(view, daysEntity, width, false, i);
+                index++;
                 ViewGroup.LayoutParams preParams = view.getLayoutParams();
 
                 if (preParams == null) {
@@ -382,9 +391,9 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
                 llFifteenDayWeather.addView(view);
             } else {
                 ViewCacheUtils.getInstance(mContext).inflateAsync(R.layout.zx_fifteen_item_forecast, null, i, (inflatedView, resid, parent, position) -> {
-                    // Guards against callbacks beyond the data size, such as late callbacks after
-                    // a redraw reset the counter.
-                    if (index >= data.size())
+                    // Guards against late callbacks from an earlier draw and callbacks beyond the
+                    // data size.
+                    if (generation != drawGeneration || index >= data.size())
                         return;
                     Days16Bean.DaysEntity daysEntity = data.get(index);
                     setData(inflatedView, daysEntity, width, false, index);
