@@ -67,7 +67,6 @@ public class Detail15CalendarItemHolder extends CommItemHolder<Detail15CalendarI
                 homeStatisticEvent.current_page_id = "15day_page";
                 homeStatisticEvent.source_page_id = "home_page";
 
-                NPStatisticHelper.calendarShow("");
                 // mContext must be an Activity, or this cast throws ClassCastException.
                 mCalendarView.setDate((Activity) mContext, data.curDate, homeStatisticEvent);
 
