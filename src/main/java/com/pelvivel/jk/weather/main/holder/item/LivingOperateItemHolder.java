@@ -111,6 +111,9 @@ public class LivingOperateItemHolder extends CommItemHolder<LivingOperateItemBea
         // refresh is set to true when the list is empty or the user is VIP, so the next non-VIP
         // bind with ads replaces the grid. It goes back to false only after a replace.
         if (data.adlivingViewList == null || data.adlivingViewList.isEmpty()) {
+            if (mLivingOperateAdapter != null) {
+                mLivingOperateAdapter.clear();
+            }
             data.refresh = true;
         } else if (isUserVip()) {
             // VIP users get an empty grid.
