@@ -268,9 +268,9 @@ public class MiddleNewsItemHolder extends CommItemHolder<MiddleNewsItemBean> {
             public void onNext(BaseResponse2<List<AskNewsBean>> listBaseResponse) {
                 FlipperNewsEntity flipperNewsEntity = new FlipperNewsEntity();
                 List<AskNewsBean> list = listBaseResponse.getData();
-                Log.d("requestFlipperNews", "" + list.size());
+                Log.d("requestFlipperNews", "" + (list == null ? 0 : list.size()));
                 List<FlipperNewsEntity.DataBean> requestNewsList = new ArrayList<>();
-                if (list.isEmpty()) {
+                if (list == null || list.isEmpty()) {
                     mRelativeLayoutContainer.setVisibility(View.GONE);
                     return;
                 }
