@@ -110,9 +110,10 @@ public class Day15ItemView extends BaseItemView {
         if (DebugLogUtils.isListNullOrEmpty(fifteenDayWeatherModels)) {
             return;
         }
-        // Clearing the rows makes a redraw replace their columns instead of appending to them.
+        // Clearing the rows and overlays makes a redraw replace their columns instead of appending to them.
         llFifteenDayWeather.removeAllViews();
         llFifteenNightWeather.removeAllViews();
+        chickContain.removeAllViews();
         int[] mDegreesArray1 = new int[fifteenDayWeatherModels.size()];
         int[] mDegreesArray2 = new int[fifteenDayWeatherModels.size()];
 
