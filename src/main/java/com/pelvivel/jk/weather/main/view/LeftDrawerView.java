@@ -510,8 +510,6 @@ public class LeftDrawerView implements BaseQuickAdapter.OnItemChildClickListener
     }
 
     private void startFeedback() {
-        if (ClickUtils3.isFastClick())
-            return;
         NPStatisticHelper.editcityClick("add","1");
         EditCityEventUtils.clickEditCity(EditCityEvent.getMinuteClickEvent("feedback"));
         Intent intent = new Intent(mContext, FeedBackActivity.class);
