@@ -314,7 +314,10 @@ public class MainView {
             deleteFragment(old.getAreaCode());
         }
         int index = indexOf(city.getAreaCode());
-        if (index >= 0) {
+        if (index > 0) {
+            deleteFragment(city.getAreaCode());
+        }
+        if (index == 0) {
             mCityList.set(index, city);
             mFragmentList.get(index).locationRefresh();
             updateTitle();
