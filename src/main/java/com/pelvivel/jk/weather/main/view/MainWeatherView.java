@@ -1003,12 +1003,15 @@ public class MainWeatherView {
                 return;
             }
 
-            int index = 0;
+            int index = -1;
             for (WeatherCity city : mCityList) {
                 if (areaCode.equals(city.getAreaCode())) {
                     index = mCityList.indexOf(city);
                     break;
                 }
+            }
+            if (index == -1) {
+                return;
             }
 
             // 获取当前要删除的城市
