@@ -239,7 +239,7 @@ public class InteractionDialog extends Dialog {
     }
 
     /**
-     * Returns null for a missing ad or an unknown style. Only the missing ad calls close().
+     * Returns null for a missing ad or an unknown style, and calls close() in both cases.
      */
     private LinearLayout inflateCsjView() {
         Log.d(TAG, "InteractionDialogFragme->inflateCsjView(): ");
@@ -271,6 +271,7 @@ public class InteractionDialog extends Dialog {
                             .interaction_csj_pure_image,null);
                     break;
                 default:
+                    close();
                     wrapView = null;
             }
 
