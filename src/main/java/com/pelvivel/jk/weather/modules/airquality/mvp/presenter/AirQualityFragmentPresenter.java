@@ -156,8 +156,9 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
                 break;
         }
         // The view is always updated, even when nothing was found. The third flag is false,
-        // marking the data as not fresh from the network.
-        mRootView.setAirQualityCollection(airQualityData, time, false, realTime, !realTime, data);
+        // marking the data as not fresh from the network. This runs after the request has ended,
+        // so the refresh ends too, and without a cached real-time AQI the error view shows.
+        mRootView.setAirQualityCollection(airQualityData, time, false, realTime || airQualityData.getRealTimeData() == null, false, data);
         return result;
     }
 
@@ -276,7 +277,7 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
                         // Only request type 2 falls back to cache on error. Other types leave the
                         // view as it was.
                         if (REQUEST_TYPE == 2) {
-                            doCacheData(_areaCode, REQUEST_TYPE, true, data);
+                            doCacheData(_areaCode, REQUEST_TYPE, false, data);
                         }
                     }
                 });
