@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -32,6 +33,13 @@ public class AirQutalityActivity extends BaseBusinessPresenterActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            Fragment restored = getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (restored instanceof NewAirQualityFragment) {
+                ((NewAirQualityFragment) restored).setIsAllWaysShowBackIv(true);
+                return;
+            }
+        }
         addAirFragment();
     }
 
