@@ -77,14 +77,18 @@ public class SearchCityResultAdapter extends BaseAdapter<WeatherCity> {
             StringBuffer buffer = new StringBuffer();
             if (!TextUtils.isEmpty(data.getDistrict())) {
                 buffer.append(data.getDistrict());
-                buffer.append(" - ");
             }
             if (!TextUtils.isEmpty(data.getCity())) {
+                if (buffer.length() > 0) {
+                    buffer.append(" - ");
+                }
                 buffer.append(data.getCity());
-                buffer.append(" - ");
             }
 
             if (!TextUtils.isEmpty(data.getProvince())) {
+                if (buffer.length() > 0) {
+                    buffer.append(" - ");
+                }
                 buffer.append(data.getProvince());
             }
 
