@@ -41,7 +41,7 @@ public class AddCityModel extends BaseModel implements AddCityContract.Model {
             return result;
         }
         for (String name : names) {
-            List<WeatherCity> found = WeatherCityQuery.query("district = ? AND city = ? LIMIT 1", new String[]{name, name});
+            List<WeatherCity> found = WeatherCityQuery.query("district = ? ORDER BY city = ? DESC LIMIT 1", new String[]{name, name});
             if (!found.isEmpty()) {
                 result.add(found.get(0));
             }
