@@ -48,6 +48,8 @@ public class AddCityActivity extends BaseActivity<AddCityPresenter> implements A
 
     public int containerId;
 
+    private static final String KEY_CONTAINER_ID = "containerId";
+
     /**
      * Follows the city (see AddCityPresenter.saveAttentionCity) and closes the activity the view
      * belongs to.
@@ -91,13 +93,25 @@ public class AddCityActivity extends BaseActivity<AddCityPresenter> implements A
                 .commitAllowingStateLoss());
         root.addView(searchEntry);
         FrameLayout container = new FrameLayout(this);
-        containerId = View.generateViewId();
+        containerId = savedInstanceState != null
+                ? savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID) : View.NO_ID;
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+        }
         container.setId(containerId);
         root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
-        getSupportFragmentManager().beginTransaction()
-                .replace(containerId, ZxAddCityFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(containerId, ZxAddCityFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
