@@ -74,8 +74,8 @@ public class AddCityFragment extends BaseFragment<AddCityPresenter> implements A
     public SearchCityResultAdapter searchCityResultAdapter;
     public ArrayList<WeatherCity> searchResultList;
     /**
-     * newInstance always hands out this one shared object, so fields such as searchResultList,
-     * lastBackPress and isFirstEntry carry over between uses.
+     * newInstance hands out this shared object until it is destroyed; it is then replaced by a
+     * fresh one, so fields such as searchResultList, lastBackPress and isFirstEntry start over.
      */
     public static AddCityFragment instance = new AddCityFragment();
     public long lastBackPress = 0;
@@ -183,8 +183,8 @@ public class AddCityFragment extends BaseFragment<AddCityPresenter> implements A
             searchResultRecycle.setVisibility(View.VISIBLE);
             tvNoSearchCityResult.setVisibility(View.GONE);
             searchCityResultAdapter.setData(s, weatherCities);
-            // Scrolls the hot-city grid, not the result list, back to its first item.
-            cityRecycleView.smoothScrollToPosition(0);
+            // Scrolls the result list back to its first item.
+            searchResultRecycle.smoothScrollToPosition(0);
         }
     }
 
@@ -237,6 +237,14 @@ public class AddCityFragment extends BaseFragment<AddCityPresenter> implements A
         // Pairs with onTouch returning true, so the whole fragment area swallows touches.
         view.setOnTouchListener(this);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = new AddCityFragment();
+        }
     }
 
     @OnClick(R.id.iv_search_city_cancel)
