@@ -64,7 +64,6 @@ public class ChooseCityFragment extends BaseFragment<ChooseCityPresenter> implem
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DataCollectUtils.collectPageStart("page_select2_citys","城市选择二级页面展示");
         return inflater.inflate(R.layout.fragment_choose_city, container, false);
     }
 
