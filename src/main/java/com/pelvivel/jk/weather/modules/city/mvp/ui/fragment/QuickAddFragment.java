@@ -261,7 +261,7 @@ public class QuickAddFragment extends BaseFragment<QuickAddPresenter> implements
                     // A row whose city has a title name fills all 3 columns, so it stands on a
                     // line of its own; every other city takes 1 of the 3 columns, giving three
                     // cities per row.
-                    if (!TextUtils.isEmpty(cityModels.get(position).getCityTitleName())) {
+                    if (!TextUtils.isEmpty(((CityModel) addAttentionCityAdapter.getData().get(position)).getCityTitleName())) {
                         return 3;
                     } else {
                         return 1;
@@ -302,7 +302,7 @@ public class QuickAddFragment extends BaseFragment<QuickAddPresenter> implements
                     if (i == R.id.rl_area_root) {
                         //点击「推荐城市列表item根布局」
                         if (cityModels != null) {
-                            CityModel cityModel = cityModels.get(position);
+                            CityModel cityModel = (CityModel) adapter.getData().get(position);
                             if (cityModel != null) {
                                 AreaEntity areaEntity = cityModel.getAreaEntity();
                                 if (areaEntity != null) {
