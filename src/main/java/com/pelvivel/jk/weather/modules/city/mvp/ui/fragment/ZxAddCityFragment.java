@@ -241,6 +241,7 @@ public class ZxAddCityFragment extends Fragment {
 
         // The add order fixes the page indices. The switch in onPageSelected and the index 1
         // lookup in onViewCreated rely on quick add being 0 and step find being 1.
+        cityFragmentInfos.clear();
         cityFragmentInfos.add(cityFragmentInfo);
         cityFragmentInfos.add(cityFragmentInfo2);
 
