@@ -52,9 +52,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.top = DensityUtils.dp2px(parent.getContext(), 8.0F);
             }
         }
-        // This overwrites the bottom set in either branch, so bottom is always bottomSpacing,
-        // which is 0 until setBottomSpacing is called.
-        outRect.bottom =bottomSpacing;
+        // A non-zero bottomSpacing (set via setBottomSpacing) overrides the bottom set in either branch.
+        if (bottomSpacing != 0) {
+            outRect.bottom =bottomSpacing;
+        }
     }
 
     public void setBottomSpacing(int bottomSpacing) {
