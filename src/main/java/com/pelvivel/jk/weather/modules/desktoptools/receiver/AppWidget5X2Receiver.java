@@ -109,7 +109,9 @@ public class AppWidget5X2Receiver extends AppWidgetProvider {
                     settingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(settingIntent);
                     WeatherDetailRefEvent event = new WeatherDetailRefEvent();
-                    event.setDate("" + showBean.getCurrentDate(0));
+                    if (showBean != null) {
+                        event.setDate("" + showBean.getCurrentDate(0));
+                    }
                     EventBusManager.getInstance().post(event);
                     HomeTabEvent event1 = new HomeTabEvent(1);
                     EventBusManager.getInstance().post(event1);
