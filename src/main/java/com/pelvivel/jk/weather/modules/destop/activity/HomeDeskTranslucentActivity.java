@@ -65,8 +65,9 @@ public class HomeDeskTranslucentActivity extends FragmentActivity {
             return;
         }
         View adView = mAdinfo.getView();
-        // With a null ad view the screen stays open with the root hidden, because initView hid it.
+        // With a null ad view there is nothing to show, so the screen closes at once.
         if (adView == null) {
+            finish();
             return;
         }
         flAdsLayout.removeAllViews();
