@@ -129,7 +129,7 @@ public class JalneNiaAdActivityNew extends FragmentActivity {
      */
    public  void hideBottomMenu() {
         if (Build.VERSION.SDK_INT < 19) {
-            getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
             // Sticky immersive mode hides the status and navigation bars. It is reapplied on every
             // resume because the system can show the bars again.
@@ -157,6 +157,7 @@ public class JalneNiaAdActivityNew extends FragmentActivity {
         if (adView.getParent() != null) {
             ((ViewGroup) adView.getParent()).removeView(adView);
         }
+        pushAdFrameLayout.addView(adView);
         // After this, the input flags are cleared so the window takes focus and touches.
         LogUtils2.logDebug("dongpush", "autoOffTime==" + autoOffTime);
         //清除系统flag对应的方法：
