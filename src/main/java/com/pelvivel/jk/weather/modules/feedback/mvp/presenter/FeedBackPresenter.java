@@ -77,7 +77,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
             for (int i = 0; i < count - 1; i++) {
                 File file = new File(beans.get(i).path);
                 if (!file.exists()) {
-                    file.mkdir();
+                    continue;
                 }
                 files.add(file);
             }
@@ -117,6 +117,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
 
             @Override
             public void onDenied(List<String> deniedPermissions) {
+                NavigationUtil.isJalneNiaBlocked = false;
                 if (mRootView != null) {
                     new PermissionDeniedDialog(mRootView.getActivity(), "CAMERA").show();
                 }
