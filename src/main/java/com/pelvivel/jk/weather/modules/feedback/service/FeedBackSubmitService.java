@@ -68,7 +68,11 @@ public class FeedBackSubmitService extends IntentService {
                 Object item = list.get(i);
                 if (item instanceof ImageInfoBean && ((ImageInfoBean) item).path != null) {
                     File file = new File(((ImageInfoBean) item).path);
-                    map.put("files\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+                    String key = "files\"; filename=\"" + file.getName();
+                    if (map.containsKey(key)) {
+                        key = "files\"; filename=\"" + i + "_" + file.getName();
+                    }
+                    map.put(key, RequestBody.create(MediaType.parse("multipart/form-data"), file));
                 }
             }
         }
