@@ -51,6 +51,7 @@ public class CheckPermissionDialog extends Dialog {
      */
     public void setTipsVisible(int visible){
         mTipsTv.setText("");
+        mTipsTv.setVisibility(visible);
     }
 
     /**
