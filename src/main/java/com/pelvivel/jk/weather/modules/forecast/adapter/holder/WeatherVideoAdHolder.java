@@ -148,15 +148,15 @@ public class WeatherVideoAdHolder extends BaseVideoHolder {
             @Override
             public void onAdClose(AdInfo2 adInfo) {
                 //广告关闭
-                if (frameContainer != null) {
+                if (frameContainer != null && mInfoStreamAd == infoStreamAd) {
                     frameContainer.removeAllViews();
                 }
-                if (viewLine != null && mType == 1) {
+                if (viewLine != null && mType == 1 && mInfoStreamAd == infoStreamAd) {
                     viewLine.setVisibility(View.GONE);
                 }
-                mInfoStreamAd.setAdView(null);
+                infoStreamAd.setAdView(null);
                 // "-1" makes later binds and getItemViewType treat this entry as empty.
-                mInfoStreamAd.setId("-1");
+                infoStreamAd.setId("-1");
             }
 
             @Override
@@ -164,7 +164,7 @@ public class WeatherVideoAdHolder extends BaseVideoHolder {
                 //广告错误
                 LogUtils2.log(TAG, "WeatherVideoAdHolder->" + "adError()->errorCode:" + i + ",errorMsg:"
                         + s);
-                if (frameContainer != null) {
+                if (frameContainer != null && mInfoStreamAd == infoStreamAd) {
                     frameContainer.removeAllViews();
                     if (viewLine != null && mType == 1) {
                         viewLine.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class WeatherVideoAdHolder extends BaseVideoHolder {
 
             @Override
             public void onAdSuccess(AdInfo2 adInfo) {
-                LogUtils2.log(TAG, "WeatherVideoAdHolder->" + "adSuccess()->adPosition:" + adInfo.getAdPosition());
+                LogUtils2.log(TAG, "WeatherVideoAdHolder->" + "adSuccess()->adPosition:" + (adInfo == null ? null : adInfo.getAdPosition()));
                 if (adInfo == null || adInfo.getAdView() == null) {
                     return;
                 }
