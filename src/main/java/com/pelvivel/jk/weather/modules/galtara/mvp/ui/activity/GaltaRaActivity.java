@@ -220,7 +220,6 @@ public class GaltaRaActivity extends BaseBusinessPresenterActivity<GaltaRaPresen
         int id = view.getId();
         if (id == R.id.aqi_refresh) {
             startRefresh();
-            NPStatisticHelper.airmapClick("location", "0");
         } else if (id == R.id.aqi_location){
             // This activity only posts the event. Whoever subscribes to AqiLocationEvent on the
             // default bus does the locating.
