@@ -202,10 +202,10 @@ public class WeatherForecastVideoController extends WeatherForecastStandardVideo
         // In the holder path, the download and name views on the inflated ad show only in full
         // screen, and the clickable creative view comes from the holder layout.
         if (mHolderAdContent != null) {
-            if (mFullScreenButton.isSelected()) {
+            if (downLoadAd != null && mFullScreenButton.isSelected()) {
                 downLoadAd.setVisibility(VISIBLE);
                 adName.setVisibility(VISIBLE);
-            } else {
+            } else if (downLoadAd != null) {
                 downLoadAd.setVisibility(GONE);
                 adName.setVisibility(GONE);
             }
@@ -217,13 +217,17 @@ public class WeatherForecastVideoController extends WeatherForecastStandardVideo
             mHolderTitle.setText(ad.getTitle());
             mHolderMore.setOnClickListener(new AdMoreClickListener(this, ad));
         } else {
-            downLoadAd.setVisibility(VISIBLE);
-            adName.setVisibility(VISIBLE);
+            if (downLoadAd != null) {
+                downLoadAd.setVisibility(VISIBLE);
+                adName.setVisibility(VISIBLE);
+            }
             bindAdData(view, downLoadAd, ad);
         }
         // Skip is bound to the countdown text view, so one view shows the timer and takes the skip
         // tap.
-        timeTextView.setOnClickListener(new AdSkipClickListener(this, ad));
+        if (timeTextView != null) {
+            timeTextView.setOnClickListener(new AdSkipClickListener(this, ad));
+        }
 
     }
 
@@ -233,10 +237,18 @@ public class WeatherForecastVideoController extends WeatherForecastStandardVideo
         List<View> clickViewList = new ArrayList<>();
         clickViewList.add(convertView);
         List<View> creativeViewList = new ArrayList<>();
-        creativeViewList.add(adCreativeButton);
+        if (adCreativeButton != null) {
+            creativeViewList.add(adCreativeButton);
+        }
         // The view's parent is flAdContent only after addView above. Binding earlier would pass a
         // null container.
         ad.registerViewForInteraction((ViewGroup) convertView.getParent(), clickViewList, creativeViewList, new AdInteractionListener(this));
+        if (adCreativeButton == null) {
+            if (ad.getInteractionType() == 4 && getContext() instanceof Activity) {
+                ad.setActivityForDownloadApp((Activity) getContext());
+            }
+            return;
+        }
 
         // Every case hides the button. Only case 4 also hands the SDK an Activity, and only when
         // the context is one.
