@@ -31,12 +31,11 @@ public class TabScreenOperateDialog extends Dialog {
     public RequestOptions requestOptions;
 
     /**
-     * This constructor goes straight to Dialog, so requestOptions is built only by the
-     * two-argument constructor.
+     * This constructor delegates to the two-argument constructor, which builds requestOptions.
      */
     public TabScreenOperateDialog(@NonNull Context context) {
         // 弹窗的背景色
-        super(context, R.style.MyDialogTheme);
+        this(context, R.style.MyDialogTheme);
     }
 
     public TabScreenOperateDialog(@NonNull Context context, @StyleRes int themeResId) {
@@ -55,7 +54,7 @@ public class TabScreenOperateDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Any exception during setup is only printed, and the dialog still shows.
+        // Any exception during setup is printed and makes the dialog cancelable, and the dialog still shows.
         try {
             setContentView(R.layout.dialog_tab_screen_operate);
             setCanceledOnTouchOutside(false);//4、点击非dialog区域 该dialog消失的设置
@@ -68,6 +67,7 @@ public class TabScreenOperateDialog extends Dialog {
             initEvent();
         } catch (Exception e) {
             e.printStackTrace();
+            setCancelable(true);
         }
     }
 
