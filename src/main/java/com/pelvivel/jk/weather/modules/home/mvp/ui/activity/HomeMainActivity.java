@@ -578,11 +578,9 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
             drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             DataCollectUtils.collectClick("main_back_click", "首页返回");
-            super.onBackPressed();
-        }
-
-        if (!VideoViewManager.instance().onBackPressed()) {
-            super.onBackPressed();
+            if (!VideoViewManager.instance().onBackPressed()) {
+                super.onBackPressed();
+            }
         }
     }
 
@@ -1062,7 +1060,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
             if (1 == attentionCityWeatherEntity.getIsPosition()) {
                 JPushInterface.setAlias(this, ++sequence, "000000000");
             } else {
-                tags.remove(attentionCityWeatherEntity.getAreaCode());
+                tags.remove(String.valueOf(attentionCityWeatherEntity.getAreaCode()));
                 JPushInterface.setTags(this, ++sequence, tags);
             }
         }
