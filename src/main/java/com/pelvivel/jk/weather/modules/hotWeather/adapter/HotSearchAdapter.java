@@ -124,7 +124,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.Sear
         return new SearchViewHolder(view);
     }
 
-    class SearchViewHolder extends RecyclerView.ViewHolder {
+    static class SearchViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public LinearLayout root;
 
