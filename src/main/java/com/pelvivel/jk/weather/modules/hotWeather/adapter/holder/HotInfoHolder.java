@@ -85,11 +85,11 @@ public class HotInfoHolder extends RecyclerView.ViewHolder{
             // other type sets no image here.
             if (informationBean.getViewType() == 18 || informationBean.getViewType() == 20) {
                 // icons holds space-separated URLs. Only the first one is shown, and only if the
-                // split gives at least two parts. For "a b", "a" is loaded. For "a ", the split
-                // gives ["a"], so no image is set.
+                // split gives at least one part. For "a b", "a" is loaded. For "a ", the split
+                // gives ["a"], so "a" is loaded.
                 if (!TextUtils.isEmpty(informationBean.icons) && informationBean.icons.contains(" ")) {
                     String[] s = informationBean.icons.split(" ");
-                    if (s != null && s.length > 1) {
+                    if (s != null && s.length > 0) {
                         GlideUtil.loadRoundImage(leftImage, s[0], R.drawable.img_ad_default, R.drawable.img_ad_default, DensityUtils.dp2px(MainApp.getContext(), 3.0f));
                     }
                 } else if (!TextUtils.isEmpty(informationBean.icons)) {
@@ -102,7 +102,7 @@ public class HotInfoHolder extends RecyclerView.ViewHolder{
                     if (informationBean.icons.contains(" ")) {
                         String[] s = informationBean.icons.split(" ");
                         // Three or more URLs fill all three views. Exactly two fill imgOne and
-                        // imgTwo, and imgThree is not touched. A single URL with no space goes to
+                        // imgTwo, and imgThree gets its placeholder. A single URL with no space goes to
                         // imgOne, with placeholders in the other two.
                         if (s != null && s.length >= 3) {
                             GlideUtil.loadLeftRonunImage(context,imgOne, s[0], R.drawable.rect_solid_white_border_left_corner_3, DensityUtils.dp2px(MainApp.getContext(), 3.0f));
@@ -121,6 +121,7 @@ public class HotInfoHolder extends RecyclerView.ViewHolder{
                                     .apply(new RequestOptions().placeholder(R.drawable.img_ad_bg_no_corner).error(R.drawable.img_ad_bg_no_corner)
                                             .transform(new CenterCrop()))
                                     .into(imgTwo);
+                            imgThree.setImageDrawable(context.getResources().getDrawable(R.drawable.rect_solid_white_border_right_corner_3));
                         }
                     } else {
                         GlideUtil.loadLeftRonunImage(context,imgOne, informationBean.icons, R.drawable.rect_solid_white_border_left_corner_3, DensityUtils.dp2px(MainApp.getContext(), 3.0f));
@@ -139,12 +140,12 @@ public class HotInfoHolder extends RecyclerView.ViewHolder{
 
             // The like state is kept per article under "hot_info_id_" plus the id. The count is
             // raised by one only when the item is liked and isNewData is set. isNewData is then
-            // overwritten with the like state.
+            // cleared, so the count is raised at most once.
             boolean like = AdMmkvUtil.getBool("hot_info_id_" + informationBean.id, false);
             if (like == true && informationBean.isNewData) {
                 informationBean.zanNum = informationBean.zanNum + 1;
             }
-            informationBean.isNewData = like;
+            informationBean.isNewData = false;
             ivVideoLike.setImageResource(like ? R.mipmap.icon_hot_zan_select : R.mipmap.icon_hot_zan);
             if (like) {
                 tvZanNum.setTextColor(context.getResources().getColor(R.color.color_1e9dff));
