@@ -30,12 +30,12 @@ public class ConfigBean implements Serializable {
     /**
      * One ad position and its display rules. adsInfos lists the candidate ads for it.
      */
-    public static class AdListBean {
+    public static class AdListBean implements Serializable {
 
         /**
          * Sorted by requestOrder ascending, with posIndex ascending as the tie-breaker.
          */
-        public static class AdsInfosBean implements Comparable<AdsInfosBean> {
+        public static class AdsInfosBean implements Comparable<AdsInfosBean>, Serializable {
             //每个策略的最大弹出次数
             public int maxShowTime;
             //每个广告的唯一id
