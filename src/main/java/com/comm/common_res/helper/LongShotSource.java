@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Emits the bitmap from captureRecyclerIntoLayout when subscribed, using the arguments held by the
@@ -18,6 +19,15 @@ class LongShotSource implements ObservableSource<Bitmap> {
 
     @Override
     public void subscribe(Observer<? super Bitmap> observer) {
-        observer.onNext(ShotHelper.captureRecyclerIntoLayout(longShotCallable.context,longShotCallable.layout,longShotCallable.view));
+        observer.onSubscribe(Disposables.empty());
+        Bitmap result;
+        try {
+            result = ShotHelper.captureRecyclerIntoLayout(longShotCallable.context,longShotCallable.layout,longShotCallable.view);
+        } catch (Throwable e) {
+            observer.onError(e);
+            return;
+        }
+        observer.onNext(result);
+        observer.onComplete();
     }
 }
