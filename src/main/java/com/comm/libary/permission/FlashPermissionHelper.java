@@ -920,18 +920,18 @@ public class FlashPermissionHelper {
             @Override
             public void onPermissionsDenied(List<String> perms) {
 
-                // The caller's onPermissionSuccess fires once per entry in perms while the first
-                // requested name is among them, so a list of two entries reports success twice.
+                // The caller's onPermissionSuccess fires once while the first requested name is
+                // in perms.
                 if (perms != null && perms.size() > 0) {
                     for (String permission : perms) {
                         SpUtils.getInstance().putBoolean(permission, false);
-                        if (permissionNames != null && permissionNames.length > 0 && perms.contains(permissionNames[0])) {
-                            if (callback != null) {
-                                callback.onPermissionSuccess();
-                            }
+
+
+                    }
+                    if (permissionNames != null && permissionNames.length > 0 && perms.contains(permissionNames[0])) {
+                        if (callback != null) {
+                            callback.onPermissionSuccess();
                         }
-
-
                     }
                 }
                 if (dialog != null) {
