@@ -61,7 +61,7 @@ public class UpdateProtocolDialog extends RegularDialog {
                 setViewBackground(R.id.llyt_regular_container, config.containerBackground);
             }
             //根布局背景
-            if (config.rootViewBackground != Color.TRANSPARENT) {
+            if (!config.skipRootView && config.rootViewBackground != Color.TRANSPARENT) {
                 setViewBackground(R.id.llyt_regular_rootview, config.rootViewBackground);
             }
             String key = config.content;
