@@ -50,7 +50,7 @@ public class TextDialog extends RegularDialog {
                 setViewBackground(R.id.llyt_regular_container, config.containerBackground);
             }
             //根布局背景
-            if (config.rootViewBackground != Color.TRANSPARENT) {
+            if (!config.skipRootView && config.rootViewBackground != Color.TRANSPARENT) {
                 setViewBackground(R.id.llyt_regular_rootview, config.rootViewBackground);
             }
             //设置标题文本带小图标
