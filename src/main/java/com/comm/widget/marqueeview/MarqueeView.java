@@ -114,12 +114,12 @@ public class MarqueeView extends LinearLayout {
         firstTextView.setTextSize(DensityUtil.scaleTextSize(getContext(), textSize));//这个单位是sp
         firstTextView.setSingleLine();
         firstTextView.setTextColor(ContextCompat.getColor(getContext(), colorRes));
-        firstTextView.measure(0, 0);
-        textWidth = firstTextView.getMeasuredWidth();
         if (bold)
             firstTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         else
             firstTextView.setTypeface(Typeface.DEFAULT);
+        firstTextView.measure(0, 0);
+        textWidth = firstTextView.getMeasuredWidth();
         Log.e("QQQE", "textMeasuredWidth : " + textWidth
                 + "；firstTextView内容：" + firstTextView.getText().toString()
                 + ";mWidthSize : " + widthSize);
