@@ -59,7 +59,7 @@ public class DownloadNotification {
         intent.setAction(XNDownIntentService.ACTION_DOWNLOAD);
         intent.putExtra(XNDownIntentService.EXTRA_URL, url);
         intent.putExtra(XNDownIntentService.EXTRA_FILE_NAME, fileName);
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent)
                 .setContentText("下载失败， 请点击重试")
                 .setOngoing(false)
