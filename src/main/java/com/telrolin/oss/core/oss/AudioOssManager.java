@@ -205,7 +205,9 @@ public class AudioOssManager {
 					Logger.debug(TAG,"AudioOssManager"+"---->>>end " + file.length());
 					// No separator is added, so localPath must end with "/".
 					File newSaveName = new File(localPath + fileName);
-					file.renameTo(newSaveName);
+					if (!file.renameTo(newSaveName)) {
+						throw new IOException("rename to " + newSaveName + " failed");
+					}
 					Logger.debug(TAG,"AudioOssManager"+"---->>>onSuccess()->end ");
 					// File I/O runs on the SDK callback thread; only the callback is moved to the
 					// main thread.
