@@ -44,7 +44,7 @@ public class ConstellationHelper {
      * CONSTELLATION_NAMES[i]; earlier days belong to the previous sign. All three arrays share one
      * index order.
      */
-    private static final int[]    CONSTELLATION_END_DAYS = {20, 19, 21, 21, 21, 22, 23, 23, 23, 24, 23, 22};
+    private static final int[]    CONSTELLATION_END_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
 
     /**
      * 获取星座运势数据，优先读取本地缓存
