@@ -70,9 +70,13 @@ public class TextCodec {
             String line;
 
             // readLine strips line terminators, so the lines of the inflated text are joined with
-            // no separators.
-            while ((line = bufferedReader.readLine()) != null) {
-                outStr.append(line);
+            // no separators. Closing the reader also releases the gzip stream's inflater.
+            try {
+                while ((line = bufferedReader.readLine()) != null) {
+                    outStr.append(line);
+                }
+            } finally {
+                bufferedReader.close();
             }
         } else {
             // Data without the gzip header is taken to be plain UTF-8 text and returned unchanged.
