@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.weatheranim.service.WeatherAnimCallbackService
 import com.pelvivel.jk.weather.app.MainApp
 import java.io.File
+import java.util.Locale
 import unnamed.AnimConfig
 import unnamed.AnimDrawableFactory
 import unnamed.AnimResourceManager
@@ -117,36 +118,36 @@ class WeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
         val suffix = if (isDay) AnimConfig.instance.daySuffix() else AnimConfig.instance.nightSuffix()
         // Uppercasing is used only for matching, so any case is accepted. The clear and
         // partly-cloudy branch still builds the name from the caller's skycon, lowercased.
-        val skycon15 = skycon.toUpperCase()
+        val skycon15 = skycon.uppercase(Locale.ROOT)
         val animDrawableFactory = AnimDrawableFactory.getInstance()
         var drawable: Drawable?
         when (skycon15) {
             "CLEAR_DAY", "CLEAR_NIGHT",
             "PARTLY_CLOUDY_DAY", "PARTLY_CLOUDY_NIGHT" -> {
-                drawable = animDrawableFactory.getDrawable(context, skycon.toLowerCase(), suffix)
+                drawable = animDrawableFactory.getDrawable(context, skycon.lowercase(Locale.ROOT), suffix)
             }
             "FOG", "WIND", "CLOUDY" -> {
-                drawable = animDrawableFactory.getDrawable(context, "${skycon.toLowerCase()}$suffix", suffix)
+                drawable = animDrawableFactory.getDrawable(context, "${skycon.lowercase(Locale.ROOT)}$suffix", suffix)
             }
             "DUST", "SAND",
             "LIGHT_HAZE", "MODERATE_HAZE",
             "HEAVY_HAZE" -> {
                 // The whole dust, sand and haze group shares one name, e.g. "light_haze" plus the
                 // day or night suffix.
-                drawable = animDrawableFactory.getDrawable(context, "${"LIGHT_HAZE".toLowerCase()}$suffix", suffix)
+                drawable = animDrawableFactory.getDrawable(context, "${"LIGHT_HAZE".lowercase(Locale.ROOT)}$suffix", suffix)
             }
             "THUNDER_SHOWER", "HAIL", "SLEET" -> {
                 // The precipitation groups always load a name ending in "_day", whatever isDay is.
                 // Only the suffix argument changes with isDay.
-                drawable = animDrawableFactory.getDrawable(context, "${"SLEET".toLowerCase()}_day", suffix)
+                drawable = animDrawableFactory.getDrawable(context, "${"SLEET".lowercase(Locale.ROOT)}_day", suffix)
             }
             "RAIN", "LIGHT_RAIN", "MODERATE_RAIN", "PARTLY_RAIN",
             "STORM_RAIN", "HEAVY_RAIN" -> {
-                drawable = animDrawableFactory.getDrawable(context, "${"LIGHT_RAIN".toLowerCase()}_day", suffix)
+                drawable = animDrawableFactory.getDrawable(context, "${"LIGHT_RAIN".lowercase(Locale.ROOT)}_day", suffix)
             }
             "SNOW", "LIGHT_SNOW", "MODERATE_SNOW",
             "STORM_SNOW", "HEAVY_SNOW" -> {
-                drawable = animDrawableFactory.getDrawable(context, "${"LIGHT_SNOW".toLowerCase()}_day", suffix)
+                drawable = animDrawableFactory.getDrawable(context, "${"LIGHT_SNOW".lowercase(Locale.ROOT)}_day", suffix)
             }
             else -> {
                 drawable = animDrawableFactory.getDefault(context)
@@ -168,19 +169,19 @@ class WeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
         // unmatched comes back unchanged, in its original case.
         when (skyCon) {
             "RAIN", "LIGHT_RAIN", "MODERATE_RAIN", "PARTLY_RAIN" -> {
-                skyCon = "LIGHT_RAIN".toLowerCase()
+                skyCon = "LIGHT_RAIN".lowercase(Locale.ROOT)
             }
             "STORM_RAIN", "HEAVY_RAIN" -> {
-                skyCon = "HEAVY_RAIN".toLowerCase()
+                skyCon = "HEAVY_RAIN".lowercase(Locale.ROOT)
             }
             "LIGHT_SNOW", "MODERATE_SNOW" -> {
-                skyCon = "LIGHT_SNOW".toLowerCase()
+                skyCon = "LIGHT_SNOW".lowercase(Locale.ROOT)
             }
             "STORM_SNOW", "HEAVY_SNOW" -> {
-                skyCon = "HEAVY_SNOW".toLowerCase()
+                skyCon = "HEAVY_SNOW".lowercase(Locale.ROOT)
             }
             "DUST", "SAND", "LIGHT_HAZE", "MODERATE_HAZE", "HEAVY_HAZE" -> {
-                skyCon = "LIGHT_HAZE".toLowerCase()
+                skyCon = "LIGHT_HAZE".lowercase(Locale.ROOT)
             }
         }
         return skyCon
@@ -201,7 +202,7 @@ class WeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
         val resolveSkyconType = resolveSkyconType(skycon)
         /**根据天气类型是否含有降水来转换白天黑夜*/
         val isNotPrecipitation = isNotPrecipitation(resolveSkyconType)
-        val targetSkycon = resolveSkyconType.toLowerCase()
+        val targetSkycon = resolveSkyconType.lowercase(Locale.ROOT)
         val animConfig = AnimConfig.instance
         // Precipitation always takes the second branch, even when isDay is true.
         return if (isDay && isNotPrecipitation) {
