@@ -240,11 +240,10 @@ public class WeatherVideoPlayHolder extends BaseVideoHolder {
         qsVideoView.setDecodeMedia(AndroidMedia.class);
         qsVideoView.setUp(bean.getVideoUrl(), "");
         RequestOptions requestOptions = new RequestOptions()
-                .transform(new CenterCrop())
+                .transform(new CenterCrop(), new RoundedCorners(2))
                 .placeholder(R.color.transparent)
                 .fallback(R.color.transparent)
                 .error(R.color.transparent);
-        requestOptions = requestOptions.transform(new RoundedCorners(2));
         // Glide refuses to start a load for a destroyed activity, so the cover is skipped while
         // the activity is finishing or gone.
         if( !isDestroy(mActivity)){
