@@ -385,9 +385,8 @@ public class WeatherDetailMainFragment extends AppBaseFragment<WeatherDetailPres
         if (b) {
             @SuppressLint("UseCompatLoadingForDrawables")
             Drawable drawable = AppContextHolder2.getInstance().getContext().getResources().getDrawable(R.mipmap.zx_title_location_normal);
-            // setCompoundDrawables draws nothing unless bounds are set. Both sides use the minimum
-            // width, so the icon is drawn square.
-            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumWidth());
+            // setCompoundDrawables draws nothing unless bounds are set.
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvTitle.setCompoundDrawables(drawable, null, null, null);
         } else {
             tvTitle.setCompoundDrawables(null, null, null, null);
