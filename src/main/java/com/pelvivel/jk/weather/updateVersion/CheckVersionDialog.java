@@ -106,7 +106,10 @@ public class CheckVersionDialog extends AlertDialog implements View.OnClickListe
             return;
         }
 
-        if (!isShowing() && !fragmentActivity.isFinishing()) {
+        if (!isShowing()) {
+            if (fragmentActivity.isFinishing()) {
+                return;
+            }
             show();
         }
 
