@@ -53,7 +53,7 @@ public class NotificationHelper {
     }
 
     /**
-     * Builds one long-lived RemoteViews that update() later changes. This must run before show(),
+     * Builds the first RemoteViews, which update() later replaces. This must run before show(),
      * hide() or update() have any effect.
      */
     public void init(Context context) {
@@ -128,8 +128,8 @@ public class NotificationHelper {
     }
 
     /**
-     * This only changes mRemoteViews. The builder keeps a reference to it, so show() must be
-     * called afterwards to post the new content.
+     * This only hands the builder new RemoteViews, so show() must be called afterwards to post
+     * the new content.
      */
     public void update(RealTimeWeatherBean realTimeWeatherBean) {
         if (mRemoteViews == null) {
@@ -139,6 +139,9 @@ public class NotificationHelper {
         if (realTimeWeatherBean == null) {
             return;
         }
+        // Fresh views each time so the queued view actions do not pile up.
+        mRemoteViews = new RemoteViews(MainApp.getContext().getPackageName(), R.layout.permanet_notification_view);
+        mBuilder.setContent(mRemoteViews);
 
         try {
             // Rounded to a whole number, for example 23.5 becomes 24, followed by the du string.
@@ -147,7 +150,7 @@ public class NotificationHelper {
             mRemoteViews.setTextViewText(R.id.notify_temperature, temperatureStr);
 
             double aqi = realTimeWeatherBean.getAirQualityValue();
-            // A negative air quality value leaves the current icon unchanged.
+            // A negative air quality value leaves the layout's own air icon in place.
             if (aqi >= 0) {
                 int airqualityResid = WeatherUtils.getAirQualityResId(aqi);
                 mRemoteViews.setImageViewResource(R.id.notify_airquality_iv, airqualityResid);
@@ -191,7 +194,7 @@ public class NotificationHelper {
                 mRemoteViews.setTextViewText(R.id.notify_temp_range, "");
             }
 
-            // An empty publish time keeps the previous text.
+            // An empty publish time leaves the layout's default text.
             if (!TextUtils.isEmpty(realTimeWeatherBean.publishTime)) {
                 mRemoteViews.setTextViewText(R.id.notify_publish_time, realTimeWeatherBean.publishTime + "发布");
             }
@@ -217,10 +220,7 @@ public class NotificationHelper {
         }
     }
 
-    /**
-     * Every coloured view is set in both branches, because colours from an earlier mode would
-     * otherwise stay on the shared RemoteViews.
-     */
+    /** Every coloured view is set in both branches. */
     private void changeUIMode(boolean isNight) {
         if (isNight) {
             // In night mode the icon background is made invisible, which keeps its space in the
