@@ -53,7 +53,7 @@ public class XiaoManInterface {
                     mXwebView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mXwebView.loadUrl(String.format("javascript:xmActivityRefresh"));
+                            mXwebView.loadUrl(String.format("javascript:xmActivityRefresh()"));
                         }
                     }, 200);
                 }
