@@ -99,6 +99,7 @@ public class BaiduLocationService {
             }
             customOption = option;
             locationClient.setLocOption(option);
+            isSuccess = true;
         }
         return isSuccess;
     }
