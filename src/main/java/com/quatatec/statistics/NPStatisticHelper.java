@@ -173,7 +173,7 @@ public class NPStatisticHelper {
 
     /**
      * This takes no input, so every element field is a fixed empty string. The event is reported
-     * through onShow.
+     * through onSlide.
      */
     public static void chargingScreenSlide() {
         NPEventBean noGdprBean = new NPEventBean();
@@ -184,7 +184,7 @@ public class NPStatisticHelper {
         noGdprBean.elementContent = "";
         noGdprBean.elementPosition = "";
         noGdprBean.elementType = "1";
-        NPStatistic.onShow(noGdprBean);
+        NPStatistic.onSlide(noGdprBean);
     }
 
     /**
@@ -604,7 +604,7 @@ public class NPStatisticHelper {
         noGdprBean.elementContent = elementContent;
         noGdprBean.elementPosition = "";
         noGdprBean.elementType = "1";
-        NPStatistic.onClick(noGdprBean);
+        NPStatistic.onShow(noGdprBean);
     }
 
 
