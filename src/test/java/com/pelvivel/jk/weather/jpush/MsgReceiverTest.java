@@ -181,4 +181,16 @@ public class MsgReceiverTest {
         app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()).putExtra(GeekPush.EXTRA_DATA, msg));
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void aMessageWhosePictureIsGoneStillBecomesANotification() throws Exception {
+        deliver(GeekPush.ACTION_MESSAGE, "{\"style\":\"1\",\"title\":\"降温提醒\",\"desc\":\"明天降温8度\",\"icon_url\":\"" + BackendServer.BASE_URL + "/file/removed.png\"}", null);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) { // Glide answers on the main thread
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertEquals("降温提醒", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
+    }
 }
