@@ -1860,7 +1860,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         AdManager.getInstance().loadAd(builder, new AdListener() {
             @Override
             public void onAdSuccess(AdInfo2 adInfo) {
-                LogUtils2.d(TAG, TAG + "->adSuccess()->adPosition:" + adInfo.getAdPosition());
+                LogUtils2.d(TAG, TAG + "->adSuccess()->adPosition:" + (adInfo == null ? null : adInfo.getAdPosition()));
                 if (adInfo == null) {
                     return;
                 }
