@@ -232,7 +232,7 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean> {
         AdManager.getInstance().loadAd(builder, new AdListener() {
             @Override
             public void onAdSuccess(AdInfo2 adInfo2) {
-                LogUtils2.log(TAG, TAG + "->adSuccess()->adPosition:" + adInfo2.getAdPosition());
+                LogUtils2.log(TAG, TAG + "->adSuccess()->adPosition:" + (adInfo2 == null ? null : adInfo2.getAdPosition()));
                 // The container and shadowLayout are shown only when an ad view exists. The error
                 // and close callbacks hide only shadowLayout.
                 if (adInfo2 != null && adContainer != null) {
