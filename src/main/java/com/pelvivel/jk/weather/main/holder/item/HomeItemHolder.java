@@ -299,7 +299,7 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
             @Override
             public void onAdSuccess(AdInfo2 adInfo) {
 
-                LogUtils2.log(TAG, TAG + "->adSuccess()->adPosition:" + adInfo.getAdPosition());
+                LogUtils2.log(TAG, TAG + "->adSuccess()->adPosition:" + (adInfo == null ? null : adInfo.getAdPosition()));
                 if (leftBottomLlyt != null && adInfo != null && adInfo.getAdView() != null) {
                     View view = adInfo.getAdView();
                     // Clearing first keeps reloaded ads from stacking inside the container.
