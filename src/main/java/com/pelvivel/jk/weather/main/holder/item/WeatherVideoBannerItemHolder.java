@@ -165,7 +165,7 @@ public class WeatherVideoBannerItemHolder extends CommItemHolder<WeatherVideoBan
             public boolean adAdded=false;
             @Override
             public void onAdSuccess(AdInfo2 adInfo) {
-                LogUtils2.debug(TAG, TAG + "->adSuccess()->adPosition:" + adInfo.getAdPosition());
+                LogUtils2.debug(TAG, TAG + "->adSuccess()->adPosition:" + (adInfo == null ? null : adInfo.getAdPosition()));
                 if (adInfo == null) {
                     return;
                 }
