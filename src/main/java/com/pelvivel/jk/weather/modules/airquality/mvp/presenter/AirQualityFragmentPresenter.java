@@ -313,7 +313,7 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
             @Override
             public void onAdSuccess(AdInfo2 adInfo) {
                 //此处调用实际展示接口 根据实际业务进行调用
-                LogUtils2.log(TAG, TAG + "->adSuccess()->adPosition:" + adInfo.getAdPosition());
+                LogUtils2.log(TAG, TAG + "->adSuccess()->adPosition:" + (adInfo == null ? null : adInfo.getAdPosition()));
                 if (adInfo == null) {
                     return;
                 }
