@@ -65,7 +65,9 @@ public class HotNewsInfoVideoAdHolder extends BaseHotNewsInfoVideoHolder {
 
             @Override
             public void onAdError(AdInfo2 adInfo, int errorCode, String errorMsg) {
-                frameContainer.removeAllViews();
+                if (mInfoStreamAd == infoStreamAd) {
+                    frameContainer.removeAllViews();
+                }
             }
 
             @Override
