@@ -162,7 +162,7 @@ public class WaterDetailPresenter extends BasePresenter<WaterDetailContract.Mode
                         List<FlipperNewsEntity.DataBean> newsList = new ArrayList<FlipperNewsEntity.DataBean>();
                         // With an empty list the view is not called and keeps whatever it showed
                         // before.
-                        if (data.isEmpty()) {
+                        if (data == null || data.isEmpty()) {
                             return;
                         }
                         // Fixed at 3, whatever pLoopTime was sent with the request.
