@@ -92,7 +92,7 @@ public class TyphoonDetailPresenter extends BasePresenter<TyphoonDetailContract.
 
                         // An empty list returns early, so the view is not called and keeps what it
                         // already shows.
-                        if (askNewsBeanList.isEmpty()) {
+                        if (askNewsBeanList == null || askNewsBeanList.isEmpty()) {
                             return;
                         }
                         flipperNewsEntity.loopTime = 3;
