@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -43,6 +44,13 @@ public class WeatherDetailMainActivity extends BaseBusinessPresenterActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            Fragment restored = getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (restored instanceof WeatherDetailMainFragment) {
+                mFragment = (WeatherDetailMainFragment) restored;
+                return;
+            }
+        }
         Intent intent = getIntent();
         mFragment = (WeatherDetailMainFragment) WeatherDetailMainFragment.getInstance(
                 intent.getStringExtra(WeatherDetailMainFragment.temperatureKey),
