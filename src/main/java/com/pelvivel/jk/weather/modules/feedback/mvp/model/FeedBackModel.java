@@ -94,9 +94,13 @@ public class FeedBackModel extends BaseModel implements FeedBackContract.Model {
                     RequestBody.create(
                             MediaType.parse("multipart/form-data"), file);
             // The key carries the closing quote and a filename attribute, so a part named by it
-            // reads name="files"; filename="<name>". Files with the same name share a key, and
-            // only the last one is kept. An empty list sends an empty map.
-            map.put("files\"; filename=\"" + file.getName(), requestBody);
+            // reads name="files"; filename="<name>". A file whose name is already taken gets a
+            // numbered key, so none is lost. An empty list sends an empty map.
+            String key = "files\"; filename=\"" + file.getName();
+            if (map.containsKey(key)) {
+                key = "files\"; filename=\"" + map.size() + "_" + file.getName();
+            }
+            map.put(key, requestBody);
         }
         // This uses the same unwrapping as requestQQGroup.
         return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class)
