@@ -75,12 +75,7 @@ public class AirQutalityActivityTest {
 
     /** The page for the default city, as NavUtil opens it, once the server has answered. */
     private static NewAirQualityFragment open(String areaCode, String name) throws Exception {
-        BackendServer.ensureStarted();
-        AttentionCityEntity city = new AttentionCityEntity();
-        city.setAreaCode(areaCode);
-        city.setCityName(name);
-        city.setIsDefault(1);
-        AttentionCityHelper.insertOrReplaceAttentionCitys(Collections.singletonList(city));
+        seed(areaCode, name);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirQutalityActivity.class)
                 .putExtra("from", 1).putExtra("type", "0").putExtra("areaCode", areaCode);
         AirQutalityActivity activity = Robolectric.buildActivity(AirQutalityActivity.class, intent).setup().get();
@@ -92,11 +87,33 @@ public class AirQutalityActivityTest {
         return page;
     }
 
+    private static void seed(String areaCode, String name) throws Exception {
+        BackendServer.ensureStarted();
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode(areaCode);
+        city.setCityName(name);
+        city.setIsDefault(1);
+        AttentionCityHelper.insertOrReplaceAttentionCitys(Collections.singletonList(city));
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    @Test
+    public void aTurnedScreenShowsOnePage() throws Exception {
+        seed("101010100", "北京");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirQutalityActivity.class)
+                .putExtra("from", 1).putExtra("type", "0").putExtra("areaCode", "101010100");
+        AirQutalityActivity activity = Robolectric.buildActivity(AirQutalityActivity.class, intent).setup().recreate().get();
+        int pages = 0;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewAirQualityFragment) pages++;
+        }
+        assertEquals(1, pages);
     }
 }
