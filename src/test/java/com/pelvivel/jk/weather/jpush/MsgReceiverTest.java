@@ -1,6 +1,7 @@
 package com.pelvivel.jk.weather.jpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -127,7 +128,16 @@ public class MsgReceiverTest {
         CityHome.passTime(10);
         assertEquals("东城区", ((TextView) detailHome.get().findViewById(R.id.weather_main_city)).getText().toString());
         assertNull(CityHome.find(detailHome.get().findViewById(R.id.weather_main_warning_rlyt), "未开启定位权限，点击开启"));
-        detailHome.pause().stop().destroy(); // the user goes back
+        detailHome.get().findViewById(R.id.weather_main_more).performClick(); // its menu opens the drawer
+        CityHome.drawFrames(detailHome.get().getWindow().getDecorView());
+        assertTrue(detailHome.get().drawerLayout.isDrawerOpen(Gravity.START));
+        detailHome.get().onBackPressed(); // back closes the drawer and stays on the page
+        CityHome.drawFrames(detailHome.get().getWindow().getDecorView());
+        assertFalse(detailHome.get().drawerLayout.isDrawerOpen(Gravity.START));
+        assertFalse("back closing the drawer left the page", detailHome.get().isFinishing());
+        detailHome.get().onBackPressed(); // the user goes back
+        assertTrue(detailHome.get().isFinishing());
+        detailHome.pause().stop().destroy();
     }
 
     @Test
