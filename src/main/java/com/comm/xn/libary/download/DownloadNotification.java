@@ -59,7 +59,7 @@ public class DownloadNotification {
         intent.setAction(XNDownIntentService.ACTION_DOWNLOAD);
         intent.putExtra(XNDownIntentService.EXTRA_URL, url);
         intent.putExtra(XNDownIntentService.EXTRA_FILE_NAME, fileName);
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent)
                 .setContentText("下载失败， 请点击重试")
                 .setOngoing(false)
@@ -86,7 +86,7 @@ public class DownloadNotification {
         // 点击后安装
         Intent intent = new Intent(context, XNDownIntentService.class);
         intent.putExtra(XNDownIntentService.EXTRA_PATH, path);
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent)
                 .setContentText("下载完成， 请点击安装")
                 .setOngoing(false)

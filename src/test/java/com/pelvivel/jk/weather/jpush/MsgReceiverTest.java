@@ -1,6 +1,7 @@
 package com.pelvivel.jk.weather.jpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -127,7 +128,16 @@ public class MsgReceiverTest {
         CityHome.passTime(10);
         assertEquals("东城区", ((TextView) detailHome.get().findViewById(R.id.weather_main_city)).getText().toString());
         assertNull(CityHome.find(detailHome.get().findViewById(R.id.weather_main_warning_rlyt), "未开启定位权限，点击开启"));
-        detailHome.pause().stop().destroy(); // the user goes back
+        detailHome.get().findViewById(R.id.weather_main_more).performClick(); // its menu opens the drawer
+        CityHome.drawFrames(detailHome.get().getWindow().getDecorView());
+        assertTrue(detailHome.get().drawerLayout.isDrawerOpen(Gravity.START));
+        detailHome.get().onBackPressed(); // back closes the drawer and stays on the page
+        CityHome.drawFrames(detailHome.get().getWindow().getDecorView());
+        assertFalse(detailHome.get().drawerLayout.isDrawerOpen(Gravity.START));
+        assertFalse("back closing the drawer left the page", detailHome.get().isFinishing());
+        detailHome.get().onBackPressed(); // the user goes back
+        assertTrue(detailHome.get().isFinishing());
+        detailHome.pause().stop().destroy();
     }
 
     @Test
@@ -180,5 +190,17 @@ public class MsgReceiverTest {
         PushMsg msg = PushMsg.CREATOR.createFromParcel(parcel);
         app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()).putExtra(GeekPush.EXTRA_DATA, msg));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aMessageWhosePictureIsGoneStillBecomesANotification() throws Exception {
+        deliver(GeekPush.ACTION_MESSAGE, "{\"style\":\"1\",\"title\":\"降温提醒\",\"desc\":\"明天降温8度\",\"icon_url\":\"" + BackendServer.BASE_URL + "/file/removed.png\"}", null);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) { // Glide answers on the main thread
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertEquals("降温提醒", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
     }
 }
