@@ -90,31 +90,13 @@ public class WeatherNotificationHelper {
 
         Intent mIntent = new Intent(context, NotificationClickReceiver.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, pendingRequestCode, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        remoteViews = NotificationViewFactory.createRemoteViews(context);
         builder.setContentIntent(pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             builder.setSmallIcon(R.mipmap.weather_app_logo_icon);
         }
 
-        // Null unless the decorated style is used, hence the null checks below.
-        bigRemoteViews = NotificationViewFactory.applyToBuilder(context, builder, remoteViews);
-
-        if (NotificationConfig.isTopBarVisible()) {
-            if (null != remoteViews) {
-                remoteViews.setViewVisibility(R.id.notify_top_ll, View.VISIBLE);
-            }
-            if (null != bigRemoteViews) {
-                bigRemoteViews.setViewVisibility(R.id.notify_top_ll, View.VISIBLE);
-            }
-        } else {
-            if (null != remoteViews) {
-                remoteViews.setViewVisibility(R.id.notify_top_ll, View.GONE);
-            }
-            if (null != bigRemoteViews) {
-                bigRemoteViews.setViewVisibility(R.id.notify_top_ll, View.GONE);
-            }
-        }
+        buildViews(context);
 
         // 满足条件时通知常驻，不可被自动取消
         if (!NotificationConfig.isTopBarVisible() && !ChannelUtil.isHuawei()) {
@@ -122,6 +104,22 @@ public class WeatherNotificationHelper {
             // can swipe it away.
             builder.setOngoing(true);
             builder.setAutoCancel(false);
+        }
+    }
+
+    /**
+     * Creates the small view, hands it to the builder and sets the top bar of both views. The big
+     * view is null unless the decorated style is used, hence the null checks.
+     */
+    private void buildViews(Context context) {
+        remoteViews = NotificationViewFactory.createRemoteViews(context);
+        bigRemoteViews = NotificationViewFactory.applyToBuilder(context, builder, remoteViews);
+        int topVisibility = NotificationConfig.isTopBarVisible() ? View.VISIBLE : View.GONE;
+        if (null != remoteViews) {
+            remoteViews.setViewVisibility(R.id.notify_top_ll, topVisibility);
+        }
+        if (null != bigRemoteViews) {
+            bigRemoteViews.setViewVisibility(R.id.notify_top_ll, topVisibility);
         }
     }
 
@@ -177,16 +175,7 @@ public class WeatherNotificationHelper {
     public boolean update(RealTimeWeatherBean realTimeWeatherBean) {
         if (!isNotReady() && null != realTimeWeatherBean) {
             // Fresh views each time so the queued view actions do not pile up.
-            Context context = MainApp.getContext();
-            remoteViews = NotificationViewFactory.createRemoteViews(context);
-            bigRemoteViews = NotificationViewFactory.applyToBuilder(context, builder, remoteViews);
-            int topVisibility = NotificationConfig.isTopBarVisible() ? View.VISIBLE : View.GONE;
-            if (null != remoteViews) {
-                remoteViews.setViewVisibility(R.id.notify_top_ll, topVisibility);
-            }
-            if (null != bigRemoteViews) {
-                bigRemoteViews.setViewVisibility(R.id.notify_top_ll, topVisibility);
-            }
+            buildViews(MainApp.getContext());
         }
         boolean ret = false;
         ret |= update(realTimeWeatherBean, remoteViews);

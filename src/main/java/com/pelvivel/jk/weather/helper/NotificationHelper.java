@@ -77,9 +77,7 @@ public class NotificationHelper {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, REQUEST_CODE,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        mRemoteViews = new RemoteViews(context.getPackageName(), R.layout.permanet_notification_view);
-
-        mBuilder.setContent(mRemoteViews);
+        setFreshViews(context);
         mBuilder.setContentIntent(pendingIntent);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mBuilder.setSmallIcon(R.mipmap.notify_app_logo_icon);
@@ -89,6 +87,11 @@ public class NotificationHelper {
         mBuilder.setOngoing(true);
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher_background));
         mBuilder.setAutoCancel(false);
+    }
+
+    private void setFreshViews(Context context) {
+        mRemoteViews = new RemoteViews(context.getPackageName(), R.layout.permanet_notification_view);
+        mBuilder.setContent(mRemoteViews);
     }
 
     private boolean invalid() {
@@ -140,8 +143,7 @@ public class NotificationHelper {
             return;
         }
         // Fresh views each time so the queued view actions do not pile up.
-        mRemoteViews = new RemoteViews(MainApp.getContext().getPackageName(), R.layout.permanet_notification_view);
-        mBuilder.setContent(mRemoteViews);
+        setFreshViews(MainApp.getContext());
 
         try {
             // Rounded to a whole number, for example 23.5 becomes 24, followed by the du string.
