@@ -61,7 +61,6 @@ public class LoadingDialog extends Dialog {
         if (instance.isShowing()) {
             try {
                 instance.dismiss();
-                instance = null;
             } catch (Exception ignored) {
                 ;
             }
@@ -103,12 +102,20 @@ public class LoadingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // layoutRes must contain R.id.view_lottie, or setupLottie throws.
         this.setContentView(LayoutInflater.from(this.getContext()).inflate(this.layoutRes, null));
+        setupLottie();
     }
 
+    /**
+     * Runs on each show of a dialog not already showing, so the animation restarts after dismiss
+     * has cancelled it.
+     */
     @Override
     protected void onStart() {
         super.onStart();
-        setupLottie();
+        // The animation is not restarted if it is already running on this helper.
+        if (lottieHelper.isAnimating() == false) {
+            lottieHelper.playAnimation(getContext(), null, "loading.json");
+        }
     }
 
     private void setupLottie() {
@@ -116,13 +123,7 @@ public class LoadingDialog extends Dialog {
         // Images load from the "loading" assets folder. The animation repeats until cancelled.
         lottieView.setImageAssetsFolder("loading");
         lottieView.setRepeatCount(ValueAnimator.INFINITE);
-        if (lottieHelper == null) {
-            lottieHelper = new LottieHelper(lottieView);
-        }
-        // The animation is not restarted if it is already running on this helper.
-        if (lottieHelper.isAnimating() == false) {
-            lottieHelper.playAnimation(getContext(), null, "loading.json");
-        }
+        lottieHelper = new LottieHelper(lottieView);
     }
 
     public void stopAnimation() {
