@@ -22,7 +22,7 @@ public class ViewAnimUtils {
     public static boolean slideEnabled = true;
     public static boolean fadeEnabled = true;
 
-    /** The latest delayed fade per view; an older one that no longer matches does nothing. */
+    /** The delayed fade still waiting per view; slideIn takes it off the main thread queue. */
     private static final Map<ViewGroup, Runnable> pendingFades = new WeakHashMap<>();
 
     /**
@@ -78,7 +78,10 @@ public class ViewAnimUtils {
         if (!slideEnabled) {
             return;
         }
-        pendingFades.remove(view);
+        Runnable pendingFade = pendingFades.remove(view);
+        if (pendingFade != null) {
+            MainApp.removeTask(pendingFade);
+        }
 
         // Makes the view opaque and visible in case an earlier fadeOut left it hidden or
         // transparent.
@@ -105,9 +108,6 @@ public class ViewAnimUtils {
                 Runnable fade = new Runnable() {
                     @Override
                     public void run() {
-                        if (pendingFades.get(view) != this) {
-                            return;
-                        }
                         pendingFades.remove(view);
                         fadeOut(view);
                     }
