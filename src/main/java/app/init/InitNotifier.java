@@ -54,25 +54,28 @@ public class InitNotifier {
                 if (callback != null) {
                     if (result) {
                         callback.onSuccess();
-                        if (reported) {
-                            continue;
+                        if (!reported) {
+                            reported = true;
+                            reportInitTime();
                         }
-                        reported = true;
-                        EventReport eventReport = new EventReport("custom", "XN_Init_Time");
-                        HashMap<String, Object> eventValues = new HashMap<>();
-                        eventValues.put("time_preint", AppConfig2.Holder.appConfig.preInitTime);
-                        eventValues.put("time_init", AppConfig2.Holder.appConfig.initTime);
-                        eventValues.put("time_finishcdid", AppConfig2.Holder.appConfig.cdidFinishTime);
-                        eventValues.put("time_finishuuid", AppConfig2.Holder.appConfig.uuidFinishTime);
-                        // Taken at dispatch time.
-                        eventValues.put("time_success", System.currentTimeMillis());
-                        eventReport.setExtraParams(eventValues);
-                        EventReporter.getInstance().addEvent(false, DeviceInfo.getReportType(eventReport), eventReport);
                     } else {
                         callback.onFailed(desc);
                     }
                 }
             }
         }
+    }
+
+    private void reportInitTime() {
+        EventReport eventReport = new EventReport("custom", "XN_Init_Time");
+        HashMap<String, Object> eventValues = new HashMap<>();
+        eventValues.put("time_preint", AppConfig2.Holder.appConfig.preInitTime);
+        eventValues.put("time_init", AppConfig2.Holder.appConfig.initTime);
+        eventValues.put("time_finishcdid", AppConfig2.Holder.appConfig.cdidFinishTime);
+        eventValues.put("time_finishuuid", AppConfig2.Holder.appConfig.uuidFinishTime);
+        // Taken at dispatch time.
+        eventValues.put("time_success", System.currentTimeMillis());
+        eventReport.setExtraParams(eventValues);
+        EventReporter.getInstance().addEvent(false, DeviceInfo.getReportType(eventReport), eventReport);
     }
 }
