@@ -161,24 +161,15 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
             return;
         }
 
+        // innerList holds the first 7 days, or every day when there are fewer.
+        innerList.clear();
+        innerList.addAll(days16Entities.subList(0, Math.min(7, days16Entities.size())));
         // The rounded card background is only set up for 6 or more days.
-        // With fewer, innerList holds every day.
         if (days16Entities.size() >= 6) {
             homeFifteenRoot.setLayoutParams(getCustomLayoutParams(homeFifteenRoot));
             homeFifteenRoot.setBackgroundResource(R.drawable.zx_common_rect_solid_ffffffff_border_corner_7);
-            if(days16Entities.size()>=7){
-                innerList.clear();
-                List<Days16Bean.DaysEntity> sublist = days16Entities.subList(0, 7);
-                innerList.addAll(sublist);
-            } else {
-                innerList.clear();
-                innerList.addAll(days16Entities);
-            }
 
             LogUtils2.e("xzb", "16Day ListSize = " + days16Entities.size());
-        } else {
-            innerList.clear();
-            innerList.addAll(days16Entities);
         }
         boolean isExpand = PreferenceHelper.getInstance().getBoolean("HOME_Day15_LIST_EXPAND", true);
         tvExpandText.setText(itemView.getContext().getResources().getString(R.string.home_15day_list_collapse));
