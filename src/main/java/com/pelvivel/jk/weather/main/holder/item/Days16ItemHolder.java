@@ -235,22 +235,9 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_fifteen_day_chart) {
-                    // If the chart columns already exist, they are redrawn from mDays16Entitys and
-                    // shown. Otherwise switchChartList draws them from mDays16Entitys.
-                    if (llFifteenDayWeather != null && llFifteenDayWeather.getChildCount() > 0) {
-                        drawFifteenDayWeatherChart(mDays16Entitys);
-                        dhsvFifteenForecastItem.setVisibility(View.VISIBLE);
-                        recyclerView.setVisibility(View.GONE);
-                        flExpandTuckupLayout.setVisibility(View.GONE);
-                        rbFifteenDayChart.setTextColor(itemView.getContext().getResources().getColor(R.color.zx_home_fifteen_selected_color));
-                        rbFifteenDayList.setTextColor(itemView.getContext().getResources().getColor(R.color.zx_home_fifteen_unselected_color));
-                        PreferenceHelper.getInstance().putBoolean("HOME_Day15_LIST_EXPAND", true);
-                        tvExpandText.setText(itemView.getContext().getResources().getString(R.string.home_15day_list_collapse));
-                        Drawable drawable = itemView.getContext().getResources().getDrawable(R.drawable.home_15day_expand);
-                        tvExpandText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                    } else {
-                        switchChartList(true);
-                    }
+                    // The chart is redrawn from mDays16Entitys and shown, whether or not its
+                    // columns already exist.
+                    switchChartList(true);
                     NPStatisticHelper.click15Day("趋势", "");
                     HomeStatisticUtils.day15Click(HomeStatisticEvent.getDay15Event("trend", "trend"));
                 } else if (checkedId == R.id.rb_fifteen_day_list) {
