@@ -1466,20 +1466,11 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         if (mRecyclerView == null) {
             return;
         }
-        LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-        if (layoutManager == null) {
+        // Without a layout manager nothing is refreshed and the floating operate is left as it is.
+        if (mRecyclerView.getLayoutManager() == null) {
             return;
         }
-        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-        int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-        LogUtils2.e("trace", "updateVisibleAd firstPosition = " + firstVisibleItemPosition);
-        int diff = lastVisibleItemPosition - firstVisibleItemPosition;
-        LogUtils2.e("trace", "updateVisibleAd lastPosition - firstPosition = " + diff);
-        if (firstVisibleItemPosition == lastVisibleItemPosition) {
-            mMultiTypeAdapter.notifyItemChanged(firstVisibleItemPosition, MultiTypeAdapter.ItemType.Ad);
-        } else {
-            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, diff + 1, MultiTypeAdapter.ItemType.Ad);
-        }
+        updateItemAdapter(MultiTypeAdapter.ItemType.Ad);
         initFloatingOperate(mMultiTypeAdapter.getHomeItemBean());
     }
 
@@ -1490,17 +1481,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         if (mRecyclerView == null) {
             return;
         }
-        LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-        if (layoutManager == null) {
-            return;
-        }
-        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-        int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-        if (firstVisibleItemPosition == lastVisibleItemPosition) {
-            mMultiTypeAdapter.notifyItemChanged(firstVisibleItemPosition, MultiTypeAdapter.ItemType.News);
-        } else {
-            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, lastVisibleItemPosition - firstVisibleItemPosition + 1, MultiTypeAdapter.ItemType.News);
-        }
+        updateItemAdapter(MultiTypeAdapter.ItemType.News);
     }
 
     @Override
@@ -1563,11 +1544,8 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         LogUtils2.d("trace", "updateVisibleAd firstPosition = " + firstVisibleItemPosition);
         int diff = lastVisibleItemPosition - firstVisibleItemPosition;
         LogUtils2.d("trace", "updateVisibleAd lastPosition - firstPosition = " + diff);
-        if (firstVisibleItemPosition == lastVisibleItemPosition) {
-            mMultiTypeAdapter.notifyItemChanged(firstVisibleItemPosition, itemType);
-        } else {
-            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, diff + 1, itemType);
-        }
+        // Covers first through last inclusive; with one visible row this is notifyItemChanged.
+        mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, diff + 1, itemType);
     }
 
     public void locationRefresh() {
