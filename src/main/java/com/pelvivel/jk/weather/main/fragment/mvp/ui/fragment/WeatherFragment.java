@@ -1680,9 +1680,10 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
 
         HomeItemBean homeItemBean = mMultiTypeAdapter.getHomeItemBean();
         LogUtils2.i("trace", "=====>> 更新实时数据 homeItemBean " + homeItemBean);
+        // The real-time request counts as finished whether or not the home item is there yet.
+        realTimeFinish = true;
         if (homeItemBean == null) {
             LogUtils2.i("trace", "=====>> 更新实时数据 homeItemBean 为 <<=====");
-            realTimeFinish = true;
             return;
         }
 
@@ -1691,7 +1692,6 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         mMultiTypeAdapter.notifyItemChanged(0, MultiTypeAdapter.ItemType.RealTime);
         LogUtils2.i("trace", "实时数据请求完成.....");
         LogUtils2.i("trace", "----- weatherfragment 实时请求成功 执行通知动画#################");
-        realTimeFinish = true;
         if (null != mRecyclerView) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
             if (layoutManager == null) {
