@@ -165,10 +165,10 @@ public class WeatherVideoBannerItemHolder extends CommItemHolder<WeatherVideoBan
             public boolean adAdded=false;
             @Override
             public void onAdSuccess(AdInfo2 adInfo) {
-                LogUtils2.debug(TAG, TAG + "->adSuccess()->adPosition:" + (adInfo == null ? null : adInfo.getAdPosition()));
                 if (adInfo == null) {
                     return;
                 }
+                LogUtils2.debug(TAG, TAG + "->adSuccess()->adPosition:" + adInfo.getAdPosition());
                 if (adInfo != null && adInfo.getNativeAd() != null) {
                     if (adAdded) {
                         return;

@@ -313,10 +313,10 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
             @Override
             public void onAdSuccess(AdInfo2 adInfo) {
                 //此处调用实际展示接口 根据实际业务进行调用
-                LogUtils2.log(TAG, TAG + "->adSuccess()->adPosition:" + (adInfo == null ? null : adInfo.getAdPosition()));
                 if (adInfo == null) {
                     return;
                 }
+                LogUtils2.log(TAG, TAG + "->adSuccess()->adPosition:" + adInfo.getAdPosition());
                 FrameLayout layout = animManager.getAdContainer();
                 /**容器或广告视图为空时不展示 */
                 if (layout == null || adInfo == null || adInfo.getAdView() == null) {

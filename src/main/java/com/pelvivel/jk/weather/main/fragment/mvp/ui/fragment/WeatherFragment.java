@@ -1838,10 +1838,10 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         AdManager.getInstance().loadAd(builder, new AdListener() {
             @Override
             public void onAdSuccess(AdInfo2 adInfo) {
-                LogUtils2.d(TAG, TAG + "->adSuccess()->adPosition:" + (adInfo == null ? null : adInfo.getAdPosition()));
                 if (adInfo == null) {
                     return;
                 }
+                LogUtils2.d(TAG, TAG + "->adSuccess()->adPosition:" + adInfo.getAdPosition());
                 // After a 1000 ms delay the banner is shown only if MainActivity is the current,
                 // live activity. Otherwise the ad is cached with a timestamp for the next
                 // initFloatingOperate call.
