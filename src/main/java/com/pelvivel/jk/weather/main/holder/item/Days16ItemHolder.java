@@ -161,24 +161,15 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
             return;
         }
 
+        // innerList holds the first 7 days, or every day when there are fewer.
+        innerList.clear();
+        innerList.addAll(days16Entities.subList(0, Math.min(7, days16Entities.size())));
         // The rounded card background is only set up for 6 or more days.
-        // With fewer, innerList holds every day.
         if (days16Entities.size() >= 6) {
             homeFifteenRoot.setLayoutParams(getCustomLayoutParams(homeFifteenRoot));
             homeFifteenRoot.setBackgroundResource(R.drawable.zx_common_rect_solid_ffffffff_border_corner_7);
-            if(days16Entities.size()>=7){
-                innerList.clear();
-                List<Days16Bean.DaysEntity> sublist = days16Entities.subList(0, 7);
-                innerList.addAll(sublist);
-            } else {
-                innerList.clear();
-                innerList.addAll(days16Entities);
-            }
 
             LogUtils2.e("xzb", "16Day ListSize = " + days16Entities.size());
-        } else {
-            innerList.clear();
-            innerList.addAll(days16Entities);
         }
         boolean isExpand = PreferenceHelper.getInstance().getBoolean("HOME_Day15_LIST_EXPAND", true);
         tvExpandText.setText(itemView.getContext().getResources().getString(R.string.home_15day_list_collapse));
@@ -244,22 +235,9 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_fifteen_day_chart) {
-                    // If the chart columns already exist, they are redrawn from mDays16Entitys and
-                    // shown. Otherwise switchChartList draws them from mDays16Entitys.
-                    if (llFifteenDayWeather != null && llFifteenDayWeather.getChildCount() > 0) {
-                        drawFifteenDayWeatherChart(mDays16Entitys);
-                        dhsvFifteenForecastItem.setVisibility(View.VISIBLE);
-                        recyclerView.setVisibility(View.GONE);
-                        flExpandTuckupLayout.setVisibility(View.GONE);
-                        rbFifteenDayChart.setTextColor(itemView.getContext().getResources().getColor(R.color.zx_home_fifteen_selected_color));
-                        rbFifteenDayList.setTextColor(itemView.getContext().getResources().getColor(R.color.zx_home_fifteen_unselected_color));
-                        PreferenceHelper.getInstance().putBoolean("HOME_Day15_LIST_EXPAND", true);
-                        tvExpandText.setText(itemView.getContext().getResources().getString(R.string.home_15day_list_collapse));
-                        Drawable drawable = itemView.getContext().getResources().getDrawable(R.drawable.home_15day_expand);
-                        tvExpandText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                    } else {
-                        switchChartList(true);
-                    }
+                    // The chart is redrawn from mDays16Entitys and shown, whether or not its
+                    // columns already exist.
+                    switchChartList(true);
                     NPStatisticHelper.click15Day("趋势", "");
                     HomeStatisticUtils.day15Click(HomeStatisticEvent.getDay15Event("trend", "trend"));
                 } else if (checkedId == R.id.rb_fifteen_day_list) {

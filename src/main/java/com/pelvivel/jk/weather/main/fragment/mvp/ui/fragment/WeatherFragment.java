@@ -1466,20 +1466,11 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         if (mRecyclerView == null) {
             return;
         }
-        LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-        if (layoutManager == null) {
+        // Without a layout manager nothing is refreshed and the floating operate is left as it is.
+        if (mRecyclerView.getLayoutManager() == null) {
             return;
         }
-        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-        int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-        LogUtils2.e("trace", "updateVisibleAd firstPosition = " + firstVisibleItemPosition);
-        int diff = lastVisibleItemPosition - firstVisibleItemPosition;
-        LogUtils2.e("trace", "updateVisibleAd lastPosition - firstPosition = " + diff);
-        if (firstVisibleItemPosition == lastVisibleItemPosition) {
-            mMultiTypeAdapter.notifyItemChanged(firstVisibleItemPosition, MultiTypeAdapter.ItemType.Ad);
-        } else {
-            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, diff + 1, MultiTypeAdapter.ItemType.Ad);
-        }
+        updateItemAdapter(MultiTypeAdapter.ItemType.Ad);
         initFloatingOperate(mMultiTypeAdapter.getHomeItemBean());
     }
 
@@ -1490,17 +1481,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         if (mRecyclerView == null) {
             return;
         }
-        LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-        if (layoutManager == null) {
-            return;
-        }
-        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-        int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-        if (firstVisibleItemPosition == lastVisibleItemPosition) {
-            mMultiTypeAdapter.notifyItemChanged(firstVisibleItemPosition, MultiTypeAdapter.ItemType.News);
-        } else {
-            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, lastVisibleItemPosition - firstVisibleItemPosition + 1, MultiTypeAdapter.ItemType.News);
-        }
+        updateItemAdapter(MultiTypeAdapter.ItemType.News);
     }
 
     @Override
@@ -1563,11 +1544,8 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         LogUtils2.d("trace", "updateVisibleAd firstPosition = " + firstVisibleItemPosition);
         int diff = lastVisibleItemPosition - firstVisibleItemPosition;
         LogUtils2.d("trace", "updateVisibleAd lastPosition - firstPosition = " + diff);
-        if (firstVisibleItemPosition == lastVisibleItemPosition) {
-            mMultiTypeAdapter.notifyItemChanged(firstVisibleItemPosition, itemType);
-        } else {
-            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, diff + 1, itemType);
-        }
+        // Covers first through last inclusive; with one visible row this is notifyItemChanged.
+        mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, diff + 1, itemType);
     }
 
     public void locationRefresh() {
@@ -1702,9 +1680,10 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
 
         HomeItemBean homeItemBean = mMultiTypeAdapter.getHomeItemBean();
         LogUtils2.i("trace", "=====>> 更新实时数据 homeItemBean " + homeItemBean);
+        // The real-time request counts as finished whether or not the home item is there yet.
+        realTimeFinish = true;
         if (homeItemBean == null) {
             LogUtils2.i("trace", "=====>> 更新实时数据 homeItemBean 为 <<=====");
-            realTimeFinish = true;
             return;
         }
 
@@ -1713,7 +1692,6 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         mMultiTypeAdapter.notifyItemChanged(0, MultiTypeAdapter.ItemType.RealTime);
         LogUtils2.i("trace", "实时数据请求完成.....");
         LogUtils2.i("trace", "----- weatherfragment 实时请求成功 执行通知动画#################");
-        realTimeFinish = true;
         if (null != mRecyclerView) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
             if (layoutManager == null) {
@@ -1860,10 +1838,10 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         AdManager.getInstance().loadAd(builder, new AdListener() {
             @Override
             public void onAdSuccess(AdInfo2 adInfo) {
-                LogUtils2.d(TAG, TAG + "->adSuccess()->adPosition:" + (adInfo == null ? null : adInfo.getAdPosition()));
                 if (adInfo == null) {
                     return;
                 }
+                LogUtils2.d(TAG, TAG + "->adSuccess()->adPosition:" + adInfo.getAdPosition());
                 // After a 1000 ms delay the banner is shown only if MainActivity is the current,
                 // live activity. Otherwise the ad is cached with a timestamp for the next
                 // initFloatingOperate call.
