@@ -158,7 +158,7 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
         // The view is always updated, even when nothing was found. The third flag is false,
         // marking the data as not fresh from the network. This runs after the request has ended,
         // so the refresh ends too, and without a cached real-time AQI the error view shows.
-        mRootView.setAirQualityCollection(airQualityData, time, false, realTime || airQualityData.getRealTimeData() == null, false, data);
+        mRootView.setAirQualityCollection(airQualityData, time, false, airQualityData.getRealTimeData() == null, false, data);
         return result;
     }
 
