@@ -202,12 +202,14 @@ public class WeatherForecastVideoController extends WeatherForecastStandardVideo
         // In the holder path, the download and name views on the inflated ad show only in full
         // screen, and the clickable creative view comes from the holder layout.
         if (mHolderAdContent != null) {
-            if (downLoadAd != null && mFullScreenButton.isSelected()) {
-                downLoadAd.setVisibility(VISIBLE);
-                adName.setVisibility(VISIBLE);
-            } else if (downLoadAd != null) {
-                downLoadAd.setVisibility(GONE);
-                adName.setVisibility(GONE);
+            if (downLoadAd != null) {
+                if (mFullScreenButton.isSelected()) {
+                    downLoadAd.setVisibility(VISIBLE);
+                    adName.setVisibility(VISIBLE);
+                } else {
+                    downLoadAd.setVisibility(GONE);
+                    adName.setVisibility(GONE);
+                }
             }
             TextView downLoadView = mHolderAdContent.findViewById(R.id.download);
 
@@ -243,16 +245,16 @@ public class WeatherForecastVideoController extends WeatherForecastStandardVideo
         // The view's parent is flAdContent only after addView above. Binding earlier would pass a
         // null container.
         ad.registerViewForInteraction((ViewGroup) convertView.getParent(), clickViewList, creativeViewList, new AdInteractionListener(this));
-        if (adCreativeButton == null) {
-            if (ad.getInteractionType() == 4 && getContext() instanceof Activity) {
-                ad.setActivityForDownloadApp((Activity) getContext());
-            }
-            return;
+        // Interaction type 4 hands the SDK an Activity, only when the context is one, with or
+        // without a creative button.
+        int interactionType = ad.getInteractionType();
+        if (interactionType == 4 && getContext() instanceof Activity) {
+            ad.setActivityForDownloadApp((Activity) getContext());
         }
+        if (adCreativeButton == null) return;
 
-        // Every case hides the button. Only case 4 also hands the SDK an Activity, and only when
-        // the context is one.
-        switch (ad.getInteractionType()) {
+        // Every case hides the button.
+        switch (interactionType) {
             case 5:
                 adCreativeButton.setVisibility(View.GONE);
                 adCreativeButton.setText("立即下载");
@@ -261,12 +263,6 @@ public class WeatherForecastVideoController extends WeatherForecastStandardVideo
             case 3:
                 adCreativeButton.setVisibility(View.GONE);
                 adCreativeButton.setText("查看详情");
-                break;
-            case 4:
-                if (getContext() instanceof Activity) {
-                    ad.setActivityForDownloadApp((Activity) getContext());
-                }
-                adCreativeButton.setVisibility(View.GONE);
                 break;
             default:
                 adCreativeButton.setVisibility(View.GONE);
