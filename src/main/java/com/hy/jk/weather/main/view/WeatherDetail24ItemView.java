@@ -63,19 +63,32 @@ public class WeatherDetail24ItemView extends BaseItemView {
 
     private int mMowIndex;
 
-    private boolean mScrollListenerAdded;
-
     @Override
     public int getLayoutId() {
         return R.layout.zx_item_home_24hour_view;
     }
 
     public WeatherDetail24ItemView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public WeatherDetail24ItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The recycler is bound by the super constructor; the listener is added once here and
+        // reads the callback when it fires.
+        mItemRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // The slide statistic is reported only once scrolling settles to idle, not on
+                // every scroll step.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (mHour24Callback != null) {
+                        mHour24Callback.slidStatistic();
+                    }
+                }
+            }
+        });
     }
 
     @Override
@@ -131,23 +144,6 @@ public class WeatherDetail24ItemView extends BaseItemView {
         mItemRecyclerView.setLayoutManager(manager);
         Hours24ItemAdapter mItemAdapter = new Hours24ItemAdapter(data);
         mItemRecyclerView.setAdapter(mItemAdapter);
-
-        if (!mScrollListenerAdded) {
-            mScrollListenerAdded = true;
-            mItemRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                    super.onScrollStateChanged(recyclerView, newState);
-                    // The slide statistic is reported only once scrolling settles to idle, not on
-                    // every scroll step.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        if (mHour24Callback != null) {
-                            mHour24Callback.slidStatistic();
-                        }
-                    }
-                }
-            });
-        }
     }
 
     /**
