@@ -196,10 +196,7 @@ public class MsgReceiverTest {
     public void aMessageWhosePictureIsGoneStillBecomesANotification() throws Exception {
         deliver(GeekPush.ACTION_MESSAGE, "{\"style\":\"1\",\"title\":\"降温提醒\",\"desc\":\"明天降温8度\",\"icon_url\":\"" + BackendServer.BASE_URL + "/file/removed.png\"}", null);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) { // Glide answers on the main thread
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppDriver.await(() -> !shadowOf(manager).getAllNotifications().isEmpty()); // Glide answers on the main thread
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         assertEquals("降温提醒", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
     }

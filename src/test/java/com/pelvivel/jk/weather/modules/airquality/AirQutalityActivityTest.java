@@ -76,15 +76,19 @@ public class AirQutalityActivityTest {
     /** The page for the default city, as NavUtil opens it, once the server has answered. */
     private static NewAirQualityFragment open(String areaCode, String name) throws Exception {
         seed(areaCode, name);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirQutalityActivity.class)
-                .putExtra("from", 1).putExtra("type", "0").putExtra("areaCode", areaCode);
-        AirQutalityActivity activity = Robolectric.buildActivity(AirQutalityActivity.class, intent).setup().get();
+        AirQutalityActivity activity = Robolectric.buildActivity(AirQutalityActivity.class, intentFor(areaCode)).setup().get();
         NewAirQualityFragment page = (NewAirQualityFragment) activity.getSupportFragmentManager().getFragments().get(0);
         for (int i = 0; i < 200 && page.mRealTimeWeatherBean == null && !page.mStatusView.isErrorState(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return page;
+    }
+
+    /** The page's Intent, as NavUtil builds it for type "0". */
+    private static Intent intentFor(String areaCode) {
+        return new Intent(RuntimeEnvironment.getApplication(), AirQutalityActivity.class)
+                .putExtra("from", 1).putExtra("type", "0").putExtra("areaCode", areaCode);
     }
 
     private static void seed(String areaCode, String name) throws Exception {
@@ -107,9 +111,7 @@ public class AirQutalityActivityTest {
     @Test
     public void aTurnedScreenShowsOnePage() throws Exception {
         seed("101010100", "北京");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirQutalityActivity.class)
-                .putExtra("from", 1).putExtra("type", "0").putExtra("areaCode", "101010100");
-        AirQutalityActivity activity = Robolectric.buildActivity(AirQutalityActivity.class, intent).setup().recreate().get();
+        AirQutalityActivity activity = Robolectric.buildActivity(AirQutalityActivity.class, intentFor("101010100")).setup().recreate().get();
         int pages = 0;
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof NewAirQualityFragment) pages++;
