@@ -3,6 +3,7 @@ package com.comm.regular;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.util.Log;
 import android.view.Gravity;
@@ -241,6 +242,16 @@ public class RegularDialog extends Dialog {
             v.setBackgroundResource(resourceId);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sets the config's root view background, unless config is null, skipRootView is set or the
+     * color is 0 (Color.TRANSPARENT, meaning no override).
+     */
+    protected void applyRootViewBackground(DialogConfig config) {
+        if (config != null && !config.skipRootView && config.rootViewBackground != Color.TRANSPARENT) {
+            setViewBackground(R.id.llyt_regular_rootview, config.rootViewBackground);
         }
     }
 

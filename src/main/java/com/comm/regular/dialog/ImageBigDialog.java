@@ -47,9 +47,7 @@ public class ImageBigDialog extends RegularDialog {
                 setViewBackground(R.id.llyt_regular_container, config.containerBackground);
             }
             //根布局背景
-            if (!config.skipRootView && config.rootViewBackground != Color.TRANSPARENT) {
-                setViewBackground(R.id.llyt_regular_rootview, config.rootViewBackground);
-            }
+            applyRootViewBackground(config);
             setImageRes(config.imageRes);
             setTitleText(config.title);
             // describeColor doubles as the end drawable color. describeArgs may be null and is

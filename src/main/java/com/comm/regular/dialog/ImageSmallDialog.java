@@ -51,9 +51,7 @@ public class ImageSmallDialog extends RegularDialog {
                 setViewBackground(R.id.llyt_regular_container, config.containerBackground);
             }
             //根布局背景
-            if (!config.skipRootView && config.rootViewBackground != Color.TRANSPARENT) {
-                setViewBackground(R.id.llyt_regular_rootview, config.rootViewBackground);
-            }
+            applyRootViewBackground(config);
             // The image area background changes only for a non-zero color.
             if (config.imageContentBackground != Color.TRANSPARENT) {
                 setViewBackground(R.id.lay_regular_image_content, config.imageContentBackground);

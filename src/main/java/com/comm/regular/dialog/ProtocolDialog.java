@@ -53,9 +53,7 @@ public class ProtocolDialog extends RegularDialog {
             if (config.containerBackground != Color.TRANSPARENT) {
                 setViewBackground(R.id.llyt_regular_container, config.containerBackground);
             }
-            if (!config.skipRootView && config.rootViewBackground != Color.TRANSPARENT) {
-                setViewBackground(R.id.llyt_regular_rootview, config.rootViewBackground);
-            }
+            applyRootViewBackground(config);
 
             // appName fills both the first and the fourth slot. For example, "%s by %s via %s, %s"
             // gets the app name twice, and "%1$s ... %4$s" can reuse it by index.

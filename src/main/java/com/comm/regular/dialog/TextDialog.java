@@ -50,9 +50,7 @@ public class TextDialog extends RegularDialog {
                 setViewBackground(R.id.llyt_regular_container, config.containerBackground);
             }
             //根布局背景
-            if (!config.skipRootView && config.rootViewBackground != Color.TRANSPARENT) {
-                setViewBackground(R.id.llyt_regular_rootview, config.rootViewBackground);
-            }
+            applyRootViewBackground(config);
             //设置标题文本带小图标
             setTitleTextWithIcon(config.title, config.showTitleIcon);
             setDescribeText(config.content);

@@ -61,9 +61,7 @@ public class UpdateProtocolDialog extends RegularDialog {
                 setViewBackground(R.id.llyt_regular_container, config.containerBackground);
             }
             //根布局背景
-            if (!config.skipRootView && config.rootViewBackground != Color.TRANSPARENT) {
-                setViewBackground(R.id.llyt_regular_rootview, config.rootViewBackground);
-            }
+            applyRootViewBackground(config);
             String key = config.content;
             String content;
             // A null or empty describe falls back to the update resource string. Either way the
