@@ -68,15 +68,24 @@ public class FeedBackSubmitService extends IntentService {
                 Object item = list.get(i);
                 if (item instanceof ImageInfoBean && ((ImageInfoBean) item).path != null) {
                     File file = new File(((ImageInfoBean) item).path);
-                    String key = "files\"; filename=\"" + file.getName();
-                    if (map.containsKey(key)) {
-                        key = "files\"; filename=\"" + i + "_" + file.getName();
-                    }
-                    map.put(key, RequestBody.create(MediaType.parse("multipart/form-data"), file));
+                    map.put(partKey(map, i, file), RequestBody.create(MediaType.parse("multipart/form-data"), file));
                 }
             }
         }
         return map;
+    }
+
+    /**
+     * The key of a "files" part for the file. It carries the closing quote and a filename
+     * attribute, so a part named by it reads name="files"; filename="<name>". When that key is
+     * already in the map, the file gets the numbered key "<index>_<name>" instead, so none is lost.
+     */
+    public static String partKey(Map<String, ?> map, int index, File file) {
+        String key = "files\"; filename=\"" + file.getName();
+        if (map.containsKey(key)) {
+            key = "files\"; filename=\"" + index + "_" + file.getName();
+        }
+        return key;
     }
 
     private static String join(List<?> urls) {

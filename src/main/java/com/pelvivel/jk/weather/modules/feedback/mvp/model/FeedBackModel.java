@@ -30,6 +30,7 @@ import okhttp3.RequestBody;
 import unnamed.ApiResult;
 import unnamed.ApiService;
 import com.pelvivel.jk.weather.modules.feedback.mvp.contract.FeedBackContract;
+import com.pelvivel.jk.weather.modules.feedback.service.FeedBackSubmitService;
 
 /**
  * 描    述：意见反馈界面
@@ -93,14 +94,9 @@ public class FeedBackModel extends BaseModel implements FeedBackContract.Model {
             RequestBody requestBody =
                     RequestBody.create(
                             MediaType.parse("multipart/form-data"), file);
-            // The key carries the closing quote and a filename attribute, so a part named by it
-            // reads name="files"; filename="<name>". A file whose name is already taken gets a
-            // numbered key, so none is lost. An empty list sends an empty map.
-            String key = "files\"; filename=\"" + file.getName();
-            if (map.containsKey(key)) {
-                key = "files\"; filename=\"" + map.size() + "_" + file.getName();
-            }
-            map.put(key, requestBody);
+            // A file whose name is already taken is numbered by the map's size at that point. An
+            // empty list sends an empty map.
+            map.put(FeedBackSubmitService.partKey(map, map.size(), file), requestBody);
         }
         // This uses the same unwrapping as requestQQGroup.
         return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class)
