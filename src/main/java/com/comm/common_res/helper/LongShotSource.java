@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
-import io.reactivex.disposables.Disposables;
 
 /**
  * Emits the bitmap from captureRecyclerIntoLayout when subscribed, using the arguments held by the
@@ -19,15 +18,6 @@ class LongShotSource implements ObservableSource<Bitmap> {
 
     @Override
     public void subscribe(Observer<? super Bitmap> observer) {
-        observer.onSubscribe(Disposables.empty());
-        Bitmap result;
-        try {
-            result = ShotHelper.captureRecyclerIntoLayout(longShotCallable.context,longShotCallable.layout,longShotCallable.view);
-        } catch (Throwable e) {
-            observer.onError(e);
-            return;
-        }
-        observer.onNext(result);
-        observer.onComplete();
+        ShotSource.emit(observer, () -> ShotHelper.captureRecyclerIntoLayout(longShotCallable.context,longShotCallable.layout,longShotCallable.view));
     }
 }
