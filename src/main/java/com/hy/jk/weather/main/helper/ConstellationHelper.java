@@ -17,6 +17,7 @@ import com.hy.calendar.data.DataCallback;
 import com.hy.calendar.data.bean.FestivalBean;
 import com.hy.calendar.data.bean.YJBean;
 import com.hy.calendar.repository.bean.SimpleFortuneData;
+import com.hy.calendar.utils.ZodiacUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.joda.time.LocalDate;
 import org.json.JSONObject;
 
 import app.listener.ResultCallback;
@@ -37,14 +39,6 @@ public class ConstellationHelper {
 
     private static final String[] CONSTELLATION_KEYS  = {"shuiping", "shuangyu", "baiyang", "jinniu",
                                                          "shuangzi", "juxie", "shizi", "chunv", "tiancheng", "tianxie", "sheshou", "mojie"};
-    private static final String[] CONSTELLATION_NAMES = {"水瓶", "双鱼", "白羊", "金牛", "双子", "巨蟹", "狮子",
-                                                         "处女", "天秤", "天蝎", "射手", "摩羯"};
-    /**
-     * CONSTELLATION_END_DAYS[i] is the first day of month i+1 that belongs to
-     * CONSTELLATION_NAMES[i]; earlier days belong to the previous sign. All three arrays share one
-     * index order.
-     */
-    private static final int[]    CONSTELLATION_END_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
 
     /**
      * 获取星座运势数据，优先读取本地缓存
@@ -215,20 +209,9 @@ public class ConstellationHelper {
      * 根据日期计算星座名称，未到当月分界日则属于上一个星座
      */
     private static String getConstellationName(Date date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        int month = calendar.get(Calendar.MONTH) + 1;
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
-        // On 10 Jan, index is 0 and star is 20. Since 10 < 20, index becomes 11, which is 摩羯. On
-        // 20 Jan the day is not below 20, so 水瓶 is kept.
-        int index = month - 1;
-        int star = CONSTELLATION_END_DAYS[index];
-        if (day < star) {
-            // 10 + month lands on the previous sign. Month 1 gives 11, and month 2 gives 12, which
-            // wraps to 0 via % 12.
-            index = 10 + month;
-        }
-        return CONSTELLATION_NAMES[index % 12];
+        // ZodiacUtils holds the table; fromDateFields reads the date's month and day in the
+        // default time zone. On 10 Jan this gives 摩羯, on 20 Jan 水瓶.
+        return ZodiacUtils.getZodiacNameCn(LocalDate.fromDateFields(date));
     }
 
     private static void fetchConstellationFromNet(Activity activity, Date date, ResultCallback<List<SimpleFortuneData>> callback){
