@@ -411,9 +411,16 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter>
         fragmentList.add(fragment);
     }
 
-    private boolean rebuildFragments(ShareBean bean, int count) {
+    /**
+     * Shows the bean on count pages: the pages are rebuilt when their number differs from count,
+     * and otherwise each is refreshed in place.
+     */
+    private void rebuildOrRefreshFragments(ShareBean bean, int count) {
         if (count == fragmentList.size()) {
-            return false;
+            for (int i = 0; i < count; i++) {
+                refreshFragment(fragmentList.get(i), bean, i);
+            }
+            return;
         }
         adapter.clearFragments();
         List<ShareFragment> list = new ArrayList<>();
@@ -422,7 +429,6 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter>
         }
         fragmentList = list;
         adapter.notifyDataSetChanged();
-        return true;
     }
 
     public void refreshFragment(ShareFragment fragment, ShareBean bean, int i) {
@@ -458,11 +464,7 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter>
 
                     // Fragments are updated in place when their number matches the new day's
                     // images; otherwise they are rebuilt.
-                    if (!rebuildFragments(bean, index)) {
-                        for (int i = 0; i < index; i++) {
-                            refreshFragment(fragmentList.get(i), bean, i);
-                        }
-                    }
+                    rebuildOrRefreshFragments(bean, index);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -473,11 +475,7 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter>
             }
             try {
                 int index = urls.size();
-                if (!rebuildFragments(bean, index)) {
-                    for (int i = 0; i < index; i++) {
-                        refreshFragment(fragmentList.get(i), bean, i);
-                    }
-                }
+                rebuildOrRefreshFragments(bean, index);
             } catch (Exception e) {
                 e.printStackTrace();
             }
