@@ -401,6 +401,10 @@ public class HotSearchActivity extends BaseBusinessPresenterActivity<HotWeatherP
     @Override
     public void onResume() {
         super.onResume();
+        //未获得焦点时恢复轮播
+        if (!etSearchCityContent.hasFocus()) {
+            startPollingKeys();
+        }
     }
 
     @OnClick({R.id.iv_back, R.id.iv_delete, R.id.iv_search_city_clear, R.id.tv_search})
