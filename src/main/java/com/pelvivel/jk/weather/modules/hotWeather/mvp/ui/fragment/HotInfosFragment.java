@@ -552,7 +552,7 @@ public class HotInfosFragment extends AppBaseFragment<HotWeatherPresenter> imple
         if (!mBoolLiving) {
             isNetworkAvailable();
         }
-        NPStatisticHelper.onViewPageStart("weatherhot");
+        NPStatisticHelper.onViewPageStart(mBoolLiving ? "lifedetail" : "weatherhot");
     }
 
     @Override
@@ -613,9 +613,10 @@ public class HotInfosFragment extends AppBaseFragment<HotWeatherPresenter> imple
         }
         if (mDatas != null) {
             // Resets paging and scrolls to the top without a network request, so the search
-            // results below replace the list as page 1. When offline, the reset is skipped and the
-            // results are handled with the current page number.
+            // results below replace the list as page 1. When offline, only the page number is reset
+            // here, so the results still replace the list.
             requestInfoData(true, false);
+            mCurPageNum = 1;
             returnInfosData(mDatas, true);
         }
     }
