@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -76,6 +77,8 @@ public class ChooseImageMainActivity extends AppCompatActivity {
         File file = new File(getCacheDir(), "feedback_" + System.currentTimeMillis() + "_" + images.size() + ".jpg");
         try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
+                file.delete();
+                Toast.makeText(getApplicationContext(), "图片添加失败", Toast.LENGTH_SHORT).show();
                 return;
             }
             byte[] buffer = new byte[8192];
@@ -88,6 +91,8 @@ public class ChooseImageMainActivity extends AppCompatActivity {
             images.add(bean);
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            Toast.makeText(getApplicationContext(), "图片添加失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
