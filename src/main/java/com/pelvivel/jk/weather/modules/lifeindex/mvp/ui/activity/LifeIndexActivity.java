@@ -141,7 +141,7 @@ public class LifeIndexActivity extends BaseBusinessPresenterActivity<LifeIndexAc
      * 获取标题
      */
     private String getTitle(String date) {
-        // The date must be in yyyy-MM-dd form. With sub from DateUtils.dayOffset, a value above 0
+        // The date must be in yyyy-MM-dd form. With sub from DateUtils.dayOffset, a value in (0, 1]
         // is tomorrow, a value in (-1, 0] is today, and a value in (-2, -1] is yesterday. For
         // example, -0.5 gives today and -1.5 gives yesterday. Any other value returns an empty
         // string, which callers use to drop that day.
@@ -150,6 +150,9 @@ public class LifeIndexActivity extends BaseBusinessPresenterActivity<LifeIndexAc
         // tab.
         String formatTime = "\n" + DateUtils.formatDate(date, "MM/dd");
         double sub = DateUtils.dayOffset(time);
+        if (sub > 1.0) {
+            return "";
+        }
         if (sub > 0.0) {
             return getString(R.string.tomorrow_day) + formatTime;
         }
