@@ -93,13 +93,12 @@ public class HotNewsPagerAdapter extends PagerAdapter {
             infosFragment.setOnNewsScrollListener(mNewsScrollListener);
             infosFragment.setIsWeatherHot(isWeatherHotNes);
         }
-        // A position past the end is appended, so the list index matches the position only when
-        // pages are created in order.
-        if (position >= mFragmentList.size()) {
-            mFragmentList.add(fragment);
-        } else {
-            mFragmentList.set(position, fragment);
+        // A position past the end pads the list with nulls, so the list index always matches the
+        // position.
+        while (position >= mFragmentList.size()) {
+            mFragmentList.add(null);
         }
+        mFragmentList.set(position, fragment);
         return fragment;
     }
 
