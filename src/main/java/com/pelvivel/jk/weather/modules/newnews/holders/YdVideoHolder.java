@@ -85,8 +85,8 @@ public class YdVideoHolder extends BaseYiDianInfoViewHolder {
 
         setOneImageLayoutParams178(videoImage,DensityUtils.dp2px(itemView.getContext(),20.0f));
         String imageUrl = itemBean.getImage_url();
-        // With a null or empty URL no load is started, so the image view keeps whatever it already
-        // shows.
+        // With a null or empty URL a null load is started, so the image view shows the fallback
+        // drawable.
         if (imageUrl != null && !imageUrl.isEmpty()) {
             // 一点资讯图片资源处理
             if (imageUrl.contains("896x504")) {
@@ -95,6 +95,8 @@ public class YdVideoHolder extends BaseYiDianInfoViewHolder {
                 imageUrl = imageUrl.replace("896x504", "448x252");
             }
             Glide.with(itemView.getContext()).load(imageUrl).apply(requestOptions).into(videoImage);
+        } else {
+            Glide.with(itemView.getContext()).load((String) null).apply(requestOptions).into(videoImage);
         }
 
         // Duration is taken as whole seconds, and hours fold into minutes. For example, 125 gives
