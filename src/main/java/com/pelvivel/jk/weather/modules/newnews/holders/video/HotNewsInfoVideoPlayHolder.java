@@ -106,7 +106,8 @@ public class HotNewsInfoVideoPlayHolder extends BaseHotNewsInfoVideoHolder {
     }
 
     /**
-     * The address comes back later; it plays only if this row still shows that video.
+     * The address comes back later; it plays only if this row still shows that video and is still
+     * the current player.
      */
     public void requestVideoUrl() {
         if (TextUtils.isEmpty(mWeatherEntity.getVideoId())) {
@@ -124,7 +125,9 @@ public class HotNewsInfoVideoPlayHolder extends BaseHotNewsInfoVideoHolder {
             bean.setVideoUrl(videoUrl);
             if (!TextUtils.isEmpty(videoUrl) && bean == mWeatherEntity) {
                 qsVideoView.setUp(videoUrl, bean.getSubTitle());
-                qsVideoView.play();
+                if (sCurVideoPlayHolder == this) {
+                    qsVideoView.play();
+                }
             }
         });
     }
