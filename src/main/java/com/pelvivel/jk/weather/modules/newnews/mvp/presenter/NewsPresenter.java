@@ -149,11 +149,13 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
                         }
                     }
 
-                    // A failed hot-list request is dropped silently; the view gets no
-                    // cancelLoading call here.
+                    // A failed hot-list request ends the view's loading with false.
                     @Override
                     public void onError(Throwable t) {
                         //返回发生错误
+                        if (mRootView != null) {
+                            mRootView.cancelLoading(false);
+                        }
                     }
 
                     @Override
