@@ -114,7 +114,7 @@ public class HotInFosVideoFragment extends AppBaseFragment<WeatherForecastPresen
         });
         mSmartRefreshLayout.setEnableRefresh(!isWeatherHot);
         mSmartRefreshLayout.setOnRefreshListener(layout -> refreshData());
-        mSmartRefreshLayout.setOnLoadMoreListener(layout -> mPresenter.requestVideoData(false, ++mPage));
+        mSmartRefreshLayout.setOnLoadMoreListener(layout -> mPresenter.requestVideoData(false, mPage + 1));
         statusView.showLoadingView();
         refreshData();
     }
@@ -136,6 +136,7 @@ public class HotInFosVideoFragment extends AppBaseFragment<WeatherForecastPresen
             mAdapter.replace(data);
         } else if (success) {
             mAdapter.addData(data);
+            mPage++;
         }
         mSmartRefreshLayout.finishRefresh(success);
         mSmartRefreshLayout.finishLoadMore(success);
