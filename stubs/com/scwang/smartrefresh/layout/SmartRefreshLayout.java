@@ -118,6 +118,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
+    @Override
     public void finishRefresh(boolean success) {
         if (mState != REFRESHING) {
             return;

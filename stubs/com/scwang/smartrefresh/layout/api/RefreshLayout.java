@@ -2,4 +2,5 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
+    void finishRefresh(boolean success);
 }

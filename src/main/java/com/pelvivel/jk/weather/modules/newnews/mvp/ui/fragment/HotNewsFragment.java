@@ -199,7 +199,7 @@ public class HotNewsFragment extends AppBaseFragment<HotNewsPresenter> implement
 
         smartRefreshLayout.setEnableRefresh(true);
         // Pull-to-refresh is forwarded only to the page now shown, and only for the three listed
-        // page types. The spinner is finished in onRefresh(boolean), not here.
+        // page types. For those the spinner is finished in onRefresh(boolean); otherwise here.
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -211,6 +211,8 @@ public class HotNewsFragment extends AppBaseFragment<HotNewsPresenter> implement
                     ((InFosVideoFragment) fragment).refreshData();
                 } else if (fragment instanceof HotInFosVideoFragment) {
                     ((HotInFosVideoFragment) fragment).refreshData();
+                } else {
+                    refreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -243,18 +245,21 @@ public class HotNewsFragment extends AppBaseFragment<HotNewsPresenter> implement
             @Override
             public void showChannels(List<NewsTabChannelBean> channelBeans) {
 
+                if (noNetWork == null) return;
                 // A null or empty result shows the no-data state instead of an empty pager.
-                tabChannelList = NewsMapper.getInstance().buildChannels(mContext, channelBeans, false);
+                List<ChannelListBean.ChannelsBean> channels = NewsMapper.getInstance().buildChannels(mContext, channelBeans, false);
 
-                if (tabChannelList == null || tabChannelList.size() == 0) {
+                if (channels == null || channels.size() == 0) {
                     noNetWork.showNoData(true);
                     return;
                 }
+                tabChannelList = channels;
                 dealSuccessData();
             }
 
             @Override
             public void showLoading() {
+                if (noNetWork == null) return;
                 // Chooses between the network-error state and the no-data state from the current
                 // connectivity.
                 if (!NetworkChecker.isNetworkConnected(getContext())) {//网络不可用
