@@ -45,8 +45,8 @@ public class InfoStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public static final int INFO_STREAM_YLH_VIDEO_ITEM_TYPE = 28; //视频
     public static final int INFO_STREAM_YLH_THREE_PIC_ITEM_TYPE = 27; //三张图
     /**
-     * mList is the list on screen. mTempList keeps the last list given to replace, without ads, so
-     * that ads can be inserted into it again.
+     * mList is the list on screen. mTempList keeps the last list given to replace, plus any items
+     * given to addData since, without ads, so that ads can be inserted into it again.
      */
     public List mList = new ArrayList(); //数据
     public List mTempList = new ArrayList(); //数据
@@ -146,10 +146,10 @@ public class InfoStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Appends to mList only. A later updateData rebuilds from mTempList, and these items are not
-     * in it.
+     * Appends to mList and mTempList, so a later updateData keeps these items.
      */
     public <T> void addData(List<T> data) {
+        mTempList.addAll(data);
         mList.addAll(data);
         notifyDataSetChanged();
     }
