@@ -12,7 +12,7 @@ public class InfoStreamEntity implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        if (miniImgSize >= 3) {
+        if (miniImgSize != null && miniImgSize >= 3) {
             return INFO_STREAM_THREE_PIC_ITEM_TYPE;
         } else {
             return INFO_STREAM_ONE_PIC_ITEM_TYPE;
