@@ -50,7 +50,7 @@ public class AdBaiduVideoViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         aQuery.id(R.id.item_baidu_video_title).text(nativeResponse.getTitle());
-        aQuery.id(R.id.baidu_video_adlogo).text(nativeResponse.getAdLogoUrl());
+        aQuery.id(R.id.baidu_video_adlogo).image(nativeResponse.getAdLogoUrl());
         aQuery.id(R.id.item_baidu_video_baidulogo).image(nativeResponse.getBaiduLogoUrl());
         aQuery.id(R.id.item_baidu_video_adlogo).image(nativeResponse.getAdLogoUrl());
 
