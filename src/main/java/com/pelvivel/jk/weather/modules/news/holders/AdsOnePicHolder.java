@@ -104,6 +104,8 @@ public class AdsOnePicHolder extends RecyclerView.ViewHolder{
         //广告来源，注意这个赋值的是getTitle字段
         if (!TextUtils.isEmpty(ttFeedAd.getTitle())) {
             tvSource.setText(ttFeedAd.getTitle());
+        } else {
+            tvSource.setText("");
         }
 
         //处理图片加载
