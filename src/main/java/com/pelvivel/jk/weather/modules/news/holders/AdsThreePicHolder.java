@@ -105,10 +105,15 @@ public class AdsThreePicHolder extends RecyclerView.ViewHolder{
         //广告来源，注意这个赋值的是getTitle字段
         if (!TextUtils.isEmpty(ttFeedAd.getTitle())) {
             tvSource.setText(ttFeedAd.getTitle());
+        } else {
+            tvSource.setText("");
         }
 
         //处理图片加载，此处由于是1，2，3张图片不同，因此分别处理
         List<TTImage> imageList = ttFeedAd.getImageList();
+        Glide.with(itemView.getContext()).load((String) null).apply(requestOptions).into(imgOne);
+        Glide.with(itemView.getContext()).load((String) null).apply(requestOptions).into(imgTwo);
+        Glide.with(itemView.getContext()).load((String) null).apply(requestOptions).into(imgThree);
         if (!DebugLogUtils.isListNullOrEmpty(imageList)) {
             // The first image is always present here, since an empty list returned early. It loads
             // only if it is non-null and valid.
@@ -122,8 +127,8 @@ public class AdsThreePicHolder extends RecyclerView.ViewHolder{
                         .into(imgOne);
             }
 
-            // The size checks guard the get calls. With 2 images, imgThree is not loaded and keeps
-            // whatever it showed before.
+            // The size checks guard the get calls. With 2 images, imgThree is not loaded and shows
+            // the default image.
             if (imageList.size() > 1){
                 TTImage tImage_2 = imageList.get(1);
                 if (tImage_2 != null && tImage_2.isValid()) {
