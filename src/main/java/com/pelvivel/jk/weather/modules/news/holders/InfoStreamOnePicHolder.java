@@ -55,7 +55,8 @@ public class InfoStreamOnePicHolder extends RecyclerView.ViewHolder {
         tvTitle.setText(infoStreamEntity.getTopic());
         tvSourceTime.setText(infoStreamEntity.getSource());
         // Only the first thumbnail is used. A null or empty list, or a null first entry, leaves
-        // imgOne unloaded.
+        // imgOne empty.
+        Glide.with(itemView.getContext()).clear(imgOne);
         if (!ListUtils.isListNullOrEmpty(infoStreamEntity.getMiniImgs())) {
             InfoStreamEntity.ImgEntity imgEntity = infoStreamEntity.getMiniImgs().get(0);
             if (null != imgEntity) {
