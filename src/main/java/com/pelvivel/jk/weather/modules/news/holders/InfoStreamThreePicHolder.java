@@ -71,7 +71,7 @@ public class InfoStreamThreePicHolder extends RecyclerView.ViewHolder {
                         .into(imgOne);
             }
 
-            imgEntity = infoStreamEntity.getMiniImgs().get(1);
+            imgEntity = infoStreamEntity.getMiniImgs().size() > 1 ? infoStreamEntity.getMiniImgs().get(1) : null;
             if (null != imgEntity) {
                 Glide.with(itemView.getContext()).load(imgEntity.getImsSrc())
                         .transition(new DrawableTransitionOptions().crossFade())
@@ -79,7 +79,7 @@ public class InfoStreamThreePicHolder extends RecyclerView.ViewHolder {
                         .into(imgTwo);
             }
 
-            imgEntity = infoStreamEntity.getMiniImgs().get(2);
+            imgEntity = infoStreamEntity.getMiniImgs().size() > 2 ? infoStreamEntity.getMiniImgs().get(2) : null;
             if (null != imgEntity) {
                 Glide.with(itemView.getContext()).load(imgEntity.getImsSrc())
                         .transition(new DrawableTransitionOptions().crossFade())
