@@ -143,7 +143,7 @@ public class VideoYouAdsHolder extends RecyclerView.ViewHolder {
         // as the container.
         List<View> clickViews = new ArrayList<>();
         clickViews.add(rlCreativeLayout);
-        clickViews.add(rlCreativeLayout);
+        clickViews.add(ivInfostreamVideoPlayIcon);
         clickViews.add(ivInfostreamVideoAds);
 
         nativeUnifiedADData.bindAdToView(mContext, nativeAdContainer, null, clickViews);
