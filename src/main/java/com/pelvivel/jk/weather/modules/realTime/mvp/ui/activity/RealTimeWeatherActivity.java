@@ -368,7 +368,8 @@ public class RealTimeWeatherActivity extends BaseBusinessPresenterActivity<RealT
         } else {
             tvWeatherCondition.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(skycon)) {
+        if (!TextUtils.isEmpty(realTimeWeatherBean.getReleaseTime())) {
+            tvPublishTime.setVisibility(View.VISIBLE);
             tvPublishTime.setText(realTimeWeatherBean.getReleaseTime());
         } else {
             tvPublishTime.setVisibility(View.GONE);
