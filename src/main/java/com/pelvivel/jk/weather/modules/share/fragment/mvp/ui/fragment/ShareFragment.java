@@ -3,6 +3,8 @@ package com.pelvivel.jk.weather.modules.share.fragment.mvp.ui.fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -251,13 +253,26 @@ public class ShareFragment extends Fragment implements ShareContract.View, IdeaD
                 Bitmap bmp = null;
                 try {
                     bmp = future.get();
-                    ivBg.setImageBitmap(bmp);
-                    // share turns true only after a background bitmap loads. On failure the
-                    // default image is set but share stays as it was.
-                    share = true;
+                    final Bitmap loaded = bmp;
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ivBg.setImageBitmap(loaded);
+                            // share turns true only after a background bitmap loads for a current
+                            // view. On failure the default image is set but share stays as it was.
+                            if (ShareFragment.this.shareView == shareView || shareAppletsView == shareView) {
+                                share = true;
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ivBg.setImageResource(R.mipmap.zx_image_share_default_one);
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ivBg.setImageResource(R.mipmap.zx_image_share_default_one);
+                        }
+                    });
                 }
             }
         });
@@ -348,7 +363,7 @@ public class ShareFragment extends Fragment implements ShareContract.View, IdeaD
     /**
      * Rebinds the card for a new bean and image index. It does nothing until initSelfData has set
      * city, or when data is null. Unlike initSelfData, exceptions reach the caller. Both share
-     * views are rebuilt, replacing the old ones, while share keeps any earlier true.
+     * views are rebuilt, replacing the old ones, and share is cleared until a new background loads.
      */
     public void refreshData(ShareBean data, int position) {
         if (city == null || data == null) {
@@ -410,6 +425,7 @@ public class ShareFragment extends Fragment implements ShareContract.View, IdeaD
             }
         }
         // Runs last so the copies pick up the text set above.
+        share = false;
         shareContent(0);
         shareContent(1);
     }
