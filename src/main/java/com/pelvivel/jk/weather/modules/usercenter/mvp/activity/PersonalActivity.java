@@ -316,8 +316,6 @@ public class PersonalActivity extends BaseBusinessPresenterActivity<PersonalPres
                 }
                 startLoading();
                 ShareManager.getInstance().authorize(this, SHARE_MEDIA.WEIXIN);
-                //移除微信授权回调
-                ShareManager.getInstance().removeAuthListener(this);
             }
         }
     }
@@ -341,6 +339,7 @@ public class PersonalActivity extends BaseBusinessPresenterActivity<PersonalPres
         String wechatAccessToken = data.get("accessToken");
         if (TextUtils.isEmpty(openId)){
             ToastUtils.showShortToast(authError);
+            stopLoading();
             return;
         }
         // Android's org.json drops a key whose value is null, so any missing optional field is
@@ -507,6 +506,8 @@ public class PersonalActivity extends BaseBusinessPresenterActivity<PersonalPres
         super.onDestroy();
         dismiss(mDialogHelper);
         dismiss(mLogoutDialog);
+        //移除微信授权回调
+        ShareManager.getInstance().removeAuthListener(this);
     }
 
     private void dismiss(Dialog dialog){
