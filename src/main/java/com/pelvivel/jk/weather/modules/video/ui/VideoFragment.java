@@ -118,6 +118,7 @@ public class VideoFragment extends AppBaseFragment {
             } else {
                 transaction.commitAllowingStateLoss();
             }
+            fragmentVideo = mContentPage.getFragment();
         } catch (Exception e) {
             e.printStackTrace();
         }
