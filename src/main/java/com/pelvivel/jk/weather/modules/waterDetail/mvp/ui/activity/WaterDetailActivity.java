@@ -358,6 +358,10 @@ public class WaterDetailActivity extends BaseWaterActivity<WaterDetailPresenter>
         // initMap fills mCurLatitude/mCurLongitude and aMap. setClickListener and
         // requestRefreshData below depend on both, so this order is needed.
         initMap();
+        if (entity != null) {
+            mCurLongitude = entity.longitude;
+            mCurLatitude = entity.latitude;
+        }
         // Created before setClickListener, which attaches the geocode listener to it.
         mGeocoderSearch = new GeocodeSearch(this);
         setClickListener();
@@ -623,6 +627,7 @@ public class WaterDetailActivity extends BaseWaterActivity<WaterDetailPresenter>
 
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             mLocationClient = null;
         }
         MarkerOption = null;
@@ -711,7 +716,7 @@ public class WaterDetailActivity extends BaseWaterActivity<WaterDetailPresenter>
         rlPlay.setVisibility(View.VISIBLE);
         // Cancel then start restarts ticking without resetting index, so playback continues from
         // the current frame.
-        if (countDownTimer != null) {
+        if (countDownTimer != null && isPlay) {
             countDownTimer.cancel();//取消
             countDownTimer.start();//开始
         }
@@ -968,10 +973,11 @@ public class WaterDetailActivity extends BaseWaterActivity<WaterDetailPresenter>
 
     // 根据当前位置绘制markder
     private void drawMarker() {
-        if (aMap != null) {
-            // Clears everything drawn on the map before the position markers are added again.
-            aMap.clear();
+        if (aMap == null) {
+            return;
         }
+        // Clears everything drawn on the map before the position markers are added again.
+        aMap.clear();
         // The marker options are built once and only moved after that.
         if (MarkerOption == null) {
             MarkerOption = new MarkerOptions();
