@@ -160,5 +160,6 @@ public class CesuanAdapter extends BaseAdapter {
 
     public void setList(List<ConfigEntity.AttributeMapBean> list) {
         this.list = list;
+        LINES = (list.size() + COUNT_PER_LINE - 1) / COUNT_PER_LINE;
     }
 }
