@@ -352,7 +352,7 @@ public class WeatherdetailsFragment extends BaseFrgt<WeatherdetailsPresenter> im
         //设置宜忌
         if (bean.ganZiBean != null) {
             if (bean.ganZiBean.yi != null) {
-                if (bean.ganZiBean.yi.trim().equals("无") || bean.ganZiBean.ji.trim().equals("诸事不宜")) {
+                if (bean.ganZiBean.yi.trim().equals("无") || bean.ganZiBean.yi.trim().equals("诸事不宜")) {
                     vh.tvNongliYi.setText(bean.ganZiBean.yi);
                 } else {
                     vh.tvNongliYi.setText(HelpUtil.spliteString(bean.ganZiBean.yi));
