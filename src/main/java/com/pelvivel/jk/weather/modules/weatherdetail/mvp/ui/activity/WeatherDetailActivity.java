@@ -179,7 +179,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
         TextView dayTv = (TextView) tab.findViewById(R.id.tv_day);
         TextView dateTv = (TextView) tab.findViewById(R.id.tv_date);
         FontHelper.setTypeface(dateTv, FontHelper.WeatherFont.Regular);
-        if (null != mBeanList) {
+        if (null != mBeanList && null != mBeanList.get(position).getBean()) {
             // position indexes mBeanList, so there must be one tab per bean. "星期" becomes "周"
             // (e.g. "星期一" to "周一"), and "3月5日" becomes "3/5".
             dayTv.setText(mBeanList.get(position).getBean().getDateInfo().replace("星期","周"));
@@ -201,7 +201,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
         }
     }
 
-    private void reset() {
+    private synchronized void reset() {
         city = null;
         mAdapter = null;
         currentDay = null;
@@ -240,7 +240,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
      * Runs on the child thread. It adds exactly one bean per day, including days whose bean is
      * null, so positions stay aligned with day15List.
      */
-    public final void initData() {
+    public final synchronized void initData() {
         if (null == day15List || day15List.isEmpty()) return;
         int daySize = day15List.size();
         for (int i = 0; i < daySize; i++) {
@@ -306,7 +306,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
         smartTabLayout.setViewPager(viewPager);
     }
 
-    public final void initFragment() {
+    public final synchronized void initFragment() {
         if (null == day15List || null == mBeanList) return;
         int size = mBeanList.size();
         for (int i = 0; i < size; i++) {
@@ -319,7 +319,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
             bundle.putInt("position", i);
             // i is used on day15List too, which relies on mBeanList having the same length and
             // order.
-            bundle.putSerializable("date", day15List.get(i).getLocalDate());
+            if (null != day15List.get(i)) bundle.putSerializable("date", day15List.get(i).getLocalDate());
             contentFragment.setArguments(bundle);
             mFragmentList.add(contentFragment);
         }
