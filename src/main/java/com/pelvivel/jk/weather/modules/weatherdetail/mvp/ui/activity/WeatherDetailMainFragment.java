@@ -150,6 +150,7 @@ public class WeatherDetailMainFragment extends AppBaseFragment<WeatherDetailPres
     public boolean isSelectCurDate = false;
     public boolean isReset = false;
     public boolean isShowBack;
+    private ViewPager2.OnPageChangeCallback mPageChangeCallback;
 
     /**
      * initIntent reads these arguments back. A fragment created without them keeps a null city and
@@ -497,7 +498,10 @@ public class WeatherDetailMainFragment extends AppBaseFragment<WeatherDetailPres
         mAdapter.setDetails15CallbackLisener(this);
         // ViewPager2 does not drive MagicIndicator by itself, so each pager callback is forwarded
         // by hand.
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (null != mPageChangeCallback) {
+            viewPager.unregisterOnPageChangeCallback(mPageChangeCallback);
+        }
+        mPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -530,7 +534,8 @@ public class WeatherDetailMainFragment extends AppBaseFragment<WeatherDetailPres
                 }
                 NPStatisticHelper.dateClick(date, index + "");
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(mPageChangeCallback);
     }
 
     private void updateUI() {
@@ -908,6 +913,7 @@ public class WeatherDetailMainFragment extends AppBaseFragment<WeatherDetailPres
     }
 
     private void initFragment() {
+        clear(mFragmentList);
         if (mDay16List == null) {
             return;
         }
