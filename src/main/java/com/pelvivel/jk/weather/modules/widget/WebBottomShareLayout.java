@@ -107,6 +107,7 @@ public class WebBottomShareLayout extends FrameLayout implements View.OnClickLis
                 likeAnimView.setVisibility(View.VISIBLE);
                 long num = infoBean.zanNum;
                 likeIcon.setSelected(true);
+                PreferenceHelper.getInstance().putBoolean("hot_info_id_" + infoBean.id, true);
 
                 likeIcon.setImageResource(R.mipmap.webview_bottom_loveed_icon);
                 goodNumsText.setText(AqiValueUtils.formatCount(num + 1));
