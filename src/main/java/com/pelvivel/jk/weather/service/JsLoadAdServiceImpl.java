@@ -1,7 +1,9 @@
 package com.pelvivel.jk.weather.service;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -36,6 +38,9 @@ public class JsLoadAdServiceImpl implements JsLoadAdService {
 
     @Override
     public void loadNewsAd(@NonNull Activity activity, @NonNull WebView webView, @NonNull String url) {
+        if (this.activity != activity) {
+            releaseOnDestroy(activity);
+        }
         this.activity = activity;
         this.webView = webView;
 
@@ -50,6 +55,48 @@ public class JsLoadAdServiceImpl implements JsLoadAdService {
             @Override
             public void run() {
                 loadAd(entity);
+            }
+        });
+    }
+
+    private void releaseOnDestroy(final Activity target) {
+        final Application app = target.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != target) {
+                    return;
+                }
+                app.unregisterActivityLifecycleCallbacks(this);
+                if (activity == target) {
+                    activity = null;
+                    webView = null;
+                    viewMap.clear();
+                }
             }
         });
     }
