@@ -210,7 +210,7 @@ public class JsLoadListAdServiceImpl implements JsLoadListAdService {
                 if (childView != null && webView != null) {
                     if (!"null".equals(config.key) && !TextUtils.isEmpty(config.key)) {
                         webView.removeView(childView);
-                        float currentY = DensityUtils.dp2px(activity, Float.parseFloat(config.value)) - 20;
+                        float currentY = DensityUtils.dp2px(activity, Float.parseFloat(config.value) - 20);
                         childView.setTranslationY(currentY);
                         webView.addView(childView);
                     } else {
