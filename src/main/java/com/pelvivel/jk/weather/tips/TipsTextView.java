@@ -66,6 +66,7 @@ public class TipsTextView extends AppCompatTextView {
     private void initLocationTips() {
         Drawable drawable = getResources().getDrawable(R.mipmap.zx_status_unnetwork_tips);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        setCompoundDrawables(drawable, null, null, null);
     }
 
     public void setTips(TipsEntity entity) {
