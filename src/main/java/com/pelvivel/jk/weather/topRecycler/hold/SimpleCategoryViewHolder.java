@@ -43,6 +43,8 @@ public class SimpleCategoryViewHolder extends HotItemHolder {
     @Override
     public void bindData(List<HotListItem> fragmentList) {
         int tempCurrentItem = mViewPager.getCurrentItem();
+        adapter.replace(fragmentList);
+        mTabLayout.setViewPager(mViewPager);
         this.mViewPager.setCurrentItem(tempCurrentItem);
     }
 
