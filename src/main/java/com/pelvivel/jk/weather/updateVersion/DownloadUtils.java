@@ -233,6 +233,8 @@ public class DownloadUtils {
                 SPUtils.put(MainApp.getContext(), downloadTaskKey, downloadId);
 
                 initDownLoadReceiver(downloadTaskKey);
+            } else {
+                changeDownState(downloadTaskKey, false);
             }
 
         } catch (Exception e) {
@@ -285,10 +287,12 @@ public class DownloadUtils {
                     //延迟的话暂时不处理，继续等待系统去执行
                 case DownloadManager.STATUS_RUNNING:  //正在下载
                     //正在下载中不处理
+                    cursor.close();
                     break;
                 case DownloadManager.STATUS_SUCCESSFUL:  //下载完成
                     //安装新版本
                     if (TextUtils.isEmpty(downloadFilePathKey)) {
+                        cursor.close();
                         return;
                     }
                     String downloadFilePath = (String) SPUtils.get(MainApp.getContext(), downloadFilePathKey, "");
@@ -310,6 +314,8 @@ public class DownloadUtils {
                     break;
             }
 
+        } else {
+            cursor.close();
         }
     }
 
