@@ -196,7 +196,7 @@ public class VersionUpdateUtil {
         }
 
         // A download is not started again while the service is reported running.
-        if (VersionUpdateUtil.isServiceRunning(context, "DownloadIntentService")) {
+        if (VersionUpdateUtil.isServiceRunning(context, DownloadIntentService.class.getName())) {
             LogUtils.e("下载服务正在运行");
             return;
         }
