@@ -168,8 +168,8 @@ public class NavUtil {
         webPageEntity.isDarkFont = false;
         webPageEntity.isBlueStyle = true;
         Intent intent = new Intent(context, WebpageActivity.class);
-        // CLEAR_TASK is added without NEW_TASK here, unlike the notify variant below.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // CLEAR_TASK only takes effect together with NEW_TASK.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("webpage_entity", webPageEntity);
         context.startActivity(intent);
     }
