@@ -42,7 +42,7 @@ public class NewTimeUtils {
         if (c.get(Calendar.DAY_OF_MONTH) < 6) {
             month--;
         }
-        int monthsSince = (solarYear(c) - 1900) * 12 + ((month - 1 + 12) % 12);
+        int monthsSince = (c.get(Calendar.YEAR) - 1900) * 12 + month - 1;
         Calendar base = Calendar.getInstance();
         base.clear();
         base.set(1900, Calendar.JANUARY, 31);
