@@ -776,7 +776,7 @@ public class WebpageActivity extends BaseWebpageActivity {
 
             @Override
             public void adSuccess(AdInfo adInfo) {
-                if (adInfo != null) {
+                if (adInfo != null && lwWebviewClient != null) {
                     if (lwWebviewClient != null) {
                         lwWebviewClient.addView(adInfo.getAdView());
                     } else {
@@ -832,8 +832,8 @@ public class WebpageActivity extends BaseWebpageActivity {
 
             @Override
             public void adSuccess(AdInfo adInfo) {
-                if (adInfo != null) {
-                    if (lwWebviewClient != null && lwWebviewClient.isAd2Finished) {
+                if (adInfo != null && lwWebviewClient != null) {
+                    if (lwWebviewClient.isAd2Finished) {
                         lwWebviewClient.addBottomView(adInfo.getAdView());
                     } else {
                         lwWebviewClient.setAdBottomView(adInfo.getAdView());
