@@ -309,6 +309,9 @@ public class WebpageActivity extends BaseWebpageActivity {
 
             @Override
             public void run() {
+                if (lwWebviewClient == null) {
+                    return;
+                }
                 if (lwWebviewClient != null) {
                     lwWebviewClient.addView(view);
                 }else {
