@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 /**
  * The web view of the web pages: JavaScript, DOM storage and wide view port on, mixed content
- * allowed (the ad images of the news pages are often plain http).
+ * allowed for images and other passive content (the ad images of the news pages are often plain http).
  */
 public class LWWebView extends WebView {
 
@@ -30,6 +30,6 @@ public class LWWebView extends WebView {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setMediaPlaybackRequiresUserGesture(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 }
