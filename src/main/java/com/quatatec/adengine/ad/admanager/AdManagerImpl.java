@@ -24,7 +24,8 @@ import java.util.List;
 /**
  * Loads a position's ad: checks the position's config, then asks its ads in request order, each
  * through the request manager of its source, until one succeeds. A self-run ad gets its view made
- * here; the other sources set it themselves.
+ * here; the other sources set it themselves. An ad left without a view counts as failed, and the
+ * next ad of the position is tried.
  */
 public class AdManagerImpl implements AdManager {
     private final RequestProvider provider = new RequestManagerFactory();
@@ -119,7 +120,7 @@ public class AdManagerImpl implements AdManager {
                     info.setAdView(view);
                 }
                 if (info.getAdView() == null) {
-                    error(listener, info, CodeFactory.CURRENT_AD_VIEW_CREAT_FAIL);
+                    next(activity, position, config, ads, index, listener, info, CodeFactory.CURRENT_AD_VIEW_CREAT_FAIL, CodeFactory.getError(CodeFactory.CURRENT_AD_VIEW_CREAT_FAIL));
                 } else if (listener != null) {
                     listener.adSuccess(info);
                 }
