@@ -47,13 +47,15 @@ public class SelfViewRequestManager extends SdkRequestManager {
         AdStyleReviseHelper.reviseStyle(adInfo);
         String style = adInfo.getAdStyle();
         if ("home_top_banner".equals(style)) {
-            // Any exception in the carousel path is swallowed, and the listener then receives no
-            // callback at all.
+            // Any exception in the carousel path is reported to the listener as an error.
             try {
                 //自运营
                 getConfigSelfBeans(adInfo, adRequestListener);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (adRequestListener != null) {
+                    adRequestListener.adError(adInfo, 1000, "运营位数据异常");
+                }
             }
         } else if (AdConfig.isFeedAd(style) || "open_full_screen".equals(style) || "open_half_screen".equals(style)) {
             getImageAd(adInfo, adRequestListener);
@@ -179,8 +181,11 @@ public class SelfViewRequestManager extends SdkRequestManager {
             return;
         }
         String contendId = info.getAdContentId();
-        // A null info or an empty content id returns without any callback.
+        // A null info returns without any callback; an empty content id is reported as an error.
         if (TextUtils.isEmpty(contendId)) {
+            if (listener != null) {
+                listener.adError(info, 1000, "运营位数据异常");
+            }
             return;
         }
         String configJson = AdMmkvUtil.getString("AD_SDK_CONFIG_INFO_SELF_" + contendId.trim(), "");
