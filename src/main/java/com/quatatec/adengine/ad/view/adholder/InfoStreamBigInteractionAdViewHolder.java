@@ -43,6 +43,7 @@ public class InfoStreamBigInteractionAdViewHolder extends BaseAdViewHolder {
      * Seconds left on the close countdown. It is reset to 3 on every startCountDown.
      */
     public int mCurCount = 3;
+    private CountDownTimer mCountDownTimer;
     public ConstraintLayout mVipGuideLayout;
     public RequestOptions requestOptions;
     public RequestOptions iconRequestOptions;
@@ -245,6 +246,9 @@ public class InfoStreamBigInteractionAdViewHolder extends BaseAdViewHolder {
         if (ivCloseInteraction == null) {
             return;
         }
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCurCount = 3;
         tvCountDown.setVisibility(View.VISIBLE);
         ivCloseInteraction.setVisibility(View.GONE);
@@ -266,7 +270,8 @@ public class InfoStreamBigInteractionAdViewHolder extends BaseAdViewHolder {
                 ivCloseInteraction.setVisibility(View.VISIBLE);
             }
         };
-        // The timer is not stored, so each bindData starts another one on the shared mCurCount.
+        // The timer is stored so the next bindData cancels it before starting another one.
+        mCountDownTimer = countDownTimer;
         countDownTimer.start();
     }
 
