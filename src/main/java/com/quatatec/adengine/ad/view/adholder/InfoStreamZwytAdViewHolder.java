@@ -82,7 +82,7 @@ public class InfoStreamZwytAdViewHolder extends BaseAdViewHolder {
         transformFour.setNeedCorner(true, true, true, true);
 
         requestOptionsNews = new ImageRequestOptions()
-                .transform(new CenterCrop())
+                .transforms(new CenterCrop(), transformFour)
                 .placeholder(R.drawable.img_ad_default)
                 .fallback(R.drawable.img_ad_default)
                 .error(R.drawable.img_ad_default);
@@ -90,9 +90,9 @@ public class InfoStreamZwytAdViewHolder extends BaseAdViewHolder {
     }
 
     /**
-     * The image is loaded with requestOptionsNews, which is center crop with the default drawable
-     * for placeholder, null URL and error. The close guide is wired last, after the views are
-     * filled.
+     * The image is loaded with requestOptionsNews, which is center crop with 3dp rounding on all
+     * four corners and the default drawable for placeholder, null URL and error. The close guide is
+     * wired last, after the views are filled.
      */
     public void bindData(String adImgUrl, String title, String source, String bottomSource) {
         ImageView mImageView = imgOne;
