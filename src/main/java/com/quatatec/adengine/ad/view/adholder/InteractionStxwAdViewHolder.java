@@ -243,12 +243,18 @@ public class InteractionStxwAdViewHolder extends BaseAdViewHolder {
      */
     public int mCurCount = 3;
 
+    private CountDownTimer mCountDownTimer;
+
     /**
      * usage：插屏广告倒计时
      */
     public void startCountDown() {
         // Requires mAdInfo to be non-null. For the two countdown positions tvCountDown must exist
         // as well.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
         if (ivCloseInteraction == null) return;
         String adPosition = mAdInfo.getPosition();
         if (TextUtils.equals(adPosition, "zhixin_home_insert_324") || TextUtils.equals(adPosition, "zhixin_launcher_insert_324")) {
@@ -257,7 +263,7 @@ public class InteractionStxwAdViewHolder extends BaseAdViewHolder {
             ivCloseInteraction.setVisibility(View.GONE);
             // Ticks come at about 3.3s, 2.3s and 1.3s remaining and show 3, 2 and 1. onFinish
             // follows about 0.3s later and reveals the close icon.
-            new CountDownTimer(3300, 1000) {
+            mCountDownTimer = new CountDownTimer(3300, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The range check keeps the text between 1 and 3 even if the timer delivers an
@@ -276,7 +282,8 @@ public class InteractionStxwAdViewHolder extends BaseAdViewHolder {
             }.start();
         } else {
             tvCountDown.setVisibility(View.GONE);
-            ivCloseInteraction.setVisibility(View.VISIBLE);
+            boolean guideClose = NiuAdEngine.isOpenUserCenter && TextUtils.equals("ad_guide_style1", showCurrentStyle()) && null != mLayoutGuideClose;
+            if (!guideClose) ivCloseInteraction.setVisibility(View.VISIBLE);
         }
     }
 }
