@@ -111,15 +111,17 @@ public class TextChainChildAdViewHolder extends BaseAdViewHolder {
                     setText(tvTitle, title,10);
                     tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
                 } else {
-                    // Any exception here, such as from a null nacAdContainer, is only printed. The
-                    // color set before it stays applied.
+                    // Any exception here is only printed. The color set before it stays applied.
+                    // A layout without nacAdContainer skips only that container's width.
                     try{
                         tvTitle.setTextColor(mContext.getResources().getColor(R.color.color_666666));
                         setTextSize(tvTitle, false);
                         setText(tvTitle, title, 6);
-                        ViewGroup.LayoutParams nacAdContainerLayoutParams = nacAdContainer.getLayoutParams();
-                        nacAdContainerLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                        nacAdContainer.setLayoutParams(nacAdContainerLayoutParams);
+                        if (nacAdContainer != null) {
+                            ViewGroup.LayoutParams nacAdContainerLayoutParams = nacAdContainer.getLayoutParams();
+                            nacAdContainerLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                            nacAdContainer.setLayoutParams(nacAdContainerLayoutParams);
+                        }
 
                         ViewGroup.LayoutParams adContentLayoutLayoutParams = adContentLayout.getLayoutParams();
                         adContentLayoutLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
