@@ -83,7 +83,6 @@ public class BdFeedSmallZtywAdView extends BdAdView {
         if (tvTitle == null || mContext == null) {
             return false;
         }
-        adExposed(adInfo);//曝光上报
         rlAdItemRoot.setVisibility(View.VISIBLE);
         nrAd.recordImpression(rlAdItemRoot);
         adExposed(adInfo);//曝光上报
