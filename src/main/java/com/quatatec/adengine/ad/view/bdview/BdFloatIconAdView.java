@@ -63,8 +63,7 @@ public class BdFloatIconAdView extends BdAdView {
     @Override
     public boolean parseAd(AdInfo adInfo) {
         super.parseAd(adInfo);
-        // Returns true even when bindData returns false for a null response.
-        bindData(adInfo, adInfo.getNativeResponse());
-        return true;
+        // Returns false when bindData returns false for a null response.
+        return bindData(adInfo, adInfo.getNativeResponse());
     }
 }
