@@ -64,7 +64,9 @@ public class CsjAdView  extends CommAdView {
         this.style = style;
         this.mAppId = appId;
         Logger.log("GeekSdk-->","广告样式------->style:"+style);
-        addView(mAdView);
+        if (mAdView != null) {
+            addView(mAdView);
+        }
     }
 
     @Override
