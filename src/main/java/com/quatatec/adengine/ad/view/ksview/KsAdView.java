@@ -36,7 +36,7 @@ public class KsAdView extends CommAdView {
     }
 
     /**
-     * mAdView is still null when addView runs here.
+     * mAdView is still null here; it is only added when set.
      */
     public KsAdView(Context mContext, Activity mActivity, String style, String mAppId, String mAdId) {
         super(mContext, style, mAdId);
@@ -48,7 +48,9 @@ public class KsAdView extends CommAdView {
         this.mAppId = mAppId;
         Logger.log("GeekSdk-->", "广告样式------->" + "style:" + style);
 
-        addView(mAdView);
+        if (mAdView != null) {
+            addView(mAdView);
+        }
     }
 
 }
