@@ -47,12 +47,14 @@ public class SelfSplashAdView extends BaseSelfAdView {
         loadAdImage(ivYunying, adImgUrl);
         if (!TextUtils.isEmpty(subtitle)) {
             tvTitle.setText(subtitle);
+            tvTitle.setVisibility(View.VISIBLE);
         }
         // Subtitle wins and title is the fallback. The view's current text is checked, so text
         // left from an earlier bind keeps it visible. It is hidden only when all are blank.
         if (TextUtils.isEmpty(tvTitle.getText().toString().trim())) {
             if (!TextUtils.isEmpty(title)) {
                 tvTitle.setText(title);
+                tvTitle.setVisibility(View.VISIBLE);
             } else {
                 tvTitle.setVisibility(View.GONE);
             }
