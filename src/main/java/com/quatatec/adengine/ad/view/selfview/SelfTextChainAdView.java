@@ -49,7 +49,7 @@ public class SelfTextChainAdView extends BaseSelfAdView {
   @Override
   public void bindData(List<String> imgs, String title, String subtitle, String icon,
       int interactionStyle) {
-    Log.d(TAG, "SelfTextChainAdView->bindData()->imgs.size:" + imgs.size());
+    Log.d(TAG, "SelfTextChainAdView->bindData()->imgs.size:" + (imgs == null ? 0 : imgs.size()));
     // With no images the close button is not wired and flipping never starts.
     if (CollectionUtils.isEmpty(imgs)) {
       return;
@@ -64,8 +64,9 @@ public class SelfTextChainAdView extends BaseSelfAdView {
     // The base result is returned only when images and the flipper exist; otherwise the method
     // returns false.
     boolean parseAd = super.parseAd(adInfo);
-    images = mConfigBean.getImgUrls();
-    Log.d(TAG, "SelfTextChainAdView->bindData()->images.size:" + images.size());
+    images = mConfigBean == null ? null : mConfigBean.getImgUrls();
+    Log.d(TAG, "SelfTextChainAdView->bindData()->images.size:"
+        + (images == null ? 0 : images.size()));
     if (CollectionUtils.isEmpty(images)) {
       return false;
     }
