@@ -243,6 +243,12 @@ public class SelfTopBannerAdView extends BaseSelfAdView {
             mNPEventList.add(adDataBean);
         }
 
+        // With no page kept nothing is bound, and the ad is reported to the listener as an error.
+        if (configSelfBeans.isEmpty()) {
+            adError(mAdInfo, 1000, "运营位数据异常");
+            return false;
+        }
+
         //初始化适配器
         topBannerAdapter = new TopBannerAdapter(configSelfBeans);
 
@@ -297,7 +303,7 @@ public class SelfTopBannerAdView extends BaseSelfAdView {
                 Log.d(TAG, "SelfTopBannerAdView->onDetachFromWindow()");
             }
         });
-        // Returns true even when carousel mode kept no page, which leaves an empty banner.
+        // At least one page was kept, so the ad is reported as parsed.
         return true;
     }
 
