@@ -88,12 +88,20 @@ public class YdInfoStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Puts removeAd at its stored item index, replacing whatever is there. Index 0 and
-     * out-of-range indices are ignored, and any exception is printed and swallowed.
+     * Puts removeAd where the ad with its stored item index now sits, or else at that index,
+     * replacing whatever is there. Index 0 and out-of-range indices are ignored, and any
+     * exception is printed and swallowed.
      */
     public void closeAd(InfoStreamAd removeAd) {
         try {
             int index = removeAd.getItemId();
+            for (int i = 0; i < mList.size(); i++) {
+                Object item = mList.get(i);
+                if (item instanceof InfoStreamAd && ((InfoStreamAd) item).getItemId() == index) {
+                    index = i;
+                    break;
+                }
+            }
             if (index > 0 && index < mList.size()) {//插入的位置不能超过列表总长度
                 Logger.debug("dkk", "插入索引: " + index);
                 mList.remove(index);
