@@ -133,10 +133,20 @@ public class AlibcManager {
      * extend_props: 暂时为空
      */
     public void getInteractiveTask(Activity activity, String task_id, OnAdAcceptedListener onAdAcceptedListener) {
-        // Without a session this starts login and returns at once. The login success path then
-        // sends its own report with an empty task id and its own listener.
+        // Without a session this starts login and returns at once. After a successful login the
+        // report is sent with the caller's task id and listener.
         if (!AlibcLogin.getInstance().isLogin()) {
-            alibcLogin(activity);
+            AlibcLogin.getInstance().showLogin(new AlibcLoginCallback() {
+                @Override
+                public void onSuccess(int i, String s, String s1) {
+                    getInteractiveTask(activity, task_id, onAdAcceptedListener);
+                }
+
+                @Override
+                public void onFailure(int i, String s) {
+                    Logger.print("AlibcManager", "AlibcTradeSDK login onFailure==" + " " + s + "code= " + i);
+                }
+            });
             return;
         }
         Map<String, Serializable> params = new HashMap<>();
