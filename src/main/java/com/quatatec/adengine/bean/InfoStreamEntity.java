@@ -80,7 +80,7 @@ public class InfoStreamEntity implements MultiItemEntity {
     public int getItemType() {
         // getItemType ignores the itemType field and derives the type from miniImgSize. For
         // example, miniimg_size 3 gives 2 (three pictures) and 1 gives 1 (one picture).
-        if (miniImgSize >= 3) {
+        if (miniImgSize != null && miniImgSize >= 3) {
             return INFO_STREAM_THREE_PIC_ITEM_TYPE;
         }
         return INFO_STREAM_ONE_PIC_ITEM_TYPE;
