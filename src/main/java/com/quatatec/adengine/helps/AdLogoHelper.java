@@ -86,9 +86,9 @@ public class AdLogoHelper {
         }
 
         // The position check runs after the style switch, so these four positions get LAUNCH_LOCK
-        // whatever the style chose. adInfo and its position must be non-null here, since a switch
-        // on a null String throws.
-        String adPosition = adInfo.getPosition();
+        // whatever the style chose. A missing adInfo or position becomes an empty string, which
+        // matches no case.
+        String adPosition = adInfo != null && adInfo.getPosition() != null ? adInfo.getPosition() : "";
         switch (adPosition) {
             case "zhixin_lockscreen":    //锁屏
             case "zhixin_home_txtlink380":
