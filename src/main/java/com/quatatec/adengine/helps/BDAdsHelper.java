@@ -44,9 +44,12 @@ public class BDAdsHelper {
 
             @Override
             public void onAdLoaded(List<IBasicCPUData> arg0) {
-                // A null or empty list returns silently, so the caller gets neither onAdLoaded nor
-                // onNoAd for this request.
+                // A null or empty list is reported to the caller through onNoAd.
                 if (arg0 == null || arg0.isEmpty()) {
+                    Log.w(TAG, "onAdLoaded 暂无广告");
+                    if (baiduListener != null) {
+                        baiduListener.onNoAd("暂无广告", 444);
+                    }
                     return;
                 }
                 if (baiduListener != null) {
