@@ -33,12 +33,11 @@ public class OutlineProvider extends ViewOutlineProvider {
     @Override
     public void getOutline(View view, Outline outline) {
 
-        //获取View的可见区域
+        //获取View的区域
         Rect rect = new Rect();
-        // The bounds come from the on-screen visible area, so a partly clipped view gets a smaller
-        // outline. For example, a visible rect (100,200)-(400,500) gives an outline of
-        // (0,0,300,300).
-        view.getGlobalVisibleRect(rect);
+        // The bounds come from the view's own size, so a partly clipped view keeps its full
+        // outline.
+        rect.set(0, 0, view.getWidth(), view.getHeight());
 
         int top = 0;
         int right = rect.right - rect.left - 0;
@@ -51,10 +50,10 @@ public class OutlineProvider extends ViewOutlineProvider {
                 break;
             case TOP_RADIUS:
                 top = 0;
-                bottom = rect.bottom - rect.top - 0;
+                bottom = rect.bottom - rect.top + (int) mRadius;
                 break;
             case BOTTOM_RADIUS:
-                top = 0;
+                top = -(int) mRadius;
                 bottom = rect.bottom - rect.top - 0;
                 break;
         }
