@@ -13,14 +13,14 @@ public class RadiusViewHelper {
      */
     public static void setRadius(View view, float radius, int radiusType) {
 
-        // A null view is ignored. Only SDK_INT above 21 gets the outline, and otherwise the view
+        // A null view is ignored. Only SDK_INT 21 and above gets the outline, and otherwise the view
         // is left unchanged.
         if (view == null) {
             return;
         }
 
         //5.0以上的手机才做限制
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             //设置ViewOutlineProvider
             view.setOutlineProvider(new OutlineProvider((int) radius, radiusType));
             //设置超出边界的内容裁剪掉
