@@ -74,7 +74,10 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
     }
 
     private void installApp(Context context, String packageName) {
-        context.startActivity(context.getPackageManager().getLaunchIntentForPackage(packageName));
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launchIntent != null) {
+            context.startActivity(launchIntent);
+        }
     }
 
     public void setData(final ResultBean infoStreamEntity, int position) {
@@ -84,6 +87,7 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
         tvTitle.setText(TextUtils.isEmpty(infoStreamEntity.getSummary())?infoStreamEntity.getTitle():infoStreamEntity.getSummary());
         tvSource.setText(infoStreamEntity.getSource());
         final String url = infoStreamEntity.getActionUrl();
+        tvCreativeContent.setTag(infoStreamEntity);
 
         if (infoStreamEntity.getImage_urls()!= null&&infoStreamEntity.getImage_urls().size() >0) {
             GlideRequestManager.with(itemView.getContext())
@@ -91,6 +95,8 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
                     .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .into(imgOne);
+        } else {
+            imgOne.setImageDrawable(null);
         }
         if (infoStreamEntity.getImage_urls()!= null&&infoStreamEntity.getImage_urls().size() >1) {
             GlideRequestManager.with(itemView.getContext())
@@ -98,6 +104,8 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
                     .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .into(imgTwo);
+        } else {
+            imgTwo.setImageDrawable(null);
         }
         if (infoStreamEntity.getImage_urls()!= null&&infoStreamEntity.getImage_urls().size() >2) {
             GlideRequestManager.with(itemView.getContext())
@@ -105,6 +113,8 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
                     .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .into(imgThree);
+        } else {
+            imgThree.setImageDrawable(null);
         }
         if (TextUtils.equals(infoStreamEntity.getTemplate(), "40")) {
             tvCreativeContent.setVisibility(View.GONE);
@@ -112,10 +122,9 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
             tvCreativeContent.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(infoStreamEntity.getPn())&&AppInfoUtils.isAppInstalled(itemView.getContext(), infoStreamEntity.getPn())) {
                 tvCreativeContent.setText("打开");
+            } else if (TextUtils.isEmpty(url)) {
+                tvCreativeContent.setVisibility(View.GONE);
             } else {
-                if (TextUtils.isEmpty(url)) {
-                    return;
-                }
                 String contentDisposition = "";
                 String mimeType =  "application/vnd.android.package-archive";
                 String tempFileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
@@ -160,13 +169,10 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
                         if(infoStreamEntity.getAlfMonitorUrls()!=null){//deeplink 激活轮询监测url
                             YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlfMonitorUrls());
                         }
-                    } else {
-                        if(infoStreamEntity.getAlfMonitorUrls()!=null) {//deeplink 激活轮询监测url
-                            YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlfMonitorUrls());
-                        }
                     }
 
-                } else {
+                }
+                if (!deepLinded) {
 
                     if (infoStreamEntity.getClickMonitorUrls() != null) {
                         YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getClickMonitorUrls());
@@ -222,7 +228,9 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
                     DownloadManager.getInstance().start(downloadRequest, new TaskEndListener() {
                         @Override
                         public void taskEnd() {
-                            tvCreativeContent.setText("立即安装");
+                            if (tvCreativeContent.getTag() == infoStreamEntity) {
+                                tvCreativeContent.setText("立即安装");
+                            }
 
                             if (infoStreamEntity.getFidMonitorUrls() != null) {
                                 YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getFidMonitorUrls());
