@@ -74,7 +74,10 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
     }
 
     private void installApp(Context context, String packageName) {
-        context.startActivity(context.getPackageManager().getLaunchIntentForPackage(packageName));
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launchIntent != null) {
+            context.startActivity(launchIntent);
+        }
     }
 
     public void setData(final com.quatatec.adengine.bean.ResultBean infoStreamEntity, int position){
@@ -83,6 +86,7 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
         }
 
         tvSource.setText(infoStreamEntity.getSource());
+        tvCreativeContent.setTag(infoStreamEntity);
         final String url = infoStreamEntity.getActionUrl();
         GlideRequestManager.with(itemView.getContext())
                 .load(infoStreamEntity.getImage())
@@ -98,10 +102,9 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
             tvCreativeContent.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(infoStreamEntity.getPn())&&AppInfoUtils.isAppInstalled(itemView.getContext(), infoStreamEntity.getPn())) {
                 tvCreativeContent.setText("打开");
+            }else if (TextUtils.isEmpty(url)) {
+                tvCreativeContent.setVisibility(View.GONE);
             }else {
-                if (TextUtils.isEmpty(url)) {
-                    return;
-                }
                 String contentDisposition = "";
                 String mimeType =  "application/vnd.android.package-archive";
                 String tempFileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
@@ -148,9 +151,14 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
                             YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlfMonitorUrls());
                         }
                     } else {
-                        if (infoStreamEntity.getAlfMonitorUrls() != null) {//deeplink 激活轮询监测url
-                            YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlfMonitorUrls());
-                        }
+                        Bundle bundle = new Bundle();
+                        bundle.putString("title", infoStreamEntity.getTitle());
+                        bundle.putString("url", infoStreamEntity.getUrl());
+                        bundle.putBoolean("isDarkFont", false);
+                        bundle.putBoolean("isBlueStyle", true);//设置页面样式
+                        bundle.putString("fromSourcePageId", infoStreamEntity.getPageid());//设置来自哪个页面ID
+                        bundle.putString("currentPageId", "ad_landing_page");//设置当前页面ID
+                        GuideClickTracker.navigate(itemView.getContext(), "/app/WebpageActivity", bundle);
                     }
 
                 }else {
@@ -209,7 +217,12 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
                     DownloadManager.getInstance().start(downloadRequest, new TaskEndListener() {
                         @Override
                         public void taskEnd() {
-                            tvCreativeContent.setText("立即安装");
+                            if (tvCreativeContent.getTag() == infoStreamEntity) {
+                                AppDownloadInfo info = new AppDownloadInfo.Builder(itemView.getContext(), url)
+                                        .fileName(URLUtil.guessFileName(url, "", "application/vnd.android.package-archive"))
+                                        .build();
+                                tvCreativeContent.setText(info.isDownloaded() ? "立即安装" : "立即下载");
+                            }
 
                             if (infoStreamEntity.getFidMonitorUrls() != null) {
                                 YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getFidMonitorUrls());
