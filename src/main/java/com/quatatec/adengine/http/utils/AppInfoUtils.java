@@ -1,6 +1,7 @@
 package com.quatatec.adengine.http.utils;
 
 import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -117,6 +118,9 @@ public class AppInfoUtils {
     public static void openInstallApp(Context context, String packageName) {
         if (!TextUtils.isEmpty(packageName)) {
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+            if (intent == null) {
+                return;
+            }
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
@@ -141,7 +145,11 @@ public class AppInfoUtils {
         intent.setAction(Intent.ACTION_VIEW);
         Uri uri = Uri.parse(url);
         intent.setData(uri);
-        context.getApplicationContext().startActivity(intent);
+        try {
+            context.getApplicationContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
 
 
     }
