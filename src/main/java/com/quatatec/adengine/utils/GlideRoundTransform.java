@@ -10,6 +10,7 @@ import android.graphics.RectF;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
@@ -63,7 +64,18 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((GlideRoundTransform.class.getName() + radius).getBytes(Key.CHARSET));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideRoundTransform
+                && Float.compare(((GlideRoundTransform) o).radius, radius) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return GlideRoundTransform.class.getName().hashCode() * 31 + Float.floatToIntBits(radius);
     }
 
     public String getId() {
