@@ -220,7 +220,7 @@ public class GlideUtil {
                 .load(picUrl)
                 .apply(requestOptions)
                 .thumbnail(loadTransform(imageView.getContext(), placeId, radius))
-                .thumbnail(loadTransform(imageView.getContext(), errId, radius))
+                .error(loadTransform(imageView.getContext(), errId, radius))
                 .into(imageView);
 
 
