@@ -44,7 +44,8 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update(("RoundedCornersTransform" + radius + isLeftTop + isRightTop
+                + isLeftBottom + isRightBotoom).getBytes(CHARSET));
     }
 
     @NonNull
@@ -74,11 +75,11 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 height = (int) (bitmap.getWidth() * ((float) outHeight / (float) outWidth));
             }
         } else {
-            width = bitmap.getHeight();
-            height = bitmap.getHeight();
+            width = Math.min(bitmap.getWidth(), bitmap.getHeight());
+            height = width;
         }
         //根据异型的比例调整圆角，实现大小不同，圆角相同
-        radius = radius * ((float) height / outHeight);
+        float radius = this.radius * ((float) height / outHeight);
 
         // 声明需要裁减圆角的bitmap
         Bitmap roundBitmap = mBitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
