@@ -111,7 +111,7 @@ public class XiaoiManVideoAdUtil {
     public void requestVideoAd(String posId, String codeId, String position) {
         Logger.info(TAG, "adType=" + posId + "  codid=" + codeId);
         // posId is only logged here. The engine position is chosen inside getCsjAdVideo.
-        getCsjAdVideo(mContext, codeId, position);
+        getCsjAdVideo(mContext, position, codeId);
     }
 
 
