@@ -233,7 +233,10 @@ public class AnimUtils {
         if(iconView != null){
             // The icon makes one full turn every 1300 ms at constant speed. A repeat count of -1
             // repeats it without end.
-            ObjectAnimator tabTranslationY = ObjectAnimator.ofFloat(iconView, "rotation", 0f, 360f).setDuration(1300);
+            if(tabTranslationY != null){
+                tabTranslationY.cancel();
+            }
+            tabTranslationY = ObjectAnimator.ofFloat(iconView, "rotation", 0f, 360f).setDuration(1300);
             tabTranslationY.setInterpolator(new LinearInterpolator());
             tabTranslationY.setRepeatCount(-1);
             tabTranslationY.start();
