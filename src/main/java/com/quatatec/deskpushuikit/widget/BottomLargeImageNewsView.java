@@ -71,9 +71,9 @@ public class BottomLargeImageNewsView extends AbsCommPushView {
 
     @Override
     public void parseViewData() {
-        // This returns only when both the news item and the config are missing. If either one is
-        // present, the code below continues.
-        if (data.news == null && data.customTopBean == null) return;
+        // This returns when the news item is missing. The config alone is not enough, since the
+        // code below reads the news item's fields.
+        if (data.news == null) return;
 
         if (!data.showCloseButton){
             findViewById(R.id.close).setVisibility(INVISIBLE);
@@ -87,7 +87,8 @@ public class BottomLargeImageNewsView extends AbsCommPushView {
         // 配置的标题、图片、副标题优先于新闻自身内容
         String title = ((configBean != null && !TextUtils.isEmpty(configBean.title)) ? configBean.title : newsBean.title);
         // Without a configured image, the first entry of the news file URL list is used.
-        String icon = ((configBean != null && !TextUtils.isEmpty(configBean.imgId)) ? configBean.imgId : newsBean.fileUrlList[0]);
+        String icon = ((configBean != null && !TextUtils.isEmpty(configBean.imgId)) ? configBean.imgId
+                : (newsBean.fileUrlList != null && newsBean.fileUrlList.length > 0 ? newsBean.fileUrlList[0] : null));
         String desc = ((configBean != null && !TextUtils.isEmpty(configBean.subTitle)) ? configBean.subTitle : newsBean.subtitle);
 
         // finish() only asks for the activity to close, so the views below are still filled in.
