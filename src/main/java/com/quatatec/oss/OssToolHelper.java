@@ -19,6 +19,7 @@ import com.telrolin.oss.core.manager.AudioDownloadManager;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import app.oss.FlagSingleton;
@@ -74,6 +75,12 @@ public class OssToolHelper {
         return mInstance;
     }
 
+    private String formatDate(Date date) {
+        synchronized (simpleDateFormat) {
+            return simpleDateFormat.format(date);
+        }
+    }
+
     /**
      * Resolves every clip for the spoken weather report and hands their local paths to the
      * listener once all are present. Any exception while building or starting the work is only
@@ -116,7 +123,9 @@ public class OssToolHelper {
                     // name the download writes to.
                     if (FileHelper.fileExists(audioBaseDir + objectKey, currentVoiceName)) {
                         //已下载完毕的放
-                        audioSparseArray.put(index, audioBaseDir + objectKey +currentVoiceName);
+                        synchronized (audioSparseArray) {
+                            audioSparseArray.put(index, audioBaseDir + objectKey +currentVoiceName);
+                        }
                         audioDownloadSize[index] = 1;
                     } else {
                         // Each missing clip gets its own thread, so callbacks can arrive in any
@@ -134,7 +143,9 @@ public class OssToolHelper {
                                         public void onSuccess(GetObjectResult getObjectResult, String filePathName) {
                                             XNLog.d(TAG,"OssToolWrapper->assembleVoiceInformation()->onSuccess()->index:"
                                                     + index + ",filePathName:" + filePathName);
-                                            audioSparseArray.put(index, filePathName);
+                                            synchronized (audioSparseArray) {
+                                                audioSparseArray.put(index, filePathName);
+                                            }
                                             // May run on whichever thread delivers the download
                                             // callback, not on the caller's thread.
                                             checkAssembleVoiceUrl(audioSparseArray, audioTotalSize[0], voiceDownListener);
@@ -176,22 +187,25 @@ public class OssToolHelper {
     private void checkAssembleVoiceUrl(SparseArray audioSparseArray, int audioTotalSize, @Nullable final VoiceDownListener voiceDownListener){
         XNLog.d(TAG,"OssToolWrapper->checkAssembleVoiceUrl()->size:" + audioTotalSize);
         try {
-            // onComplete fires only once every index holds a path. A failed download leaves its
-            // index empty, so in that case the listener is not called by this request.
-            if (audioSparseArray.size() == audioTotalSize) {
-                List<String> urls = new ArrayList<>();
-                urls.clear();
-                // Keys with no path yield null from SparseArray.get, and the empty check skips
-                // them. Paths come out in index order, so the clips follow the order set in
-                // initSpeechSynthesis.
-                for (int i = 0; i <= audioTotalSize; i++) {
-                    String url = (String) audioSparseArray.get(i);
-                    if (!TextUtils.isEmpty(url)) {
-                        urls.add(url);
+            synchronized (audioSparseArray) {
+                // onComplete fires only once every index holds a path. A failed download leaves its
+                // index empty, so in that case the listener is not called by this request.
+                if (audioSparseArray.size() == audioTotalSize) {
+                    List<String> urls = new ArrayList<>();
+                    urls.clear();
+                    // Keys with no path yield null from SparseArray.get, and the empty check skips
+                    // them. Paths come out in index order, so the clips follow the order set in
+                    // initSpeechSynthesis.
+                    for (int i = 0; i <= audioTotalSize; i++) {
+                        String url = (String) audioSparseArray.get(i);
+                        if (!TextUtils.isEmpty(url)) {
+                            urls.add(url);
+                        }
                     }
-                }
-                if (voiceDownListener != null){
-                    voiceDownListener.onComplete(urls);
+                    audioSparseArray.clear();
+                    if (voiceDownListener != null){
+                        voiceDownListener.onComplete(urls);
+                    }
                 }
             }
         }catch (Exception e){
@@ -323,7 +337,7 @@ public class OssToolHelper {
                         if (getObjectResult != null && simpleDateFormat != null && patchTemplateAudioFile.exists()) {
                             String tempLastModifiedDate = "";
                             if (getObjectResult.getMetadata() != null && getObjectResult.getMetadata().getLastModified() != null){
-                                tempLastModifiedDate = simpleDateFormat.format(getObjectResult.getMetadata().getLastModified());
+                                tempLastModifiedDate = formatDate(getObjectResult.getMetadata().getLastModified());
                                 Log.d(TAG, "OssToolWrapper->obtainFileInfo()->tempLastModifiedDate: "
                                         + tempLastModifiedDate);
                             }
@@ -412,7 +426,7 @@ public class OssToolHelper {
                     try {
                         if (getObjectResult != null && getObjectResult.getMetadata() != null && getObjectResult.getMetadata().getLastModified()!=null
                                 && simpleDateFormat != null){
-                            String getLastModifiedDate = simpleDateFormat.format(getObjectResult.getMetadata().getLastModified());
+                            String getLastModifiedDate = formatDate(getObjectResult.getMetadata().getLastModified());
                             Log.d(TAG, "OssToolWrapper->obtainFileInfo()->getLastModifiedDate: "
                                     + getLastModifiedDate);
                             XNMmkvUtils.getInstance().putString("audio_voice_bg_file_date", getLastModifiedDate);
@@ -489,7 +503,7 @@ public class OssToolHelper {
                             try {
                                 if (headObjectResult != null && headObjectResult.getMetadata() != null && headObjectResult.getMetadata().getLastModified()!=null
                                         && simpleDateFormat != null) {
-                                    String tempLastModifiedDateTemplate = simpleDateFormat.format(headObjectResult.getMetadata().getLastModified());
+                                    String tempLastModifiedDateTemplate = formatDate(headObjectResult.getMetadata().getLastModified());
                                     Log.d(TAG, "OssToolWrapper->initAudioDownload()->remoteLastModifiedDate: "
                                             + tempLastModifiedDateTemplate);
                                     // A stored date that is missing reads as "", which never
@@ -559,7 +573,7 @@ public class OssToolHelper {
                             try {
                                 if (headObjectResult != null && headObjectResult.getMetadata() != null && headObjectResult.getMetadata().getLastModified()!=null
                                         && simpleDateFormat != null) {
-                                    String tempLastModifiedDateSpeechBg = simpleDateFormat.format(headObjectResult.getMetadata().getLastModified());
+                                    String tempLastModifiedDateSpeechBg = formatDate(headObjectResult.getMetadata().getLastModified());
                                     Log.d(TAG, "OssToolWrapper->requestSpeechBgFile()->remoteLastModifiedDate: "
                                             + tempLastModifiedDateSpeechBg);
                                     if (!tempLastModifiedDateSpeechBg.equals(XNMmkvUtils.getInstance().getString("audio_voice_bg_file_date", ""))){
@@ -630,7 +644,7 @@ public class OssToolHelper {
                             try {
                                 if (headObjectResult != null && headObjectResult.getMetadata() != null && headObjectResult.getMetadata().getLastModified()!=null
                                         && simpleDateFormat != null) {
-                                    String tempLastModifiedDateImage = simpleDateFormat.format(headObjectResult.getMetadata().getLastModified());
+                                    String tempLastModifiedDateImage = formatDate(headObjectResult.getMetadata().getLastModified());
                                     Log.d(TAG, "OssToolWrapper->requestBackgroundAnimationUpdateDownload()->remoteLastModifiedDate: "
                                             + tempLastModifiedDateImage);
 
@@ -696,7 +710,7 @@ public class OssToolHelper {
                             if (getObjectResult != null && simpleDateFormat != null && backgroundFile.exists()) {
                                 String tempLastModifiedDate = "";
                                 if (getObjectResult.getMetadata() != null && getObjectResult.getMetadata().getLastModified() != null){
-                                    tempLastModifiedDate = simpleDateFormat.format(getObjectResult.getMetadata().getLastModified());
+                                    tempLastModifiedDate = formatDate(getObjectResult.getMetadata().getLastModified());
                                     Log.d(TAG, "OssToolWrapper->obtainFileInfo()->tempLastModifiedDate: "
                                             + tempLastModifiedDate);
                                 }
