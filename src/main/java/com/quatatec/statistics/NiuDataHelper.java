@@ -114,11 +114,11 @@ public class NiuDataHelper {
         // "json: null".
         if (statisticEvent == null) return;
         try {
-            String msg = "eventName: " + eventName + "; eventCode: " + eventCode;
-            Log.e(TAG, msg);
             // Serialization runs inside the try, so a Gson failure on the event is logged here and
             // not thrown.
-            sGson.toJson(statisticEvent);
+            String json = sGson.toJson(statisticEvent);
+            String msg = "eventName: " + eventName + "; eventCode: " + eventCode + "; json: " + json;
+            Log.e(TAG, msg);
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
             e.printStackTrace();
