@@ -26,6 +26,7 @@ public class VipDetailPageStatisticUtil {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("current_page_id", "vip_detail_page");
+            jsonObject.put("first_vip_price", first_vip_price);
         } catch (Exception e) {
             e.printStackTrace();
         }
