@@ -329,7 +329,7 @@ public class NotifyManager {
                 //存储含有广告数据的配置
                 adInfoModelMaps.put(adPositionId, adInfoModel);
                 //由广告位id末尾计算请求码
-                int requestCode = EXTRA_REQUEST_CODE;
+                int requestCode = -index;
                 try {
                     String adIdNo = "";
                     if (!TextUtils.isEmpty(adPositionId)) {
@@ -343,7 +343,7 @@ public class NotifyManager {
                             String adIdThirdEndNo = adIdNo.substring(adIdNo.length() - 5);
                             // The radix is the suffix length. For example, "adpos_101010" takes
                             // "01010" in base 6, giving 222. A radix above 36 or a digit outside
-                            // the radix throws, and the code stays 1.
+                            // the radix throws, and the code stays at the negative row index.
                             requestCode = Integer.parseInt(adIdThirdEndNo, adIdNo.length());
                         }
                     }
@@ -404,7 +404,7 @@ public class NotifyManager {
         // Loads on an IO thread and applies the result on the main thread. A null bitmap shows the
         // placeholder drawable. The notification is then posted again, because RemoteViews changes
         // only show after a new notify.
-        Observable.just(url).subscribeOn(Schedulers.io()).map(new Function<String, Bitmap>() {
+        Observable.just(url == null ? "" : url).subscribeOn(Schedulers.io()).map(new Function<String, Bitmap>() {
             @Override
             public Bitmap apply(String url) throws Exception {
                 // Uses the service field as the context, so init must have set it first.
@@ -419,6 +419,12 @@ public class NotifyManager {
                 } else {
                     mRemoteViews.setImageViewBitmap(viewId, bitmap);
                 }
+                notifyMessage();
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                mRemoteViews.setImageViewResource(viewId, R.drawable.bg_round_rect_white_icon);
                 notifyMessage();
             }
         });
