@@ -329,7 +329,7 @@ public class NotifyUtils {
 
     @SuppressLint("CheckResult")
     private void showBitMapIcon(String iconUrl, RemoteViews views, int icon) {
-        Observable.just(iconUrl)
+        Observable.just(iconUrl == null ? "" : iconUrl)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<String, Bitmap>() {
                     @Override
@@ -349,6 +349,12 @@ public class NotifyUtils {
                         } else {
                             views.setImageViewBitmap(icon, bitmap);
                         }
+                        notifyMessage();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        views.setImageViewResource(icon, R.drawable.bg_round_rect_white_icon);
                         notifyMessage();
                     }
                 });
