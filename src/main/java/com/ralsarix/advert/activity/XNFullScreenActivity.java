@@ -36,7 +36,8 @@ public class XNFullScreenActivity extends AppCompatActivity implements View.OnCl
     public static AdDownloadListener adDownloadListener;
 
     /**
-     * Back is swallowed, so within this class only the close control ends the activity.
+     * Back is swallowed, so within this class only the close control, or missing ad info at start,
+     * ends the activity.
      */
     @Override
     public void onBackPressed() {
@@ -60,6 +61,11 @@ public class XNFullScreenActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void initAdInfo(){
+        // Without ad info there is no close control and back is swallowed, so the screen ends here.
+        if (adVideoInfoView == null) {
+            finish();
+            return;
+        }
         TextView tv_ad_close = adVideoInfoView.findViewById(R.id.tv_ad_close);
         tv_ad_close.setOnClickListener(this);
     }
