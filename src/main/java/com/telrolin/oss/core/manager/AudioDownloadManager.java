@@ -26,7 +26,7 @@ import com.telrolin.oss.core.oss.AudioOssManager;
  */
 public class AudioDownloadManager {
 	public final String logTag = "AudioDownloadManager";
-    private static AudioDownloadManager instance;
+    private static volatile AudioDownloadManager instance;
     private Context context;
 	private String appCode;
 	private int channel;
