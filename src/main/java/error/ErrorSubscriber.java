@@ -10,11 +10,11 @@ public  abstract class ErrorSubscriber<T> extends ErrorHandleSubscriber<T> {
     }
 
     /**
-     * Empty body without a super call, so the error handler is never invoked.
+     * Passes the error on to the error handler.
      */
     @Override
     public void onError(Throwable t) {
-
+        super.onError(t);
     }
 
 }
