@@ -113,6 +113,9 @@ public class QSVideoView extends FrameLayout implements TextureView.SurfaceTextu
         if (currentState == STATE_PLAYING || currentState == STATE_PREPARING) {
             return;
         }
+        if (media != null) {
+            media.release();
+        }
         try {
             media = decodeMedia.getConstructor(QSVideoView.class).newInstance(this);
         } catch (ReflectiveOperationException e) {
@@ -286,6 +289,9 @@ public class QSVideoView extends FrameLayout implements TextureView.SurfaceTextu
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
         if (media != null) {
             media.setSurface(null);
+        }
+        if (surface != null) {
+            surface.release();
         }
         surface = null;
         return true;
