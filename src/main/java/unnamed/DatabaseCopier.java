@@ -18,12 +18,16 @@ public class DatabaseCopier {
             return;
         }
         target.getParentFile().mkdirs();
-        try (InputStream in = context.getAssets().open(fileName); OutputStream out = new FileOutputStream(target)) {
+        File tmp = new File(target.getPath() + ".tmp");
+        try (InputStream in = context.getAssets().open(fileName); OutputStream out = new FileOutputStream(tmp)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) > 0) {
                 out.write(buffer, 0, n);
             }
+        }
+        if (!tmp.renameTo(target)) {
+            throw new IOException("Could not move database file into place: " + target);
         }
     }
 }
