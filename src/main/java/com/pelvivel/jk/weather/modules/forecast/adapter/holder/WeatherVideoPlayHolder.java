@@ -430,7 +430,7 @@ public class WeatherVideoPlayHolder extends BaseVideoHolder {
             if (mActivity instanceof WeatherForecastContract.ForecastView) {
                 // The requested bean is captured so the fetched URL lands on it even if the holder
                 // has been rebound since. Playback starts only if the holder still shows that
-                // video id.
+                // video id and is still the current player.
                 final WeatherVideoBean bean = mWeatherEntity;
                 ((WeatherForecastContract.ForecastView) mActivity).requestVideoUrl(mWeatherEntity.getVideoId(), new VideoUrlCallback() {
                     @Override
@@ -438,7 +438,9 @@ public class WeatherVideoPlayHolder extends BaseVideoHolder {
                         bean.setVideoUrl(videoUrl);
                         if (!TextUtils.isEmpty(videoUrl) && videoId.equals(mWeatherEntity.videoId)) {
                             qsVideoView.setUp(videoUrl);
-                            qsVideoView.play();
+                            if (sCurVideoPlayHolder == WeatherVideoPlayHolder.this) {
+                                qsVideoView.play();
+                            }
                         }
                     }
                 });
