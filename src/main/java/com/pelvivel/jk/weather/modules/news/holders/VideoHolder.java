@@ -66,8 +66,8 @@ public class VideoHolder extends RecyclerView.ViewHolder {
 
     /**
      * ad must be a ContentData or the cast throws. Title and author are set even when null or
-     * empty, replacing earlier text. Only the first image is used, and with no images the previous
-     * cover stays.
+     * empty, replacing earlier text. Only the first image is used, and with no images the cover is
+     * cleared.
      */
     public void setData(ContentAdData ad) {
         if (ad == null) {
@@ -91,6 +91,8 @@ public class VideoHolder extends RecyclerView.ViewHolder {
                     .apply(requestOptions)
                     .thumbnail(0.1f)
                     .into(videoImage);
+        } else {
+            Glide.with(itemView.getContext()).clear(videoImage);
         }
 
         // Exposure and the click listener are attached to the whole row on every bind.
