@@ -113,6 +113,17 @@ public class HotNewsFragmentTest {
     }
 
     @Test
+    public void aPullBeforeTheTabsCameEndsItsSpinner() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        HotNewsFragment fragment = showNewsTabs(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.smartRefreshLayout.autoRefresh()); // the user pulls the card down: no page to refresh yet
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the spinner still turns", fragment.smartRefreshLayout.autoRefresh()); // closed, so a new pull starts
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onTheHotTabTheListsLastRowShowsWholeAboveTheTabBar() throws Exception {
         MainActivity home = CityHome.start();
