@@ -167,14 +167,16 @@ public class AdsBigPicHolder extends RecyclerView.ViewHolder {
         }
 
         tvTitle.setText(ad.getDescription());
-        // The source is overwritten only for a non-empty title. Otherwise text from an earlier
-        // bind stays.
+        // An empty title clears the source, so no text from an earlier bind stays.
         if (!TextUtils.isEmpty(ad.getTitle())) {
             tvSource.setText(ad.getTitle());
+        } else {
+            tvSource.setText("");
         }
+        Glide.with(itemView.getContext()).load((String) null).apply(requestOptions).into(ivBigImg);
         if (!DebugLogUtils.isListNullOrEmpty(ad.getImageList())) {
-            // Only the first image is used. A null or invalid first image leaves the view
-            // unchanged.
+            // Only the first image is used. A null or invalid first image leaves the default
+            // image.
             TTImage ttImage = ad.getImageList().get(0);
             if (ttImage != null && ttImage.isValid()) {
                 // The thumbnail first loads the same image at a tenth of the target size, so a
