@@ -108,6 +108,8 @@ public class AdsVideoHolder extends RecyclerView.ViewHolder{
         //广告来源，注意这个赋值的是getTitle字段
         if (!TextUtils.isEmpty(ttFeedAd.getTitle())) {
             tvSource.setText(ttFeedAd.getTitle());
+        } else {
+            tvSource.setText("");
         }
 
         // Registration and the creative button come before the video listener and the video view.
