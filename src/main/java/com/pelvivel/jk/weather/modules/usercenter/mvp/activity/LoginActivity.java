@@ -370,6 +370,13 @@ public class LoginActivity extends BaseBusinessPresenterActivity<LoginPresenter>
         super.finish();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //移除微信授权回调
+        ShareManager.getInstance().removeAuthListener(this);
+    }
+
     public void startLoadingAnimation() {
         // Does nothing until the views are bound. isLoading is set only when the animation
         // actually starts.
