@@ -1,6 +1,7 @@
 package com.pelvivel.jk.weather.webPage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,11 +10,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.hy.webpage.web.activity.RankingListActivity;
+import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.modules.newnews.bean.InformationBean;
+import com.pelvivel.jk.weather.modules.widget.WebBottomShareLayout;
 import com.pelvivel.jk.weather.utils.NavUtil;
 import com.pelvivel.jk.weather.utils.scheme.DispatchPathActivity;
 import com.pelvivel.webpage.web.activity.BaseWebpageActivity;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,5 +76,27 @@ public class WebpageActivityTest {
         ((BaseWebpageActivity.JsBridge) shadowOf(page.mLWWebView).getJavascriptInterface("appJsBridge")).jsAction("0005", params.toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A news article liked on its page, left and opened again, shows as liked. */
+    @Test
+    public void aLikedArticleIsStillLikedWhenOpenedAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        InformationBean article = new InformationBean();
+        article.id = "hot-1";
+        article.url = "http://127.0.0.1:8765/ini-h5/news/hot-1";
+        article.title = "天气资讯";
+        article.zanNum = 10;
+        Intent intent = new Intent(app, WebpageActivity.class).putExtra("title", article.title).putExtra("url", article.url)
+                .putExtra("informationBean", article);
+        ActivityController<WebpageActivity> first = Robolectric.buildActivity(WebpageActivity.class, intent).setup();
+        WebBottomShareLayout bar = (WebBottomShareLayout) ((ViewGroup) first.get().findViewById(R.id.web_page_bottom)).getChildAt(0);
+        bar.likeLayout.performClick();
+        assertTrue(bar.likeIcon.isSelected());
+        first.pause().stop().destroy();
+
+        WebpageActivity again = Robolectric.buildActivity(WebpageActivity.class, intent).setup().get();
+        bar = (WebBottomShareLayout) ((ViewGroup) again.findViewById(R.id.web_page_bottom)).getChildAt(0);
+        assertTrue("the like is lost", bar.likeIcon.isSelected());
     }
 }
