@@ -151,7 +151,7 @@ public class WaterDetailPresenter extends BasePresenter<WaterDetailContract.Mode
      * Errors and completion are ignored, so a failed request leaves the view unchanged.
      */
     public void requestFlipperNews(String pLongitude, int pLoopTime, int pShowNum,int pType) {
-        XNOkHttpWrapper.getInstance().getRetrofit().create(TyphoonApiService.class)
+        addDispose(XNOkHttpWrapper.getInstance().getRetrofit().create(TyphoonApiService.class)
                 .getAskNews(pLongitude, pLoopTime, pShowNum,pType)
                 .compose(RxTransformers.applySchedulers())
                 .subscribeWith(new ResourceSubscriber<BaseResponse2<List<AskNewsBean>>>() {
@@ -198,7 +198,7 @@ public class WaterDetailPresenter extends BasePresenter<WaterDetailContract.Mode
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     /**
