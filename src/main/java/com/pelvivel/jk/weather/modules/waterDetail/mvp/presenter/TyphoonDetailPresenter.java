@@ -71,7 +71,7 @@ public class TyphoonDetailPresenter extends BasePresenter<TyphoonDetailContract.
      * ignored, so a failed request shows nothing.
      */
     public void requestFlipperNews(String channelName, int versionNumber, int reportMap, int type) {
-        XNOkHttpWrapper
+        addDispose(XNOkHttpWrapper
                 .getInstance().getRetrofit()
                 .create(TyphoonApiService.class)
                 .requestAskNews(channelName, versionNumber, reportMap, type)
@@ -124,7 +124,7 @@ public class TyphoonDetailPresenter extends BasePresenter<TyphoonDetailContract.
                             mRootView.showFlipperNews(flipperNewsEntity);
                         }
                     }
-                });
+                }));
     }
 
 
