@@ -166,7 +166,11 @@ public class AudioOssManager {
 				// Content length covers only the requested range, so the saved offset is added
 				// back: 4000 saved plus 6000 returned gives 10000.
 				long totalFileSize = result.getContentLength() + curSaveFileSize;
-				String remoteLastModifiedDate = dateFormat.format(result.getMetadata().getLastModified());
+				String remoteLastModifiedDate;
+				// The format is shared by the downloads that finish together on the SDK's threads.
+				synchronized (dateFormat) {
+					remoteLastModifiedDate = dateFormat.format(result.getMetadata().getLastModified());
+				}
 				Log.d(TAG, "AudioOssManager->downloadSpeech()->remoteLastModifiedDate: " + remoteLastModifiedDate);
 				Logger.debug(TAG,"AudioOssManager->totalFileSize---" + totalFileSize);
 				Logger.debug(TAG,"AudioOssManager->start---");
@@ -195,6 +199,10 @@ public class AudioOssManager {
 							file.delete();
 							file.createNewFile();
 						}
+					}
+					// The range starts at curSaveFileSize, so the partial file must hold exactly that much.
+					if (file.length() != curSaveFileSize) {
+						throw new IOException("local partial file length " + file.length() + " does not match offset " + curSaveFileSize);
 					}
                     // Append mode is what lets a ranged download continue an earlier partial file.
                     fileOutputStream = new FileOutputStream(file, true);//设置追加写入文件
