@@ -164,7 +164,7 @@ public class DownloadUtil {
         if (mDownloadBean == null) {
             return;
         }
-        if (isServiceRunning(mContext, SilentDownloadService.DOWNLOAD_SERVICE_NAME)) {
+        if (isServiceRunning(mContext, SilentDownloadService.class.getName())) {
             Logger.d(TAG, "下载服务正在运行");
             return;
         }
