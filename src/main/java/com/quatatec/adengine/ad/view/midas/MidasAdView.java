@@ -72,7 +72,9 @@ public class MidasAdView extends CommAdView {
         this.style = style;
         this.mAppId = mAppId;
 
-        addView(mAdView);
+        if (mAdView != null) {
+            addView(mAdView);
+        }
 
 
         // Only this constructor registers on the default EventBus. The Context-only one does not.
