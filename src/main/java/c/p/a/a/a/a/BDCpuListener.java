@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * BDAdsHelper.requestData's content callback: passes each event on to the caller's BaiduListener.
- * A null or empty load is dropped.
+ * A null or empty load is passed on as onNoAd.
  */
 public class BDCpuListener implements NativeCPUManager.CPUAdListener {
     public final BaiduListener listener;
@@ -21,7 +21,11 @@ public class BDCpuListener implements NativeCPUManager.CPUAdListener {
 
     @Override
     public void onAdLoaded(List<IBasicCPUData> list) {
-        if (list == null || list.isEmpty() || listener == null) {
+        if (listener == null) {
+            return;
+        }
+        if (list == null || list.isEmpty()) {
+            listener.onNoAd("暂无广告", 444);
             return;
         }
         listener.onAdLoaded(list);
