@@ -29,7 +29,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.weather.model.DayWeatherInfo;
+import app.weather.model.NewsInfo;
 import app.weather.model.PushCityInfo;
+import app.weather.model.WeatherPushData;
 import unnamed.PreferenceHelper;
 
 /** The desk push: a timer tick in the background shows the configured scene's page (today's weather) once per period. */
@@ -70,6 +72,21 @@ public class DeskJobTest {
         shown.pause().stop().destroy();
         tick(); // within the scene interval, in a period already shown: nothing
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A picture-news card (图文资讯) whose news item has no pictures, as the server's news scene sends it: the page closes, no crash. */
+    @Test
+    public void pictureNewsWithoutPicturesClosesThePage() {
+        WeatherPushData data = new WeatherPushData();
+        data.pushType = "YYW_ZX_03";
+        data.news = new NewsInfo();
+        data.news.title = "今日天气早知道（1）";
+        data.news.subtitle = "recommend";
+        data.news.source = "天气资讯";
+        Intent intent = new Intent(app, DeskBottomViewActivity.class).putExtra("jalneNiaEntity", data);
+        ActivityController<DeskBottomViewActivity> shown = Robolectric.buildActivity(DeskBottomViewActivity.class, intent).setup();
+        assertTrue(shown.get().isFinishing());
+        shown.pause().stop().destroy();
     }
 
     /** The timer's tick, on its worker thread, while the app is in the background. */
