@@ -111,7 +111,7 @@ public class AdsOnePicHolder extends RecyclerView.ViewHolder{
         //处理图片加载
         List<TTImage> imageList = ttFeedAd.getImageList();
         if (!DebugLogUtils.isListNullOrEmpty(imageList)) {
-            // Only the first image is used. A null or invalid one leaves imgOne as it was.
+            // Only the first image is used. A null or invalid one shows the default image.
             TTImage tImage_1 = imageList.get(0);
             if (tImage_1 != null && tImage_1.isValid()) {
                 Glide.with(itemView.getContext()).load(tImage_1.getImageUrl())
@@ -119,6 +119,8 @@ public class AdsOnePicHolder extends RecyclerView.ViewHolder{
                         .apply(requestOptions)
                         .thumbnail(0.1f)
                         .into(imgOne);
+            } else {
+                Glide.with(itemView.getContext()).load((String) null).apply(requestOptions).into(imgOne);
             }
         }
         // Runs after the views are filled, so the ad is registered against a populated item.
