@@ -1,9 +1,7 @@
 package com.pelvivel.jk.weather.service;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -12,6 +10,9 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.webviewservice.ad.JsLoadAdService;
@@ -60,43 +61,14 @@ public class JsLoadAdServiceImpl implements JsLoadAdService {
     }
 
     private void releaseOnDestroy(final Activity target) {
-        final Application app = target.getApplication();
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a != target) {
-                    return;
-                }
-                app.unregisterActivityLifecycleCallbacks(this);
-                if (activity == target) {
-                    activity = null;
-                    webView = null;
-                    viewMap.clear();
-                }
+        if (!(target instanceof LifecycleOwner)) {
+            return;
+        }
+        ((LifecycleOwner) target).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && activity == target) {
+                activity = null;
+                webView = null;
+                viewMap.clear();
             }
         });
     }
