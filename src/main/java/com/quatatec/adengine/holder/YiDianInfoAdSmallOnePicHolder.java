@@ -80,6 +80,17 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
         }
     }
 
+    private void openLandingPage(com.quatatec.adengine.bean.ResultBean infoStreamEntity) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", infoStreamEntity.getTitle());
+        bundle.putString("url", infoStreamEntity.getUrl());
+        bundle.putBoolean("isDarkFont", false);
+        bundle.putBoolean("isBlueStyle", true);//设置页面样式
+        bundle.putString("fromSourcePageId", infoStreamEntity.getPageid());//设置来自哪个页面ID
+        bundle.putString("currentPageId", "ad_landing_page");//设置当前页面ID
+        GuideClickTracker.navigate(itemView.getContext(), "/app/WebpageActivity", bundle);
+    }
+
     public void setData(final com.quatatec.adengine.bean.ResultBean infoStreamEntity, int position){
         if(infoStreamEntity == null) { 
             return;
@@ -151,14 +162,7 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
                             YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlfMonitorUrls());
                         }
                     } else {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("title", infoStreamEntity.getTitle());
-                        bundle.putString("url", infoStreamEntity.getUrl());
-                        bundle.putBoolean("isDarkFont", false);
-                        bundle.putBoolean("isBlueStyle", true);//设置页面样式
-                        bundle.putString("fromSourcePageId", infoStreamEntity.getPageid());//设置来自哪个页面ID
-                        bundle.putString("currentPageId", "ad_landing_page");//设置当前页面ID
-                        GuideClickTracker.navigate(itemView.getContext(), "/app/WebpageActivity", bundle);
+                        openLandingPage(infoStreamEntity);
                     }
 
                 }else {
@@ -172,14 +176,7 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
                     webPageDto.title = infoStreamEntity.getTitle();
                     webPageDto.isDarkFont = false;
                     webPageDto.isBlueStyle = true;
-                    Bundle bundle = new Bundle();
-                    bundle.putString("title", infoStreamEntity.getTitle());
-                    bundle.putString("url", infoStreamEntity.getUrl());
-                    bundle.putBoolean("isDarkFont", false);
-                    bundle.putBoolean("isBlueStyle", true);//设置页面样式
-                    bundle.putString("fromSourcePageId", infoStreamEntity.getPageid());//设置来自哪个页面ID
-                    bundle.putString("currentPageId", "ad_landing_page");//设置当前页面ID
-                    GuideClickTracker.navigate(itemView.getContext(), "/app/WebpageActivity", bundle);
+                    openLandingPage(infoStreamEntity);
                 }
             }
         });
