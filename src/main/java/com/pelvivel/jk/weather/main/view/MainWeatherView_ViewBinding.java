@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.p.a.a.j.h.K;
+import c.p.a.a.j.h.MoreClickListener;
 import c.p.a.a.j.h.L;
 import c.p.a.a.j.h.M;
 import c.p.a.a.j.h.N;
@@ -47,7 +47,7 @@ public class MainWeatherView_ViewBinding implements Unbinder {
     view2131297612 = view;
     // The listener is built with this binding and the target, so the view holds both until unbind
     // clears it.
-    view.setOnClickListener(new K(this, target));
+    view.setOnClickListener(new MoreClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.weather_main_city, "field 'cityTv' and method 'onViewClicked'");
     target.cityTv = Utils.castView(view, R.id.weather_main_city, "field 'cityTv'", TextView.class);
     view2131297611 = view;

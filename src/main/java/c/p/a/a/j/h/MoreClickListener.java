@@ -10,10 +10,10 @@ import com.pelvivel.jk.weather.main.view.MainWeatherView_ViewBinding;
 /**
  * MainWeatherView_ViewBinding's click binding: hands the click to target.onViewClicked.
  */
-public class K extends DebouncingOnClickListener {
+public class MoreClickListener extends DebouncingOnClickListener {
   public final MainWeatherView target;
 
-  public K(MainWeatherView_ViewBinding binding, MainWeatherView target) {
+  public MoreClickListener(MainWeatherView_ViewBinding binding, MainWeatherView target) {
     this.target = target;
   }
 
