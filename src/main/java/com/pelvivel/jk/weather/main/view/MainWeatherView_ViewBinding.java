@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import c.p.a.a.j.h.MoreClickListener;
-import c.p.a.a.j.h.L;
+import c.p.a.a.j.h.CityClickListener;
 import c.p.a.a.j.h.M;
 import c.p.a.a.j.h.N;
 import c.p.a.a.j.h.O;
@@ -51,7 +51,7 @@ public class MainWeatherView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.weather_main_city, "field 'cityTv' and method 'onViewClicked'");
     target.cityTv = Utils.castView(view, R.id.weather_main_city, "field 'cityTv'", TextView.class);
     view2131297611 = view;
-    view.setOnClickListener(new L(this, target));
+    view.setOnClickListener(new CityClickListener(this, target));
     target.pointLlyt = Utils.findRequiredViewAsType(source, R.id.weather_main_point_llyt, "field 'pointLlyt'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.weather_main_operation, "field 'operationIv' and method 'onViewClicked'");
     target.operationIv = Utils.castView(view, R.id.weather_main_operation, "field 'operationIv'", ImageView.class);

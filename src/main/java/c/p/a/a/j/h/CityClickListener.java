@@ -10,10 +10,10 @@ import com.pelvivel.jk.weather.main.view.MainWeatherView_ViewBinding;
 /**
  * MainWeatherView_ViewBinding's click binding: hands the click to target.onViewClicked.
  */
-public class L extends DebouncingOnClickListener {
+public class CityClickListener extends DebouncingOnClickListener {
   public final MainWeatherView target;
 
-  public L(MainWeatherView_ViewBinding binding, MainWeatherView target) {
+  public CityClickListener(MainWeatherView_ViewBinding binding, MainWeatherView target) {
     this.target = target;
   }
 
