@@ -15,7 +15,7 @@ import c.p.a.a.j.h.MoreClickListener;
 import c.p.a.a.j.h.CityClickListener;
 import c.p.a.a.j.h.M;
 import c.p.a.a.j.h.N;
-import c.p.a.a.j.h.O;
+import c.p.a.a.j.h.PermissionClickListener;
 import c.p.a.a.j.h.P;
 
 import com.pelvivel.jk.weather.R;
@@ -68,7 +68,7 @@ public class MainWeatherView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.weather_main_permision, "field 'permisionTv' and method 'onViewClicked'");
     target.permisionTv = Utils.castView(view, R.id.weather_main_permision, "field 'permisionTv'", TextView.class);
     view2131297618 = view;
-    view.setOnClickListener(new O(this, target));
+    view.setOnClickListener(new PermissionClickListener(this, target));
     target.permissionIv = Utils.findRequiredViewAsType(source, R.id.weather_main_permision_jiantou, "field 'permissionIv'", ImageView.class);
     target.newsTitleRlyt = Utils.findRequiredViewAsType(source, R.id.weather_main_newsrlyt, "field 'newsTitleRlyt'", RelativeLayout.class);
     target.newsBackTv = Utils.findRequiredViewAsType(source, R.id.weather_main_newsback, "field 'newsBackTv'", TextView.class);

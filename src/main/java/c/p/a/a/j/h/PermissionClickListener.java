@@ -10,10 +10,10 @@ import com.pelvivel.jk.weather.main.view.MainWeatherView_ViewBinding;
 /**
  * MainWeatherView_ViewBinding's click binding: hands the click to target.onViewClicked.
  */
-public class O extends DebouncingOnClickListener {
+public class PermissionClickListener extends DebouncingOnClickListener {
   public final MainWeatherView target;
 
-  public O(MainWeatherView_ViewBinding binding, MainWeatherView target) {
+  public PermissionClickListener(MainWeatherView_ViewBinding binding, MainWeatherView target) {
     this.target = target;
   }
 
