@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import c.p.a.a.j.h.MoreClickListener;
 import c.p.a.a.j.h.CityClickListener;
-import c.p.a.a.j.h.M;
+import c.p.a.a.j.h.OperationClickListener;
 import c.p.a.a.j.h.N;
 import c.p.a.a.j.h.PermissionClickListener;
 import c.p.a.a.j.h.P;
@@ -56,7 +56,7 @@ public class MainWeatherView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.weather_main_operation, "field 'operationIv' and method 'onViewClicked'");
     target.operationIv = Utils.castView(view, R.id.weather_main_operation, "field 'operationIv'", ImageView.class);
     view2131297617 = view;
-    view.setOnClickListener(new M(this, target));
+    view.setOnClickListener(new OperationClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.weather_main_share, "field 'shareIv' and method 'onViewClicked'");
     target.shareIv = Utils.castView(view, R.id.weather_main_share, "field 'shareIv'", ImageView.class);
     view2131297621 = view;

@@ -10,10 +10,10 @@ import com.pelvivel.jk.weather.main.view.MainWeatherView_ViewBinding;
 /**
  * MainWeatherView_ViewBinding's click binding: hands the click to target.onViewClicked.
  */
-public class M extends DebouncingOnClickListener {
+public class OperationClickListener extends DebouncingOnClickListener {
   public final MainWeatherView target;
 
-  public M(MainWeatherView_ViewBinding binding, MainWeatherView target) {
+  public OperationClickListener(MainWeatherView_ViewBinding binding, MainWeatherView target) {
     this.target = target;
   }
 
