@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import c.p.a.a.j.h.MoreClickListener;
 import c.p.a.a.j.h.CityClickListener;
 import c.p.a.a.j.h.OperationClickListener;
-import c.p.a.a.j.h.N;
+import c.p.a.a.j.h.ShareClickListener;
 import c.p.a.a.j.h.PermissionClickListener;
 import c.p.a.a.j.h.P;
 
@@ -60,7 +60,7 @@ public class MainWeatherView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.weather_main_share, "field 'shareIv' and method 'onViewClicked'");
     target.shareIv = Utils.castView(view, R.id.weather_main_share, "field 'shareIv'", ImageView.class);
     view2131297621 = view;
-    view.setOnClickListener(new N(this, target));
+    view.setOnClickListener(new ShareClickListener(this, target));
     target.titleRlyt = Utils.findRequiredViewAsType(source, R.id.weather_main_title_rlyt, "field 'titleRlyt'", RelativeLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.weather_main_viewpager, "field 'viewPager'", CustomViewPager.class);
     target.warningRLyt = Utils.findRequiredViewAsType(source, R.id.weather_main_warning_rlyt, "field 'warningRLyt'", RelativeLayout.class);

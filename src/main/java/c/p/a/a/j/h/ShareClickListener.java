@@ -10,10 +10,10 @@ import com.pelvivel.jk.weather.main.view.MainWeatherView_ViewBinding;
 /**
  * MainWeatherView_ViewBinding's click binding: hands the click to target.onViewClicked.
  */
-public class N extends DebouncingOnClickListener {
+public class ShareClickListener extends DebouncingOnClickListener {
   public final MainWeatherView target;
 
-  public N(MainWeatherView_ViewBinding binding, MainWeatherView target) {
+  public ShareClickListener(MainWeatherView_ViewBinding binding, MainWeatherView target) {
     this.target = target;
   }
 
