@@ -16,7 +16,7 @@ import c.p.a.a.j.h.CityClickListener;
 import c.p.a.a.j.h.OperationClickListener;
 import c.p.a.a.j.h.ShareClickListener;
 import c.p.a.a.j.h.PermissionClickListener;
-import c.p.a.a.j.h.P;
+import c.p.a.a.j.h.TopClickListener;
 
 import com.pelvivel.jk.weather.R;
 import com.hy.jk.weather.main.view.CustomViewPager;
@@ -77,7 +77,7 @@ public class MainWeatherView_ViewBinding implements Unbinder {
     // reference.
     view = Utils.findRequiredView(source, R.id.weather_main_top_llyt, "method 'onViewClicked'");
     view2131297623 = view;
-    view.setOnClickListener(new P(this, target));
+    view.setOnClickListener(new TopClickListener(this, target));
   }
 
   @Override

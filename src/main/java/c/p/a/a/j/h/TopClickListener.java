@@ -10,10 +10,10 @@ import com.pelvivel.jk.weather.main.view.MainWeatherView_ViewBinding;
 /**
  * MainWeatherView_ViewBinding's click binding: hands the click to target.onViewClicked.
  */
-public class P extends DebouncingOnClickListener {
+public class TopClickListener extends DebouncingOnClickListener {
   public final MainWeatherView target;
 
-  public P(MainWeatherView_ViewBinding binding, MainWeatherView target) {
+  public TopClickListener(MainWeatherView_ViewBinding binding, MainWeatherView target) {
     this.target = target;
   }
 
