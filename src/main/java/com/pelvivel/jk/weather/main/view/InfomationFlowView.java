@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.hy.calendar.utils.AssetUtils;
-import c.p.a.a.j.h.v;
+import c.p.a.a.j.h.PagerSizeTask;
 import c.p.a.a.j.h.w;
 
 import com.agile.frame.utils.DeviceUtils;
@@ -75,7 +75,7 @@ public class InfomationFlowView {
     private void initPager() {
         // Posting defers the runnable until the current UI message has finished, instead of
         // running it inside initView.
-        smartTabLayout.post(new v(this));
+        smartTabLayout.post(new PagerSizeTask(this));
     }
 
     /**

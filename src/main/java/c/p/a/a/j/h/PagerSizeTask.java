@@ -5,10 +5,10 @@ import com.pelvivel.jk.weather.main.view.InfomationFlowView;
 /**
  * Posted by InfomationFlowView.initPager: sizes the news pager once the tab strip is laid out.
  */
-public class v implements Runnable {
+public class PagerSizeTask implements Runnable {
     public final InfomationFlowView flowView;
 
-    public v(InfomationFlowView flowView) {
+    public PagerSizeTask(InfomationFlowView flowView) {
         this.flowView = flowView;
     }
 
