@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.hy.calendar.utils.AssetUtils;
 import c.p.a.a.j.h.PagerSizeTask;
-import c.p.a.a.j.h.w;
+import c.p.a.a.j.h.NewsTabPageListener;
 
 import com.agile.frame.utils.DeviceUtils;
 import com.agile.frame.utils.LogUtils;
@@ -105,7 +105,7 @@ public class InfomationFlowView {
         // The page-change listener is attached only after setCurrentItem(0), so the first tab is
         // reported here by hand.
         infoStatistic(tabBeans, 0);
-        smartTabLayout.setOnPageChangeListener(new w(this, tabBeans));
+        smartTabLayout.setOnPageChangeListener(new NewsTabPageListener(this, tabBeans));
     }
 
     public final void dealWithViewPager() {

@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * The news tabs' page listener: reports each selected tab.
  */
-public class w implements ViewPager.OnPageChangeListener {
+public class NewsTabPageListener implements ViewPager.OnPageChangeListener {
     public final InfomationFlowView flowView;
     public final List<TabBean> tabBeans;
 
-    public w(InfomationFlowView flowView, List<TabBean> tabBeans) {
+    public NewsTabPageListener(InfomationFlowView flowView, List<TabBean> tabBeans) {
         this.flowView = flowView;
         this.tabBeans = tabBeans;
     }
