@@ -14,7 +14,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import c.p.a.a.k.a.a.f_2;
+import c.p.a.a.k.a.a.CsjInteractionCloseListener;
 import c.p.a.a.k.a.a.g_2;
 import c.p.a.a.k.a.a.h_2;
 
@@ -330,7 +330,7 @@ public class InteractionDialog extends Dialog {
             rlRootLayout.setVisibility(View.VISIBLE);
         }
         if (commInteractionCsjHolder !=null){
-            commInteractionCsjHolder.setInteractionAdListener(new f_2(this) );
+            commInteractionCsjHolder.setInteractionAdListener(new CsjInteractionCloseListener(this) );
         }
     }
 }

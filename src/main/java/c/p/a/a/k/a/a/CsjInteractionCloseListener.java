@@ -6,10 +6,10 @@ import com.pelvivel.jk.weather.modules.ads.interaction.InteractionDialog;
 /**
  * The csj interstitial holder's close button: closes the dialog.
  */
-public class f_2 implements InteractionAdListener {
+public class CsjInteractionCloseListener implements InteractionAdListener {
     public final InteractionDialog dialog;
 
-    public f_2(InteractionDialog dialog) {
+    public CsjInteractionCloseListener(InteractionDialog dialog) {
         this.dialog = dialog;
     }
 
