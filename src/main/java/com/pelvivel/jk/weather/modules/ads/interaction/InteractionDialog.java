@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import c.p.a.a.k.a.a.CsjInteractionCloseListener;
-import c.p.a.a.k.a.a.g_2;
+import c.p.a.a.k.a.a.YlhInteractionCloseListener;
 import c.p.a.a.k.a.a.h_2;
 
 import com.agile.frame.utils.LogUtils;
@@ -313,7 +313,7 @@ public class InteractionDialog extends Dialog {
             rlRootLayout.setVisibility(View.VISIBLE);
         }
         if (commonInteractionYlhHolder !=null){
-            commonInteractionYlhHolder.setInteractionAdListener(new g_2(this) );
+            commonInteractionYlhHolder.setInteractionAdListener(new YlhInteractionCloseListener(this) );
         }
     }
 

@@ -6,10 +6,10 @@ import com.pelvivel.jk.weather.modules.ads.interaction.InteractionDialog;
 /**
  * The ylh interstitial holder's close button: closes the dialog.
  */
-public class g_2 implements InteractionAdListener {
+public class YlhInteractionCloseListener implements InteractionAdListener {
     public final InteractionDialog dialog;
 
-    public g_2(InteractionDialog dialog) {
+    public YlhInteractionCloseListener(InteractionDialog dialog) {
         this.dialog = dialog;
     }
 
