@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import c.p.a.a.k.a.a.CsjInteractionCloseListener;
 import c.p.a.a.k.a.a.YlhInteractionCloseListener;
-import c.p.a.a.k.a.a.h_2;
+import c.p.a.a.k.a.a.AutoCloseTask;
 
 import com.agile.frame.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
@@ -82,10 +82,10 @@ public class InteractionDialog extends Dialog {
     }
 
     /**
-     * Posts h_2 with this dialog through MainApp.postDelay after 5 * 1000L = 5000 ms.
+     * Posts AutoCloseTask with this dialog through MainApp.postDelay after 5 * 1000L = 5000 ms.
      */
     private void autoTimeClose( ){
-        MainApp.postDelay(new h_2(this),5 *1000L);
+        MainApp.postDelay(new AutoCloseTask(this),5 *1000L);
     }
 
     private void initView(){

@@ -5,10 +5,10 @@ import com.pelvivel.jk.weather.modules.ads.interaction.InteractionDialog;
 /**
  * Closes the interstitial dialog when its show time is up.
  */
-public class h_2 implements Runnable {
+public class AutoCloseTask implements Runnable {
     public final InteractionDialog dialog;
 
-    public h_2(InteractionDialog dialog) {
+    public AutoCloseTask(InteractionDialog dialog) {
         this.dialog = dialog;
     }
 
