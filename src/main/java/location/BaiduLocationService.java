@@ -73,7 +73,7 @@ public class BaiduLocationService {
     /**
      * Only a non-null listener is registered; the result says whether registration happened.
      */
-    public boolean registerListener2(BDAbstractLocationListener listener) {
+    public boolean registerListener(BDAbstractLocationListener listener) {
         Logger.log(TAG, "BaiduLocationService->sampleuser->registerListener()->" + "百度定位注册");
         boolean isSuccess = false;
         if (listener != null) {

@@ -43,7 +43,7 @@ public class BaiduLocator {
         if (service == null) {
             service = new BaiduLocationService(MainApp.getContext());
             service.setOption(service.buildOption(LocationClientOption.LocationMode.Hight_Accuracy));
-            service.registerListener2(listener);
+            service.registerListener(listener);
         }
         if (callback != null) {
             callback.onLocationStart();
