@@ -35,7 +35,7 @@ public class TimedItem implements Comparable<TimedItem>{
         Collections.sort(items);
 
         for (int i = 0; i<items.size() ;i++ ) {
-            TimedItem currItem = (TimedItem)items.get(i);
+            TimedItem currItem = items.get(i);
             System.out.println(currItem.priority + "," + currItem.time);
         }
     }
