@@ -90,7 +90,7 @@ public class StatusBarUtils {
             try {
                 // setSystemUiVisibility replaces every visibility flag. Passing false resets them
                 // all, not just the light-status-bar bit.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (dark) {
                         window.getDecorView().setSystemUiVisibility(
                                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -132,7 +132,7 @@ public class StatusBarUtils {
      *
      * @param activity 需要设置的activity
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void setLightStatusBar(Activity activity) {
         Window window = activity.getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { //适配4.4
