@@ -73,7 +73,7 @@ public class DataCollectUtils {
      * 采集点击事件
      */
     @Deprecated
-    public static void collectClick2(String eventCode, String eventName) {
+    public static void collectClick(String eventCode, String eventName) {
         Logger.debug(TAG, "DataCollectEvent-->collectClick()->eventCode:" + eventCode + ",eventName:" + eventName);
     }
 
@@ -166,7 +166,7 @@ public class DataCollectUtils {
      * 采集事件
      */
     @Deprecated
-    public static void collectEvent2(String eventCode, String eventName) {
+    public static void collectEvent(String eventCode, String eventName) {
         Logger.debug(TAG, "DataCollectEvent-->collectEvent()->eventCode:" + eventCode + ",eventName:" + eventName);
     }
 
@@ -174,7 +174,7 @@ public class DataCollectUtils {
      * 采集页面开始事件
      */
     @Deprecated
-    public static void collectPageStart2(String eventCode, String eventName) {
+    public static void collectPageStart(String eventCode, String eventName) {
         Logger.debug(TAG, "DataCollectEvent-->collectPageStart():eventCode" + eventCode + ",eventName:" + eventName);
     }
 
@@ -182,7 +182,7 @@ public class DataCollectUtils {
      * 采集页面结束事件
      */
     @Deprecated
-    public static void collectPageEnd2(String eventCode, String eventName) {
+    public static void collectPageEnd(String eventCode, String eventName) {
         Logger.debug(TAG, "DataCollectEvent-->collectPageEnd()->eventCode:" + eventCode + ",eventName:" + eventName);
     }
 
@@ -196,7 +196,7 @@ public class DataCollectUtils {
     /**
      * 采集ViewPager 页面开始事件
      */
-    public static void collectViewPageStartEvent2(@NonNull String eventName) {
+    public static void collectViewPageStartEvent(@NonNull String eventName) {
         try {
             // An unknown name makes get(...) return null, so getEventCode throws and only the
             // exception message is logged.
@@ -210,7 +210,7 @@ public class DataCollectUtils {
     /**
      * 采集ViewPager 页面结束事件
      */
-    public static void collectViewPageEndEvent2(@NonNull String eventName) {
+    public static void collectViewPageEndEvent(@NonNull String eventName) {
         try {
             EventCodeCollect eventCodeJsonCollect = EVENT_CACHE.get(eventName);
 
