@@ -8,7 +8,7 @@ public class AnimatorUtils {
     /**
      * 把多个动画组合到同一个 AnimatorSet 中
      */
-    public static void playTogether3(Animator... animators){
+    public static void playTogether(Animator... animators){
         // A null array returns before any AnimatorSet is created.
         if (null == animators){
             return;
