@@ -96,7 +96,7 @@ public class DensityUtils {
     }
 
     /** Screen width of the activity's window. */
-    public static int h(Activity activity) {
+    public static int getWindowWidth(Activity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         return metrics.widthPixels;

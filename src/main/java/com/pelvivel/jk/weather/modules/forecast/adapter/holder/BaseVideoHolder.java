@@ -40,7 +40,7 @@ public abstract class BaseVideoHolder extends RecyclerView.ViewHolder {
     public BaseVideoHolder(@NonNull View itemView, Activity activity, View coverView) {
         super(itemView);
         // Integer division truncates, e.g. 1080 * 9 / 16 = 607.
-        mChangeHeight = DensityUtils.h(activity) * 9 / 16;
+        mChangeHeight = DensityUtils.getWindowWidth(activity) * 9 / 16;
         mCoverView = coverView;
         mActivity = activity;
         // The tag lets autoPlayTargetPosition get the holder back from a child view.
@@ -49,7 +49,7 @@ public abstract class BaseVideoHolder extends RecyclerView.ViewHolder {
 
     public BaseVideoHolder(@NonNull View itemView, Activity activity, View coverView, int type) {
         super(itemView);
-        mChangeHeight = DensityUtils.h(activity) * 9 / 16;
+        mChangeHeight = DensityUtils.getWindowWidth(activity) * 9 / 16;
         mCoverView = coverView;
         mType = type;
         mActivity = activity;
