@@ -36,18 +36,6 @@ public class EventTracker {
         trackClick("notice_click", eventName);
     }
 
-    public static void b(String eventName) {
-        trackEvent(eventName);
-    }
-
-    public static void d(String eventName) {
-        trackEvent(eventName);
-    }
-
-    public static void e(String eventName) {
-        trackEvent(eventName);
-    }
-
     public static void trackPageStart(String pageId, String pageTitle) {
         NPStatistic.onViewPageStart(pageId);
     }

@@ -67,13 +67,13 @@ public class PermissionsActivity extends BaseBusinessActivity {
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.d("隐私条款页面展现");
+        EventTracker.trackEvent("隐私条款页面展现");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.e("隐私条款页面展现");
+        EventTracker.trackEvent("隐私条款页面展现");
     }
 
 
@@ -86,7 +86,7 @@ public class PermissionsActivity extends BaseBusinessActivity {
             case R.id.tv_user_protocol:
                 break;
             case R.id.button_next:
-                EventTracker.b("隐私条款点击下一步");
+                EventTracker.trackEvent("隐私条款点击下一步");
                 // The result must be set before finish() for the caller to receive it.
                 setResult(0);
                 finish();
