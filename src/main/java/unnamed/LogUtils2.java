@@ -32,10 +32,6 @@ public class LogUtils2 {
         d(TAG, msg);
     }
 
-    public static void b(String tag, String msg) {
-        d(tag, msg);
-    }
-
     public static void i(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }

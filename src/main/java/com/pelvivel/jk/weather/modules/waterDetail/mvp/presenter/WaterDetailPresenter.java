@@ -93,7 +93,7 @@ public class WaterDetailPresenter extends BasePresenter<WaterDetailContract.Mode
                         // A missing or unsuccessful body still counts as an answer, so the flag
                         // stays true with null data.
                         if (o == null || !o.isSuccess()) {
-                            LogUtils2.b("tomlee", "服务端返回状态码异常");
+                            LogUtils2.d("tomlee", "服务端返回状态码异常");
                             if (mRootView != null) {
                                 mRootView.initRealTimeData(null, true);
                             }
@@ -120,7 +120,7 @@ public class WaterDetailPresenter extends BasePresenter<WaterDetailContract.Mode
                     public void onError(Throwable t) {
                         // Not calling super skips the RxErrorHandler global handling here, unlike
                         // requestMinutelyShowerImages.
-                        LogUtils2.b("kmr", "请求天气数据接口失败...");
+                        LogUtils2.d("kmr", "请求天气数据接口失败...");
                         if (mRootView != null) {
                             mRootView.initRealTimeData(null, false);
                         }
@@ -273,13 +273,13 @@ public class WaterDetailPresenter extends BasePresenter<WaterDetailContract.Mode
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                LogUtils2.b("kmr", "雷达降雨图接口解析异常");
+                                LogUtils2.d("kmr", "雷达降雨图接口解析异常");
                                 if (mRootView != null) {
                                     mRootView.setMinutelyShowerImagesData(null);
                                 }
                             }
                         } else {
-                            LogUtils2.b("kmr", "雷达降雨图接口请求失败");
+                            LogUtils2.d("kmr", "雷达降雨图接口请求失败");
                             if (mRootView != null) {
                                 mRootView.setMinutelyShowerImagesData(null);
                             }
@@ -292,7 +292,7 @@ public class WaterDetailPresenter extends BasePresenter<WaterDetailContract.Mode
                         // Keeps the global RxErrorHandler handling, then logs. The view gets no
                         // callback on this path.
                         super.onError(t);
-                        LogUtils2.b("pqt", "雷达降雨图接口异常:" + t.getMessage());
+                        LogUtils2.d("pqt", "雷达降雨图接口异常:" + t.getMessage());
                     }
                 });
 
