@@ -27,10 +27,6 @@ public class GlideUtils {
         }
     }
 
-    public static void load2(Context context, ImageView imageView, String url, RequestOptions options) {
-        loadImage(context, imageView, url, options);
-    }
-
     /** radius in px; the placeholder shows while loading and on error. */
     public static void loadCornerImage(Context context, ImageView imageView, String url, int placeholder, int radius) {
         loadImage(context, imageView, url, new RequestOptions().placeholder(placeholder).error(placeholder)

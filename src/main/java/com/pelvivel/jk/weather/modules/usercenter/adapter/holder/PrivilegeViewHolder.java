@@ -43,7 +43,7 @@ public class PrivilegeViewHolder extends RecyclerView.ViewHolder {
     public void loadData(PrivilegeItem item, PrivilegeClickListener listener, int position) {
         mTitleTv.setText(item.getName());
         // Icons are cropped to a circle.
-        GlideUtils.load2(mContext, mPrivilegeIv, item.getIconUrl(), new RequestOptions().circleCrop());
+        GlideUtils.loadImage(mContext, mPrivilegeIv, item.getIconUrl(), new RequestOptions().circleCrop());
         mPrivilegeIv.setOnClickListener(v -> {
             // With no listener the icon stays clickable but does nothing and reports no click.
             if (listener != null) {
