@@ -25,7 +25,7 @@ import com.quatatec.adengine.holder.YiDianInfoAdSmallOnePicHolder;
 import com.quatatec.adengine.holder.YiDianInfoStreamOnePicHolder;
 import com.quatatec.adengine.holder.YiDianInfoStreamThreePicHolder;
 import com.quatatec.adengine.listener.VideoListener;
-import com.quatatec.adengine.utils.G;
+import com.quatatec.adengine.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -299,7 +299,7 @@ public class YdInfoStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A single VideoCarBean, created lazily, is shared by every card slot.
             VideoCarBean videoCarBean = null;
 
-            if (!G.isListNullOrEmpty(mInfoStreamAd)) {
+            if (!ListUtils.isListNullOrEmpty(mInfoStreamAd)) {
                 // Ads are applied in InfoStreamAd's natural order. Each one replaces the element
                 // at its item index in place, so the list size does not change.
                 Collections.sort(mInfoStreamAd);

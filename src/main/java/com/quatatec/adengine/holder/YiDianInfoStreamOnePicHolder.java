@@ -16,7 +16,7 @@ import com.quatatec.adengine.R;
 import com.quatatec.adengine.R2;
 import com.quatatec.adengine.adapter.YdInfoStreamAdapter;
 import com.quatatec.adengine.bean.ResultBean;
-import com.quatatec.adengine.utils.G;
+import com.quatatec.adengine.utils.ListUtils;
 import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.HelpUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
@@ -70,7 +70,7 @@ public class YiDianInfoStreamOnePicHolder extends RecyclerView.ViewHolder {
                 .fallback(R.drawable.img_ad_default_3dp)
                 .error(R.drawable.img_ad_default_3dp)
                 .transforms(new CenterCrop(),roundedCornersTransform);
-        if(!G.isListNullOrEmpty(infoStreamEntity.getImage_urls())){
+        if(!ListUtils.isListNullOrEmpty(infoStreamEntity.getImage_urls())){
             String image = infoStreamEntity.getImage_urls().get(0);
             if(image != null) {
                 RadiusTransform rt=new RadiusTransform(DensityUtils.dp2pxRounded(itemView.getContext(),4.0f));

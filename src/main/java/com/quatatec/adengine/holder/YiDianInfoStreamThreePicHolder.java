@@ -18,7 +18,7 @@ import com.quatatec.adengine.R;
 import com.quatatec.adengine.R2;
 import com.quatatec.adengine.adapter.YdInfoStreamAdapter;
 import com.quatatec.adengine.bean.ResultBean;
-import com.quatatec.adengine.utils.G;
+import com.quatatec.adengine.utils.ListUtils;
 import com.quatatec.adengine.utils.HelpUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 import com.quatatec.statistics.homepage.HomeStatisticEvent;
@@ -110,7 +110,7 @@ public  class  YiDianInfoStreamThreePicHolder extends RecyclerView.ViewHolder{
         tvSourceTime.setText(infoStreamEntity.getSource());
         // The time label is set only inside this branch, so an entry without images keeps the
         // previous time text.
-        if(!G.isListNullOrEmpty(infoStreamEntity.getImage_urls())){
+        if(!ListUtils.isListNullOrEmpty(infoStreamEntity.getImage_urls())){
 
             if (true) {
                 String url = infoStreamEntity.getImage_urls().get(0);

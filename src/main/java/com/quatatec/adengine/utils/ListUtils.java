@@ -2,7 +2,7 @@ package com.quatatec.adengine.utils;
 
 import java.util.List;
 
-public class G {
+public class ListUtils {
 
     public static boolean isListNullOrEmpty(List<?> list) {
         return list == null || list.isEmpty();
