@@ -233,13 +233,13 @@ public class AnimUtils {
         if(iconView != null){
             // The icon makes one full turn every 1300 ms at constant speed. A repeat count of -1
             // repeats it without end.
-            if(tabTranslationY != null){
-                tabTranslationY.cancel();
+            if(iconRotation != null){
+                iconRotation.cancel();
             }
-            tabTranslationY = ObjectAnimator.ofFloat(iconView, "rotation", 0f, 360f).setDuration(1300);
-            tabTranslationY.setInterpolator(new LinearInterpolator());
-            tabTranslationY.setRepeatCount(-1);
-            tabTranslationY.start();
+            iconRotation = ObjectAnimator.ofFloat(iconView, "rotation", 0f, 360f).setDuration(1300);
+            iconRotation.setInterpolator(new LinearInterpolator());
+            iconRotation.setRepeatCount(-1);
+            iconRotation.start();
         }
 
         // The listener is attached before start here, so the first frame already updates the
@@ -266,13 +266,13 @@ public class AnimUtils {
         anim.start();
     }
 
-    public static ObjectAnimator tabTranslationY;
+    public static ObjectAnimator iconRotation;
     /**
-     * Reports the static tabTranslationY field. It returns false while that field is null.
+     * Reports the static iconRotation field. It returns false while that field is null.
      */
     public boolean isAniming() {
-        if(tabTranslationY != null){
-            return tabTranslationY.isRunning();
+        if(iconRotation != null){
+            return iconRotation.isRunning();
         }
         return false;
     }
