@@ -20,7 +20,7 @@ public class RadiusViewHelper {
         }
 
         //5.0以上的手机才做限制
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //设置ViewOutlineProvider
             view.setOutlineProvider(new OutlineProvider((int) radius, radiusType));
             //设置超出边界的内容裁剪掉

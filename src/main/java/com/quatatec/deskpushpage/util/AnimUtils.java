@@ -238,7 +238,7 @@ public class AnimUtils {
             }
             iconRotation = ObjectAnimator.ofFloat(iconView, "rotation", 0f, 360f).setDuration(1300);
             iconRotation.setInterpolator(new LinearInterpolator());
-            iconRotation.setRepeatCount(-1);
+            iconRotation.setRepeatCount(ValueAnimator.INFINITE);
             iconRotation.start();
         }
 
