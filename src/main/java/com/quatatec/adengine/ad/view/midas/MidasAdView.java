@@ -201,7 +201,7 @@ public class MidasAdView extends CommAdView {
                             // attached.
                             if (null != nativeExpressAdView) {
                                 if (nativeExpressAdView.getChildCount() > 0) {
-                                    if (null != ((ViewGroup) nativeExpressAdView.getChildAt(0))) {
+                                    if (null != nativeExpressAdView.getChildAt(0)) {
                                         ((ViewGroup) nativeExpressAdView.getChildAt(0)).addView(layout);
                                     }
                                 } else {
