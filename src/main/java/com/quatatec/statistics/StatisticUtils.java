@@ -75,8 +75,7 @@ public class StatisticUtils {
     public static String getAdFloor(int page,int innerPos) {
         // page is zero-based and "0" is always put before innerPos. (0, 3) gives "1_03", but (2,
         // 12) gives "3_012".
-        String floor = (page+1) + "_0" + innerPos;
-        return floor;
+        return (page+1) + "_0" + innerPos;
     }
 
     /* 按每13个位置一组计算楼层，不匹配时为 0_01 */

@@ -93,8 +93,7 @@ public class AdsUtils{
      */
     public static int getRandomNum(int max){
         Random rm = new Random();
-        int i = rm.nextInt(max);
-        return i;
+        return rm.nextInt(max);
     }
 
     /**

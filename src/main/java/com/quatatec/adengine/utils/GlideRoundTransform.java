@@ -38,8 +38,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bsse = roundCrop(pool, TransformationUtils.centerCrop(pool,toTransform,outWidth,outHeight));
-        return bsse;
+        return roundCrop(pool, TransformationUtils.centerCrop(pool,toTransform,outWidth,outHeight));
     }
 
     private Bitmap roundCrop(BitmapPool pool, Bitmap source) {

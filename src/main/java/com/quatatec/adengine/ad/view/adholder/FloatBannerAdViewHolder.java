@@ -93,8 +93,7 @@ public class FloatBannerAdViewHolder extends BaseAdViewHolder {
      * Always returns an empty list.
      */
     public List<View> getCreateView() {
-        List<View> createViews = new ArrayList<>();
-        return createViews;
+        return new ArrayList<>();
     }
 
 }

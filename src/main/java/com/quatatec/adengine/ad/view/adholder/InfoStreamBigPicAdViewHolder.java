@@ -139,8 +139,7 @@ public class InfoStreamBigPicAdViewHolder extends BaseAdViewHolder {
         int margin = DisplayUtil.dip2px(mContext, 16.0F);
         // Screen width minus 330dp plus 16dp. Example: a 1080px screen at density 3 gives 1080 -
         // 990 + 48 = 138px.
-        int width = DisplayUtil.getScreenWidth(mContext) - DisplayUtil.dp2px(mContext, 330.0F) + margin;
-        return width;
+        return DisplayUtil.getScreenWidth(mContext) - DisplayUtil.dp2px(mContext, 330.0F) + margin;
     }
 
     private int getIntervalWidth() {
