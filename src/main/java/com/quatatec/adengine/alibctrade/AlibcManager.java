@@ -93,8 +93,8 @@ public class AlibcManager {
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                Logger.print("AlibcManager", "AlibcTradeSDK login onFailure==" + " " + s + "code= " + i);
+            public void onFailure(int code, String msg) {
+                Logger.print("AlibcManager", "AlibcTradeSDK login onFailure==" + " " + msg + "code= " + code);
             }
         });
     }
@@ -111,8 +111,8 @@ public class AlibcManager {
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                Logger.print("AlibcManager", "AlibcTradeSDK logout onFailure==" + s);
+            public void onFailure(int code, String msg) {
+                Logger.print("AlibcManager", "AlibcTradeSDK logout onFailure==" + msg);
             }
         });
 
@@ -143,8 +143,8 @@ public class AlibcManager {
                 }
 
                 @Override
-                public void onFailure(int i, String s) {
-                    Logger.print("AlibcManager", "AlibcTradeSDK login onFailure==" + " " + s + "code= " + i);
+                public void onFailure(int code, String msg) {
+                    Logger.print("AlibcManager", "AlibcTradeSDK login onFailure==" + " " + msg + "code= " + code);
                 }
             });
             return;

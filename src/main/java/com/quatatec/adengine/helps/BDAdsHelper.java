@@ -43,9 +43,9 @@ public class BDAdsHelper {
             }
 
             @Override
-            public void onAdLoaded(List<IBasicCPUData> arg0) {
+            public void onAdLoaded(List<IBasicCPUData> list) {
                 // A null or empty list is reported to the caller through onNoAd.
-                if (arg0 == null || arg0.isEmpty()) {
+                if (list == null || list.isEmpty()) {
                     Log.w(TAG, "onAdLoaded 暂无广告");
                     if (baiduListener != null) {
                         baiduListener.onNoAd("暂无广告", 444);
@@ -53,7 +53,7 @@ public class BDAdsHelper {
                     return;
                 }
                 if (baiduListener != null) {
-                    baiduListener.onAdLoaded(arg0);
+                    baiduListener.onAdLoaded(list);
                 }
             }
 
@@ -120,11 +120,11 @@ public class BDAdsHelper {
                 new BaiduNative.BaiduNativeNetworkListener() {
 
                     @Override
-                    public void onNativeLoad(List<NativeResponse> arg0) {
+                    public void onNativeLoad(List<NativeResponse> ads) {
                         Logger.i(TAG, "onNativeLoad success");
-                        if (arg0 != null && arg0.size() > 0) {
+                        if (ads != null && ads.size() > 0) {
                             if (listener != null) {
-                                listener.onSuccess(arg0);
+                                listener.onSuccess(ads);
                             }
                         } else {
                             Logger.w(TAG, "onNativeFail 暂无广告");
@@ -135,12 +135,12 @@ public class BDAdsHelper {
                     }
 
                     @Override
-                    public void onNativeFail(NativeErrorCode arg0) {
-                        Logger.i(TAG, "onNativeFail reason:" + arg0.name());
+                    public void onNativeFail(NativeErrorCode error) {
+                        Logger.i(TAG, "onNativeFail reason:" + error.name());
                         if (listener != null) {
                             // The message is the error enum's toString, while the log above uses
                             // name().
-                            listener.onError(444, arg0.toString());
+                            listener.onError(444, error.toString());
                         }
                     }
                 });

@@ -149,14 +149,14 @@ public class CSJAdsHelper {
         ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
 
             @Override
-            public void onAdClicked(View arg0, int arg1) {
+            public void onAdClicked(View view, int type) {
                 Logger.i(TAG, "广告被点击");
                 // A click also marks the ad as dismissed, which blocks any later
                 // showTemplateInteractionAd call.
                 mHasDismissAd = true;
 
                 if (csjListener != null) {
-                    csjListener.onAdClicked(arg0, arg1);
+                    csjListener.onAdClicked(view, type);
                 }
             }
 
@@ -214,7 +214,7 @@ public class CSJAdsHelper {
         ad.setDownloadListener(new TTAppDownloadListener() {
 
             @Override
-            public void onDownloadActive(long arg0, long arg1, String arg2, String arg3) {
+            public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
 
                 // The flag is static and never reset here, so this message is logged once per
                 // process across all ads.
@@ -225,17 +225,17 @@ public class CSJAdsHelper {
             }
 
             @Override
-            public void onDownloadFailed(long arg0, long arg1, String arg2, String arg3) {
+            public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                 Logger.i(TAG, "下载失败，点击重新下载");
             }
 
             @Override
-            public void onDownloadFinished(long arg0, String arg1, String arg2) {
+            public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                 Logger.i(TAG, "点击安装");
             }
 
             @Override
-            public void onDownloadPaused(long arg0, long arg1, String arg2, String arg3) {
+            public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                 Logger.i(TAG, "下载暂停，点击继续");
             }
 
@@ -245,7 +245,7 @@ public class CSJAdsHelper {
             }
 
             @Override
-            public void onInstalled(String arg0, String arg1) {
+            public void onInstalled(String fileName, String appName) {
                 Logger.i(TAG, "安装完成，点击图片打开");
             }
         });
