@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.baidu.mobad.feeds.NativeResponse;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.quatatec.adengine.ad.AdConfig;
@@ -84,7 +85,7 @@ public class AdsUtils{
      */
     public static String getCsjAdType(TTNativeAd mTTFeedAd) {
         // 4: 下载类交互
-        return 4 == mTTFeedAd.getInteractionType()
+        return TTAdConstant.INTERACTION_TYPE_DOWNLOAD == mTTFeedAd.getInteractionType()
                 ? AdType.APK : AdType.H5;
     }
 
