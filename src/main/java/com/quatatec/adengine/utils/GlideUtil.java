@@ -125,7 +125,7 @@ public class GlideUtil {
      */
     public static void loadIntoUseFitWidth(Context context, String url, ImageView imageView) {
         // A thumbnail at a tenth of the target size is requested alongside the full image.
-        Glide.with(context).load(url).thumbnail((float) 0.1).into(new CustomTarget<Drawable>() {
+        Glide.with(context).load(url).thumbnail(0.1f).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 if (imageView == null) {
