@@ -46,8 +46,8 @@ public class AnimUtils {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
                 // With height 200 and fraction 0.25, topMargin is -150. It reaches 0 when the
                 // animation ends.
-                int marginBottom = (int) (height * (1-fraction));
-                params.topMargin = -marginBottom;
+                int marginTop = (int) (height * (1-fraction));
+                params.topMargin = -marginTop;
                 if (view == null) {
                     return;
                 }
@@ -78,8 +78,8 @@ public class AnimUtils {
             public void onAnimationUpdate(ValueAnimator animation) {
                 float fraction = animation.getAnimatedFraction();
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                int marginBottom = (int) (height * (1-fraction));
-                params.topMargin = -marginBottom;
+                int marginTop = (int) (height * (1-fraction));
+                params.topMargin = -marginTop;
                 if (view == null) {
                     return;
                 }
@@ -113,8 +113,8 @@ public class AnimUtils {
                 float fraction = animation.getAnimatedFraction();
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
                 // With height 200 and fraction 0.5, topMargin is -100. It ends at -200.
-                int marginBottom = (int) (height * fraction);
-                params.topMargin = -marginBottom;
+                int marginTop = (int) (height * fraction);
+                params.topMargin = -marginTop;
                 if (view == null) {
                     return;
                 }
@@ -151,8 +151,8 @@ public class AnimUtils {
             public void onAnimationUpdate(ValueAnimator animation) {
                 float fraction = animation.getAnimatedFraction();
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                int marginBottom = (int) (height * fraction);
-                params.topMargin = -marginBottom;
+                int marginTop = (int) (height * fraction);
+                params.topMargin = -marginTop;
                 if (view == null) {
                     return;
                 }
