@@ -134,9 +134,9 @@ public class DeskJob implements TimerScheduleListener {
             if (bean != null && bean.itemList != null) {
                 boolean sameDay = DateUtils2.isToday(bean.date);
                 if (sameDay) {
-                    for (PushCountBean.PushCountItemBean bean1 : bean.itemList) {
-                        if (dayTime.equals(bean1.periodTime)) {
-                            if (bean1.count > 0) {
+                    for (PushCountBean.PushCountItemBean countItem : bean.itemList) {
+                        if (dayTime.equals(countItem.periodTime)) {
+                            if (countItem.count > 0) {
                                 isSave = true;
                             }
                             return isSave;

@@ -55,21 +55,21 @@ public class SkipAppPageActionManager {
 
                 break;
             case "/app/WaterDetailActivity":
-                JSONObject params3 = jsonObjectToJSONObject(clickDataStr);
-                String district = params3.optString("district");
+                JSONObject waterParams = jsonObjectToJSONObject(clickDataStr);
+                String district = waterParams.optString("district");
                 // optBoolean gives false when the key is absent or not a boolean.
-                boolean isFromNotification = params3.optBoolean("isFromNotification");
+                boolean isFromNotification = waterParams.optBoolean("isFromNotification");
                 ARouter.getInstance().build("/app/WaterDetailActivity")
                         .withString("district", district)
                         .withBoolean("isFromNotification", isFromNotification)
                         .navigation();
                 break;
             case "/app/AlertWarnDetailActivity":
-                JSONObject params4 = jsonObjectToJSONObject(clickDataStr);
-                String currentItemStr = params4.optString("currentItem");
-                String areaCode = params4.optString("areaCode");
-                String currentAlertId = params4.optString("currentAlertId");
-                String fromStr = params4.optString("from");
+                JSONObject alertParams = jsonObjectToJSONObject(clickDataStr);
+                String currentItemStr = alertParams.optString("currentItem");
+                String areaCode = alertParams.optString("areaCode");
+                String currentAlertId = alertParams.optString("currentAlertId");
+                String fromStr = alertParams.optString("from");
 
                 // Both the area code and the alert id are required; without either, nothing is
                 // opened.

@@ -90,18 +90,18 @@ public class SelfViewRequestManager extends SdkRequestManager {
         // entries with empty ids are skipped.
         Map<String, ConfigBean.AdListBean.AdsInfosBean> zyyMap = new HashMap<>();
         if (!CollectionUtils.isEmpty(adsInfos)) {
-            for (ConfigBean.AdListBean.AdsInfosBean info2 : adsInfos) {
-                if (info2 != null && !TextUtils.isEmpty(info2.getAdContentId())) {
-                    zyyMap.put(info2.getAdContentId(), info2);
+            for (ConfigBean.AdListBean.AdsInfosBean adsInfo : adsInfos) {
+                if (adsInfo != null && !TextUtils.isEmpty(adsInfo.getAdContentId())) {
+                    zyyMap.put(adsInfo.getAdContentId(), adsInfo);
                 }
             }
         }
         for (int i = 0; i < contendIds.size(); i++) {
             String contendId = contendIds.get(i);
-            String position1 = StatisticUtils.getAdInfoFromSource(info.getPosition(), info.getAdStyle(), "")[0];
+            String pageId = StatisticUtils.getAdInfoFromSource(info.getPosition(), info.getAdStyle(), "")[0];
             // The slot number is 1-based (i + 1), so the first id reports "1". Removed and skipped
             // ids still consume a slot number.
-            OperateStatisticEvent operateStatisticEvent = OperateStatisticUtils.getOperateStatisticEvent(position1, String.valueOf(i + 1), info.getStrategy() + "", "", "", "", StatisticUtils.getAdInfoFromSource(info.getPosition(), info.getAdStyle(), "")[1], "", "");
+            OperateStatisticEvent operateStatisticEvent = OperateStatisticUtils.getOperateStatisticEvent(pageId, String.valueOf(i + 1), info.getStrategy() + "", "", "", "", StatisticUtils.getAdInfoFromSource(info.getPosition(), info.getAdStyle(), "")[1], "", "");
             if (TextUtils.isEmpty(contendId)) {
                 // An empty id is reported to statistics, adds no bean, and the loop moves on.
                 requestResult(info, operateStatisticEvent, adContentIdNull, null, i, "");

@@ -107,9 +107,9 @@ public class NewTextChainAdView extends AbsCarouselAdView {
         int showDuration = 3;
         AdsenseExtra adsenseExtra = adInfo.getAdsenseExtra();
         if (adsenseExtra != null) {
-            int showDuration2 = adInfo.getAdsenseExtra().getShowTextChainSecond();
-            if (showDuration2 > 0) {
-                showDuration = showDuration2;
+            int configuredDuration = adInfo.getAdsenseExtra().getShowTextChainSecond();
+            if (configuredDuration > 0) {
+                showDuration = configuredDuration;
             }
         }
         textChainFlipper.setFlipInterval(showDuration * 1000);
