@@ -61,7 +61,7 @@ public class NewsDefaultFrameLayout extends FrameLayout {
      * Shows the channel tabChannelId (the channel at the layout's channel position when it is not
      * among the tabs) and scrolls its list to scrollToPosition.
      */
-    public void a(int scrollToPosition, String tabChannelId) {
+    public void changeTabAndScrollToItem(int scrollToPosition, String tabChannelId) {
         if (mNewsFragment.mViewPager == null || mNewsFragment.tabChannelList == null) {
             return;
         }
@@ -83,7 +83,7 @@ public class NewsDefaultFrameLayout extends FrameLayout {
     /**
      * The host's list has (not) scrolled down to the news: the video page plays only while shown.
      */
-    public void b(boolean lastViewHolderIsNews) {
+    public void lastViewHolderIsNews(boolean lastViewHolderIsNews) {
         if (mNewsFragment.mNewsPagerAdapter != null) {
             mNewsFragment.mNewsPagerAdapter.lastViewHolderIsNews(lastViewHolderIsNews);
         }
@@ -92,7 +92,7 @@ public class NewsDefaultFrameLayout extends FrameLayout {
     /**
      * The tabs of the module key are stuck to the top of the host (a shadow under them) or not.
      */
-    public void a(String key, boolean newsTabCeilingSuction) {
+    public void newsTabCeilingSuction(String key, boolean newsTabCeilingSuction) {
         if (mNewsFragment.mShadowView != null) {
             mNewsFragment.mShadowView.setVisibility(newsTabCeilingSuction ? View.VISIBLE : View.GONE);
         }

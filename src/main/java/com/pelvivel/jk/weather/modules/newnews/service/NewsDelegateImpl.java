@@ -46,7 +46,7 @@ public class NewsDelegateImpl implements NewsServerDelegate {
         }
         NewsContainerBean news = newsContainers.get(moduleTag);
         if (news != null && news.getNewsType() == 1 && news.getDefaultNews() != null) {
-            news.getDefaultNews().a(scrollToPosition, tabChannelId);
+            news.getDefaultNews().changeTabAndScrollToItem(scrollToPosition, tabChannelId);
         }
     }
 
@@ -122,7 +122,7 @@ public class NewsDelegateImpl implements NewsServerDelegate {
     // No empty-key check here. A key with no entry, or a type 2 entry, is ignored.
     NewsContainerBean newsContainerBean = newsContainers.get(key);
         if (newsContainerBean != null&&newsContainerBean.getNewsType() == 1 && newsContainerBean.getDefaultNews() != null) {
-            newsContainerBean.getDefaultNews().b(lastViewHolderIsNews);
+            newsContainerBean.getDefaultNews().lastViewHolderIsNews(lastViewHolderIsNews);
         }
     }
 
@@ -130,7 +130,7 @@ public class NewsDelegateImpl implements NewsServerDelegate {
     public void newsTabCeilingSuction(String key, boolean newsTabCeilingSuction) {
         NewsContainerBean newsContainerBean = newsContainers.get(key);
         if (newsContainerBean != null&&newsContainerBean.getNewsType() == 1 && newsContainerBean.getDefaultNews() != null) {
-            newsContainerBean.getDefaultNews().a(key,newsTabCeilingSuction);
+            newsContainerBean.getDefaultNews().newsTabCeilingSuction(key,newsTabCeilingSuction);
         }
     }
 
