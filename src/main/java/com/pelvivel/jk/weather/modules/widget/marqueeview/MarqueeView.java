@@ -38,7 +38,7 @@ public class MarqueeView extends AppCompatTextView {
     }
 
     /** Shows the address of a warning's county, marked when it is the located city. */
-    public void b(String address, boolean isLocation, int lines) {
+    public void setAddressWithMaxLines(String address, boolean isLocation, int lines) {
         setMaxLines(lines);
         setAddressWithAnimation(address, isLocation, null);
     }

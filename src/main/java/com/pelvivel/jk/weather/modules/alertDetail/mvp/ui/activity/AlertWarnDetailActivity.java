@@ -249,7 +249,7 @@ public class AlertWarnDetailActivity extends BaseBusinessPresenterActivity<Alert
             WarnWeatherPushEntity warnWeatherPushEntity1 = this.warnWeatherPushEntities.get(currentItem);
 
             if (warnWeatherPushEntity1 != null) {
-                tvAlertWarnDetailCityName.b(warnWeatherPushEntity1.getCountyName(), mIsLocationCity, 1);
+                tvAlertWarnDetailCityName.setAddressWithMaxLines(warnWeatherPushEntity1.getCountyName(), mIsLocationCity, 1);
                 if (warnWeatherPushEntity1 != null) {
                     CityUtils.updateCity(warnWeatherPushEntity1.areaCode, true);
                 }
@@ -304,7 +304,7 @@ public class AlertWarnDetailActivity extends BaseBusinessPresenterActivity<Alert
         if (currentItem < warnWeatherPushEntities.size()) {
             WarnWeatherPushEntity warnWeatherPushEntity = warnWeatherPushEntities.get(currentItem);
             if (warnWeatherPushEntity != null) {
-                tvAlertWarnDetailCityName.b(warnWeatherPushEntity.getCountyName(), mIsLocationCity, 1);
+                tvAlertWarnDetailCityName.setAddressWithMaxLines(warnWeatherPushEntity.getCountyName(), mIsLocationCity, 1);
                 if (warnWeatherPushEntity != null) {
                     CityUtils.updateCity(warnWeatherPushEntity.areaCode, true);
                 }
