@@ -431,7 +431,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.M
 
         // The slogan bar height is taken off the screen height. For example, 1920 - 200 = 1720. A
         // reported size of zero or less falls back to 1080 wide or 1920 minus the bar.
-        int controlBarHeight = (int) mSloganFlyt.getMeasuredHeight();
+        int controlBarHeight = mSloganFlyt.getMeasuredHeight();
         screenHeight = DensityUtils.getScreenHeight(this);
 
         screenHeight = screenHeight - controlBarHeight;
