@@ -450,7 +450,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.M
         // supportRequestWindowFeature must run before setContentView, or the framework throws.
         // That is why initTheme is called ahead of it in onCreate.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 透明导航栏
             try {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

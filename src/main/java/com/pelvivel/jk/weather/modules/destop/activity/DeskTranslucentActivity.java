@@ -63,7 +63,7 @@ public class DeskTranslucentActivity extends FragmentActivity {
         // always reach this page.
         mInstance = this;
         /* Android 8.0 上修正透明页面的方向锁定 */
-        if (Build.VERSION.SDK_INT == 26 && OrientationCompat.isTranslucentOrFloating(this)) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && OrientationCompat.isTranslucentOrFloating(this)) {
             OrientationCompat.fixOrientation(this);
         }
 

@@ -83,7 +83,7 @@ public class JalneNiaAdActivity extends Activity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         /* Android 8.0 上解除方向锁定 */
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             unlockOrientation();
         }
         
@@ -160,7 +160,7 @@ public class JalneNiaAdActivity extends Activity {
      * 设置弹框全屏展示
      */
     public void setFullscreenUi() {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -192,7 +192,7 @@ public class JalneNiaAdActivity extends Activity {
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
         // On API 26 every requested orientation is ignored.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             return;
         }
         super.setRequestedOrientation(requestedOrientation);

@@ -128,7 +128,7 @@ public class JalneNiaAdActivityNew extends FragmentActivity {
      * 4.4以上隐藏底部的菜单
      */
    public  void hideBottomMenu() {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
             // Sticky immersive mode hides the status and navigation bars. It is reapplied on every

@@ -182,11 +182,11 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
         HashMap<String, Object> userInfo = new HashMap<>();
 
         // Above API 23 the MAC is read through the activity; it is sent only as an MD5 hash.
-        String mac = Build.VERSION.SDK_INT > 23 ? DeviceUtils2.getWifiMac(mRootView.getActivity()) : DeviceUtils2.getMac();
+        String mac = Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? DeviceUtils2.getWifiMac(mRootView.getActivity()) : DeviceUtils2.getMac();
         userInfo.put("mac", YdInfoAdReportManager.md5(mac));
         // Above API 28 the OAID replaces the IMEI but is still sent under the "imei" key,
         // unhashed.
-        String oaid = Build.VERSION.SDK_INT > 28 ? NiuAdEngine.sOaid : PhoneInfoUtils.getDeviceId(MainApp.getContext());
+        String oaid = Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? NiuAdEngine.sOaid : PhoneInfoUtils.getDeviceId(MainApp.getContext());
 
         userInfo.put("imei", oaid);
         userInfo.put("ip", YdInfoAdReportManager.getInstance().IP);
@@ -215,7 +215,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
             nextAction = "refresh";
         }
         // The same identifier as above, hashed here for the deviceid parameter.
-        String imei = Build.VERSION.SDK_INT > 28 ? NiuAdEngine.sOaid : PhoneInfoUtils.getDeviceId(MainApp.getContext());
+        String imei = Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? NiuAdEngine.sOaid : PhoneInfoUtils.getDeviceId(MainApp.getContext());
         String deviceid = YdInfoAdReportManager.md5(imei);
         String searchwords = DeviceUtils2.getUniqueId();
 

@@ -62,7 +62,7 @@ public class AirQutalityActivity extends BaseBusinessPresenterActivity {
             // From API 24 the fragment attaches at once, so it exists when initData returns; below
             // that it is only scheduled. Neither branch checks saved state, so a late commit does
             // not throw.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ft.commitNowAllowingStateLoss();
             } else {
                 ft.commitAllowingStateLoss();
