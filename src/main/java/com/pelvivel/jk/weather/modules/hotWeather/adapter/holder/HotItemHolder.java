@@ -62,11 +62,10 @@ public class HotItemHolder extends RecyclerView.ViewHolder implements LifecycleL
         // caller must apply them itself.
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) adLayout.getLayoutParams();
         if(layoutParams == null){
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-            layoutParams = new RecyclerView.LayoutParams(-1, -2);
+            layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         int v = (int) mContext.getResources().getDimension(R.dimen.zx_common_margin_8dp);
         // 8dp on the left, right and bottom, and none on top.
         layoutParams.setMargins(v,0,v,v);
@@ -76,10 +75,10 @@ public class HotItemHolder extends RecyclerView.ViewHolder implements LifecycleL
     public ViewGroup.LayoutParams getNoSpaceLayoutParams(ViewGroup adLayout, boolean isParentPaddingNone) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) adLayout.getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new RecyclerView.LayoutParams(-1, -2);
+            layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         int v = (int) mContext.getResources().getDimension(R.dimen.zx_common_margin_8dp);
         // The bottom gap is added only when the parent has no padding of its own.
         layoutParams.setMargins(v, 0, v, isParentPaddingNone ? v : 0);
