@@ -1,5 +1,6 @@
 package com.pelvivel.jk.weather.modules.forecast.mvp.ui.activity;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -465,8 +466,7 @@ public class WeatherForecastActivity extends BaseBusinessPresenterActivity<Weath
         if (statusView != null) {
             mLottieView = statusView.findViewById(R.id.view_lottie);
             mLottieView.setImageAssetsFolder("loading");
-            // A repeat count of -1 loops the animation indefinitely.
-            mLottieView.setRepeatCount(-1);
+            mLottieView.setRepeatCount(ValueAnimator.INFINITE);
             // The helper is created once and stays bound to the first animation view found.
             if (mLottieHelper == null) {
                 mLottieHelper = new LottieHelper(mLottieView);
