@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.comm.libary.widget.RatioImageView;
 import com.pelvivel.jk.weather.R;
@@ -263,7 +264,7 @@ public class CenterBannerHolder extends CenterCommonHolder {
                 .setIndicatorMargin(0, 0, 0, indicatorBottomSpace)
                 .setLifecycleRegistry(mLifecycleable)
                 .setScrollDuration(400)
-                .setOrientation(0)
+                .setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
                 .setAdapter(topBannerAdapter)
                 .setInterval(4000)
                 .create(list);
