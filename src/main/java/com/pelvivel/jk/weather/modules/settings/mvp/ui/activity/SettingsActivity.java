@@ -209,16 +209,16 @@ public class SettingsActivity  extends BaseSettingActivity<PushSwitchPresenter> 
         todayWeatherSwitch.setChecked(todayWeatherPush);
         todayWeatherSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 NPStatisticHelper.setClick("今日天气提醒","0");
                 // A reminder change is reported and stored only while a network is available.
                 // Otherwise the switch is flipped back and the preference keeps its old value. The
                 // next three switches follow the same rule.
                 if (XNNetworkUtils.isNetworkAvailable(SettingsActivity.this)) {
                     PushUtils.reportTag();
-                    PreferenceHelper.getInstance().putBoolean("todayWeatherSwitch", b);
+                    PreferenceHelper.getInstance().putBoolean("todayWeatherSwitch", isChecked);
                 } else {
-                    todayWeatherSwitch.setChecked(!b);
+                    todayWeatherSwitch.setChecked(!isChecked);
                     ToastUtils.showShortToast(getString(R.string.toast_string_tips_no_net));
                 }
             }
@@ -226,13 +226,13 @@ public class SettingsActivity  extends BaseSettingActivity<PushSwitchPresenter> 
         tomorrowWeatherSwitch.setChecked(tomorrowWeatherPush);
         tomorrowWeatherSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 NPStatisticHelper.setClick("明日天气提醒","1");
                 if (XNNetworkUtils.isNetworkAvailable(SettingsActivity.this)) {
                     PushUtils.reportTag();
-                    PreferenceHelper.getInstance().putBoolean("tomorrowWeatherSwitch", b);
+                    PreferenceHelper.getInstance().putBoolean("tomorrowWeatherSwitch", isChecked);
                 } else {
-                    tomorrowWeatherSwitch.setChecked(!b);
+                    tomorrowWeatherSwitch.setChecked(!isChecked);
                     ToastUtils.showShortToast(getString(R.string.toast_string_tips_no_net));
                 }
             }
@@ -240,13 +240,13 @@ public class SettingsActivity  extends BaseSettingActivity<PushSwitchPresenter> 
         warnWeatherSwitch.setChecked(warnWeatherPush);
         warnWeatherSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 NPStatisticHelper.setClick("灾害预警","2");
                 if (XNNetworkUtils.isNetworkAvailable(SettingsActivity.this)) {
                     PushUtils.reportTag();
-                    PreferenceHelper.getInstance().putBoolean("warnWeatherSwitch", b);
+                    PreferenceHelper.getInstance().putBoolean("warnWeatherSwitch", isChecked);
                 } else {
-                    warnWeatherSwitch.setChecked(!b);
+                    warnWeatherSwitch.setChecked(!isChecked);
                     ToastUtils.showShortToast(getString(R.string.toast_string_tips_no_net));
                 }
             }
@@ -254,13 +254,13 @@ public class SettingsActivity  extends BaseSettingActivity<PushSwitchPresenter> 
         this.airQualitySwitch.setChecked(airQualitySwitch);
         this.airQualitySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 NPStatisticHelper.setClick("空气质量","3");
                 if (XNNetworkUtils.isNetworkAvailable(SettingsActivity.this)) {
                     PushUtils.reportTag();
-                    PreferenceHelper.getInstance().putBoolean("airQualitySwitch", b);
+                    PreferenceHelper.getInstance().putBoolean("airQualitySwitch", isChecked);
                 } else {
-                    SettingsActivity.this.airQualitySwitch.setChecked(!b);
+                    SettingsActivity.this.airQualitySwitch.setChecked(!isChecked);
                     ToastUtils.showShortToast(getString(R.string.toast_string_tips_no_net));
                 }
             }
@@ -270,36 +270,36 @@ public class SettingsActivity  extends BaseSettingActivity<PushSwitchPresenter> 
         this.animationConsultationSwitch.setChecked(animation_consultation_switch);
         this.animationConsultationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 NPStatisticHelper.setClick("显示天气动画","6");
-                PreferenceHelper.getInstance().putBoolean("setting_switch_anim", b);
+                PreferenceHelper.getInstance().putBoolean("setting_switch_anim", isChecked);
                 // Other screens get the new animation setting through this event instead of
                 // reading the preference again.
-                EventBus.getDefault().post(new SettingsAnimEvent(b));
+                EventBus.getDefault().post(new SettingsAnimEvent(isChecked));
             }
         });
         this.rainRemindSwitch.setChecked(rainRemindPush);
         this.rainRemindSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Turning the switch on or off both report tags. Only switching it off also posts
                 // RainNotificationEvent.
-                if (b) {
+                if (isChecked) {
                     PushUtils.reportTag();
                 }else {
                     PushUtils.reportTag();
                     EventBus.getDefault().post(new RainNotificationEvent());
                 }
-                PreferenceHelper.getInstance().putBoolean("rainRemindSwitch", b);
+                PreferenceHelper.getInstance().putBoolean("rainRemindSwitch", isChecked);
             }
         });
 
         this.notificationSwitch.setChecked(notification_switch);
         this.notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 NPStatisticHelper.setClick("通知栏天气","4");
-                PreferenceHelper.getInstance().putBoolean("notification_switchkey", b);
+                PreferenceHelper.getInstance().putBoolean("notification_switchkey", isChecked);
                 // The preference is stored before the message is sent, so the handler reads the
                 // new value.
                 MessageDispatcher.getInstance().send("msg_update_notification",null);
@@ -311,8 +311,8 @@ public class SettingsActivity  extends BaseSettingActivity<PushSwitchPresenter> 
         mPersonallizedSwitch.setChecked(personalizedKey);
         mPersonallizedSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                PreferenceHelper.getInstance().putBoolean("switchkey_personalized", b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                PreferenceHelper.getInstance().putBoolean("switchkey_personalized", isChecked);
             }
         });
 
