@@ -24,7 +24,7 @@ public class NetViewHolder extends BaseViewHolder<NewChannelListBean.TabColumnVO
     }
 
     @Override
-    public void bindData(NewChannelListBean.TabColumnVOListBean.ColumnConfigVOListBean columnConfigVOListBean, int i, int i1) {
+    public void bindData(NewChannelListBean.TabColumnVOListBean.ColumnConfigVOListBean columnConfigVOListBean, int position, int pageSize) {
         // A null bean leaves the previous image and listener in place.
         if (columnConfigVOListBean == null) {
             return;

@@ -76,7 +76,7 @@ public class ShareBean implements Parcelable {
      * Fields must be written in exactly the order the Parcel constructor reads them; moving one
      * line on either side shifts every later field into the wrong slot.
      */
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The Parcel string and list methods carry null through, so a null list or string comes
         // back as null rather than empty.
         parcel.writeStringList(this.reminders);

@@ -428,7 +428,7 @@ public class WaterDetailActivity extends BaseWaterActivity<WaterDetailPresenter>
             }
 
             @Override
-            public void onCameraChange(CameraPosition arg0) {
+            public void onCameraChange(CameraPosition position) {
             }
         });
     }
