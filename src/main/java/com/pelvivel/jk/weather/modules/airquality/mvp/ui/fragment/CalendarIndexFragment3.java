@@ -211,8 +211,8 @@ public class CalendarIndexFragment3 extends BaseFragment implements IndexContrac
                     return;
                 }
                 // -1 checks the upward direction: if the list cannot scroll up, it is at the top.
-                boolean b = mRecyclerView.canScrollVertically(-1);
-                if (b) {
+                boolean canScrollUp = mRecyclerView.canScrollVertically(-1);
+                if (canScrollUp) {
                     isTop = false;
                 }else{
                     isTop = true;
@@ -339,17 +339,17 @@ public class CalendarIndexFragment3 extends BaseFragment implements IndexContrac
     }
 
     @Override
-    public void setGanZhiData(String s) {
+    public void setGanZhiData(String content) {
 
     }
 
     @Override
-    public void setSolarTerm(String s, String s1) {
+    public void setSolarTerm(String now, String next) {
 
     }
 
     @Override
-    public void setFestival(String s) {
+    public void setFestival(String content) {
 
     }
 
