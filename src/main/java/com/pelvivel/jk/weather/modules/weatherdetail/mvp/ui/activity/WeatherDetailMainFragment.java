@@ -382,8 +382,8 @@ public class WeatherDetailMainFragment extends AppBaseFragment<WeatherDetailPres
 
     }
 
-    private void updateLocationIcon(boolean b) {
-        if (b) {
+    private void updateLocationIcon(boolean isLocationCity) {
+        if (isLocationCity) {
             @SuppressLint("UseCompatLoadingForDrawables")
             Drawable drawable = AppContextHolder2.getInstance().getContext().getResources().getDrawable(R.mipmap.zx_title_location_normal);
             // setCompoundDrawables draws nothing unless bounds are set.
