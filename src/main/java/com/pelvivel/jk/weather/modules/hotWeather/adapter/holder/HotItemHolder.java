@@ -66,9 +66,9 @@ public class HotItemHolder extends RecyclerView.ViewHolder implements LifecycleL
         }
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        int v = (int) mContext.getResources().getDimension(R.dimen.zx_common_margin_8dp);
+        int margin = (int) mContext.getResources().getDimension(R.dimen.zx_common_margin_8dp);
         // 8dp on the left, right and bottom, and none on top.
-        layoutParams.setMargins(v,0,v,v);
+        layoutParams.setMargins(margin,0,margin,margin);
         return layoutParams;
     }
 
@@ -79,9 +79,9 @@ public class HotItemHolder extends RecyclerView.ViewHolder implements LifecycleL
         }
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        int v = (int) mContext.getResources().getDimension(R.dimen.zx_common_margin_8dp);
+        int margin = (int) mContext.getResources().getDimension(R.dimen.zx_common_margin_8dp);
         // The bottom gap is added only when the parent has no padding of its own.
-        layoutParams.setMargins(v, 0, v, isParentPaddingNone ? v : 0);
+        layoutParams.setMargins(margin, 0, margin, isParentPaddingNone ? margin : 0);
         return layoutParams;
     }
 
