@@ -59,9 +59,9 @@ public class HotWeatherAdHolder extends RecyclerView.ViewHolder {
             // The ad slot depends on position: 7 uses AD2, 12 uses AD3, 17 and above use AD4, and
             // the rest use AD1. For example, position 13 uses AD1. The position is passed
             // one-based, so 7 is sent as "8".
-            String s = position == 7 ? "zhixin_weatherhot_newsAD2" : position == 12 ? "zhixin_weatherhot_newsAD3" : position >= 17 ? "zhixin_weatherhot_newsAD4" : "zhixin_weatherhot_newsAD1";
+            String adPosition = position == 7 ? "zhixin_weatherhot_newsAD2" : position == 12 ? "zhixin_weatherhot_newsAD3" : position >= 17 ? "zhixin_weatherhot_newsAD4" : "zhixin_weatherhot_newsAD1";
             frameContainer.removeAllViews();
-            adsManger.loadAd(mActivity, s, new InfoStreamAdListener(this, itemData), position + 1 + "", "");
+            adsManger.loadAd(mActivity, adPosition, new InfoStreamAdListener(this, itemData), position + 1 + "", "");
         }
     }
 }
