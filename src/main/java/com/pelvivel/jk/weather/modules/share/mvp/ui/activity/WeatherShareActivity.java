@@ -191,15 +191,15 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter> im
                 }
             }
             if (shareBean != null) {
-                List<String> s = shareBean.getImgUrls();
-                if (s == null) {//静态资源展示
+                List<String> imgUrls = shareBean.getImgUrls();
+                if (imgUrls == null) {//静态资源展示
                     if (shareBean.getImageDrawables() != null) {
                         for (int i = 0; i < shareBean.getImageDrawables().size(); i++) {
                             addFragment(fragmentList, shareBean, i);
                         }
                     }
                 } else {
-                    for (int i = 0; i < s.size(); i++) {
+                    for (int i = 0; i < imgUrls.size(); i++) {
                         addFragment(fragmentList, shareBean, i);
                     }
                 }
