@@ -149,7 +149,7 @@ public class PersonalActivity extends BaseBusinessPresenterActivity<PersonalPres
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ActivityLauncher.$default$launchActivity(this, intent);
+        ActivityLauncher.launchActivity(this, intent);
     }
 
     @Override

@@ -633,7 +633,7 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ActivityLauncher.$default$launchActivity(this, intent);
+        ActivityLauncher.launchActivity(this, intent);
     }
 
     @Override

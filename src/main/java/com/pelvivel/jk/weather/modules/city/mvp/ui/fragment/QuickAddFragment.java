@@ -213,7 +213,7 @@ public class QuickAddFragment extends BaseFragment<QuickAddPresenter> implements
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ActivityLauncher.$default$launchActivity(this, intent);
+        ActivityLauncher.launchActivity(this, intent);
     }
 
     @Override

@@ -703,7 +703,7 @@ public class FeedBackActivity extends BaseSettingActivity<FeedBackPresenter> imp
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ActivityLauncher.$default$launchActivity(this, intent);
+        ActivityLauncher.launchActivity(this, intent);
     }
 
     @Override

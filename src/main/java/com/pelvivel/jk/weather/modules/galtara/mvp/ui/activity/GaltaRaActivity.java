@@ -200,7 +200,7 @@ public class GaltaRaActivity extends BaseBusinessPresenterActivity<GaltaRaPresen
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ActivityLauncher.$default$launchActivity(this, intent);
+        ActivityLauncher.launchActivity(this, intent);
     }
 
     @Override
