@@ -3,6 +3,7 @@ package com.pelvivel.jk.weather.modules.ads.interaction;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -129,7 +130,7 @@ public class InteractionYlhSwxtHolder extends CommonInteractionYlhHolder {
         int width = DensityUtils.dp2px(context, 26.0F);
         int height = DensityUtils.dp2px(context, 10.0F);
         layoutParams = new FrameLayout.LayoutParams(width, height);
-        layoutParams.gravity = 85;
+        layoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         layoutParams.bottomMargin = DensityUtils.dp2px(context, 75.0F);
     }
 }
