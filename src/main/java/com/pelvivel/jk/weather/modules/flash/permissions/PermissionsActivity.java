@@ -88,7 +88,7 @@ public class PermissionsActivity extends BaseBusinessActivity {
             case R.id.button_next:
                 EventTracker.trackEvent("隐私条款点击下一步");
                 // The result must be set before finish() for the caller to receive it.
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
 
                 break;
