@@ -173,7 +173,7 @@ public class AddCityFragment extends BaseFragment<AddCityPresenter> implements A
     }
 
     @Override
-    public void setSearchCityData(String s, List<WeatherCity> weatherCities) {
+    public void setSearchCityData(String searchText, List<WeatherCity> weatherCities) {
         // A null or empty result only switches to the "no result" text. The adapter keeps whatever
         // it showed before.
         if (weatherCities == null || weatherCities.size() == 0) {
@@ -182,7 +182,7 @@ public class AddCityFragment extends BaseFragment<AddCityPresenter> implements A
         } else {
             searchResultRecycle.setVisibility(View.VISIBLE);
             tvNoSearchCityResult.setVisibility(View.GONE);
-            searchCityResultAdapter.setData(s, weatherCities);
+            searchCityResultAdapter.setData(searchText, weatherCities);
             // Scrolls the result list back to its first item.
             searchResultRecycle.smoothScrollToPosition(0);
         }
