@@ -111,7 +111,7 @@ public class InfoStreamYlhContentVideoAdHolder extends RecyclerView.ViewHolder {
                 }
 
                 @Override
-                public void onVideoReady(long l) {
+                public void onVideoReady(long videoDuration) {
                     Log.i(TAG, "onVideoReady");
                 }
 
@@ -122,7 +122,7 @@ public class InfoStreamYlhContentVideoAdHolder extends RecyclerView.ViewHolder {
                 }
 
                 @Override
-                public void onVideoLoaded(int i) {
+                public void onVideoLoaded(int videoDuration) {
                     Log.i(TAG, "onVideoLoaded");
                 }
 
