@@ -160,10 +160,10 @@ public class WeatherVideoAdHolder extends BaseVideoHolder {
             }
 
             @Override
-            public void onAdError(AdInfo2 adInfo, int i, String s) {
+            public void onAdError(AdInfo2 adInfo, int errorCode, String errorMsg) {
                 //广告错误
-                LogUtils2.log(TAG, "WeatherVideoAdHolder->" + "adError()->errorCode:" + i + ",errorMsg:"
-                        + s);
+                LogUtils2.log(TAG, "WeatherVideoAdHolder->" + "adError()->errorCode:" + errorCode + ",errorMsg:"
+                        + errorMsg);
                 if (frameContainer != null && mInfoStreamAd == infoStreamAd) {
                     frameContainer.removeAllViews();
                     if (viewLine != null && mType == 1) {
