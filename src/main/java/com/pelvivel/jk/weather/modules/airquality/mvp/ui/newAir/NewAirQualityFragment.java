@@ -214,8 +214,8 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
         }
 
         @Override
-        public void onClickText(String s) {
-            AirQualityCallbackHelper.onClickText(this, s);
+        public void onClickText(String text) {
+            AirQualityCallbackHelper.onClickText(this, text);
         }
 
         @Override
