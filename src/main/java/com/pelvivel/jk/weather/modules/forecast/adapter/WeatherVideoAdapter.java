@@ -203,20 +203,20 @@ public class WeatherVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if (mList == null) {
             //空数据类型，暂时不处理
             return;
         }
         // The casts below rely on the holder class matching the item type chosen by
         // getItemViewType.
-        Object object = mList.get(i);
+        Object object = mList.get(position);
         if (viewHolder instanceof WeatherVideoPlayHolder) {
             WeatherVideoBean videoBean = (WeatherVideoBean) object;
-            ((WeatherVideoPlayHolder) viewHolder).bindData(videoBean, i);
+            ((WeatherVideoPlayHolder) viewHolder).bindData(videoBean, position);
         } else if (viewHolder instanceof WeatherVideoAdHolder) {
             InfoStreamAd infoStreamAd = (InfoStreamAd) object;
-            ((WeatherVideoAdHolder) viewHolder).setData(infoStreamAd, i);
+            ((WeatherVideoAdHolder) viewHolder).setData(infoStreamAd, position);
         }
 
 
