@@ -82,10 +82,10 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
                 // result is true if either part is missing or expired.
                 boolean height = true, low = true;
                 /** 拼装 72小时天气数据*/
-                String json2 = LocationUtils.getHours72Json(locationInfo);
-                if (!TextUtils.isEmpty(json2)) {
+                String hours72Json = LocationUtils.getHours72Json(locationInfo);
+                if (!TextUtils.isEmpty(hours72Json)) {
                     Hours72ItemBean hours72ItemBean = new Hours72ItemBean();
-                    JsonUtils.parseHours72Json(mRootView.getActivity(), json2, new Hours72Callback() {
+                    JsonUtils.parseHours72Json(mRootView.getActivity(), hours72Json, new Hours72Callback() {
                         @Override
                         public void onHours72(ArrayList<Hours72Bean.HoursEntity> hoursEntities) {
 
@@ -101,10 +101,10 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
                     height = LocationUtils.isExpired(locationInfo);
                 }
                 /** 拼装 每日AQI数据*/
-                String json3 = LifeIndexCache.getDaysAqiJson(locationInfo);
+                String daysAqiJson = LifeIndexCache.getDaysAqiJson(locationInfo);
                 Days16ItemBean days16ItemBean = new Days16ItemBean();
-                if (!TextUtils.isEmpty(json3)) {
-                    JsonUtils.parseDays16Json(mRootView.getActivity(), json3, new Days16Callback() {
+                if (!TextUtils.isEmpty(daysAqiJson)) {
+                    JsonUtils.parseDays16Json(mRootView.getActivity(), daysAqiJson, new Days16Callback() {
                         @Override
                         public void onDays16(ArrayList<Days16Bean.DaysEntity> dayList) {
                             days16ItemBean.day16List = dayList;
