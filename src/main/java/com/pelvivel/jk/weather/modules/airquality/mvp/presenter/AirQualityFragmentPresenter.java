@@ -80,7 +80,7 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
             case 0:
                 // Both flags start true, so a missing hourly or daily cache counts as stale. The
                 // result is true if either part is missing or expired.
-                boolean height = true, low = true;
+                boolean hoursExpired = true, daysExpired = true;
                 /** 拼装 72小时天气数据*/
                 String hours72Json = LocationUtils.getHours72Json(locationInfo);
                 if (!TextUtils.isEmpty(hours72Json)) {
@@ -98,7 +98,7 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
                         }
                     });
                     airQualityData.setHours72Item(hours72ItemBean);
-                    height = LocationUtils.isExpired(locationInfo);
+                    hoursExpired = LocationUtils.isExpired(locationInfo);
                 }
                 /** 拼装 每日AQI数据*/
                 String daysAqiJson = LifeIndexCache.getDaysAqiJson(locationInfo);
@@ -115,9 +115,9 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
                         }
                     }, "");
                     airQualityData.setDays16Item(days16ItemBean);
-                    low = LifeIndexCache.isExpired(locationInfo);
+                    daysExpired = LifeIndexCache.isExpired(locationInfo);
                 }
-                result = height || low;
+                result = hoursExpired || daysExpired;
                 break;
             case 3:
                 String healthJson = HealthAdviceCache.getHealthAdviceJson(locationInfo);
