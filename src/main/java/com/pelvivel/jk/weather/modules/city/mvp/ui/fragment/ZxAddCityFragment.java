@@ -236,14 +236,14 @@ public class ZxAddCityFragment extends Fragment {
         mQuickFragment = QuickAddFragment.newInstance();
         mStepFragment = StepFindFragment.newInstance();
 
-        FragmentInfo cityFragmentInfo = new FragmentInfo(mQuickFragment, quickAdd);
-        FragmentInfo cityFragmentInfo2 = new FragmentInfo(mStepFragment, stepFind);
+        FragmentInfo quickAddFragmentInfo = new FragmentInfo(mQuickFragment, quickAdd);
+        FragmentInfo stepFindFragmentInfo = new FragmentInfo(mStepFragment, stepFind);
 
         // The add order fixes the page indices. The switch in onPageSelected and the index 1
         // lookup in onViewCreated rely on quick add being 0 and step find being 1.
         cityFragmentInfos.clear();
-        cityFragmentInfos.add(cityFragmentInfo);
-        cityFragmentInfos.add(cityFragmentInfo2);
+        cityFragmentInfos.add(quickAddFragmentInfo);
+        cityFragmentInfos.add(stepFindFragmentInfo);
 
         //Fragment 分页适配器
         AddCityFragmentPagerAdapter pagerAdapter = new AddCityFragmentPagerAdapter(getChildFragmentManager(), cityFragmentInfos);
