@@ -90,13 +90,11 @@ public class LivingIndexAdapter extends RecyclerView.Adapter<CommItemHolder> {
         // fragment; any other type gets a bare TextView holder.
         if (viewType == 8) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.zx_layout_item_adshalf, parent, false);
-            AdsHalfItemHolder holder = new AdsHalfItemHolder(view);
-            return holder;
+            return new AdsHalfItemHolder(view);
         } else if (viewType == 3) {
             //空气质量信息
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.zx_common_fragment_holder, parent, false);
-            AirQualityPositionHolder holder = new AirQualityPositionHolder(view, mFragment);
-            return holder;
+            return new AirQualityPositionHolder(view, mFragment);
         } else {
             //创建一个默认的ViewHolder
             return new CommItemHolder(new TextView(parent.getContext()));

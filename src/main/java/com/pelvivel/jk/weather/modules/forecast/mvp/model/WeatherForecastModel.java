@@ -59,8 +59,7 @@ public class WeatherForecastModel extends BaseModel implements WeatherForecastCo
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), mGson.toJson(params));
         // This call goes through the XNOkHttpWrapper Retrofit instance, not through
         // mRepositoryManager.
-        Observable<ResponseBody> observable = XNOkHttpWrapper.getInstance().getRetrofit().create(VideoApiService.class).fetchVideoUrl(requestBody, currentTimeMillis);
-        return observable;
+        return XNOkHttpWrapper.getInstance().getRetrofit().create(VideoApiService.class).fetchVideoUrl(requestBody, currentTimeMillis);
     }
 
     /**

@@ -537,8 +537,7 @@ public class HotNewsFragment extends AppBaseFragment<HotNewsPresenter> implement
             return null;
         }
         int currentItem = mViewPager.getCurrentItem();
-        ChildRecyclerView childRecyclerView = mNewsPagerAdapter.getChildRecyclerView(currentItem);
-        return childRecyclerView;
+        return mNewsPagerAdapter.getChildRecyclerView(currentItem);
     }
 
     @Override

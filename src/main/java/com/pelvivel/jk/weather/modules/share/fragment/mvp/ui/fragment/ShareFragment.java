@@ -74,8 +74,7 @@ public class ShareFragment extends Fragment implements ShareContract.View, IdeaD
     public boolean share;
 
     public static ShareFragment newInstance() {
-        ShareFragment fragment = new ShareFragment();
-        return fragment;
+        return new ShareFragment();
     }
 
     public Unbinder unbinder;
