@@ -78,10 +78,8 @@ public class LifeIndexActivityPresenter extends BasePresenter<LifeIndexContract.
      */
     public static List<LivingEntity> doLiving(Context context, WeatherBean weatherBean, String areaCode) {
         if (context != null && weatherBean != null && weatherBean.living != null && weatherBean.living.size() != 0) {
-            List<LivingEntity> livingEntityList;
             LifeIndexCache.saveLivingCache(areaCode, JsonUtils2.toJson(weatherBean.living));
-            livingEntityList = JsonUtils.parseLiving(context, weatherBean.living);
-            return livingEntityList;
+            return JsonUtils.parseLiving(context, weatherBean.living);
         } else {
             return null;
         }
