@@ -107,7 +107,7 @@ public class JsLoadAdServiceImpl implements JsLoadAdService {
                                 int height = view.getMeasuredHeight();
                                 LogUtils2.e("dkk", "=====>>>> width x height = " + width + " x " + height);
 
-                                insertAdView2(entity, view, adIndex, width, height);
+                                insertAdView(entity, view, adIndex, width, height);
                             }
                         });
                     }
@@ -240,7 +240,7 @@ public class JsLoadAdServiceImpl implements JsLoadAdService {
     /**
      * 插入广告
      */
-    public void insertAdView2(final JSAdEntity entity, final View adView, @Nullable final String adIndex, final int width, final int height) {
+    public void insertAdView(final JSAdEntity entity, final View adView, @Nullable final String adIndex, final int width, final int height) {
         if (entity == null) {
             return;
         }
