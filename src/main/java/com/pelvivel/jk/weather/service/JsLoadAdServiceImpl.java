@@ -279,11 +279,11 @@ public class JsLoadAdServiceImpl implements JsLoadAdService {
     /**
      * 广告位对应的序号,用于 js 中的 news-ad-序号
      */
-    private String getAdIndex(String str) {
+    private String getAdIndex(String position) {
         String index = "";
-        if ("zhixin_news_AD1".equals(str)) {
+        if ("zhixin_news_AD1".equals(position)) {
             index = "1";
-        } else if ("zhixin_news_AD2".equals(str)) {
+        } else if ("zhixin_news_AD2".equals(position)) {
             index = "2";
         }
         return index;
