@@ -33,8 +33,8 @@ public class OppoFixBug {
                     Field field = clazz.getDeclaredField("INSTANCE");
                     field.setAccessible(true);
 
-                    Object mClassObj = field.get(null);
-                    method.invoke(mClassObj);
+                    Object watchdog = field.get(null);
+                    method.invoke(watchdog);
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
@@ -45,15 +45,15 @@ public class OppoFixBug {
          * 通过将 MAX_FINALIZE_NANOS 调到最大值，避免 finalize() 超时
          */
         private void fixOppoAssetManager1() {
-            String product = SystemUtil.getSystemModel();
+            String model = SystemUtil.getSystemModel();
             // Narrower than the method above: only R9 and A5 models.
-            if (!TextUtils.isEmpty(product) && (product.contains("OPPO R9") || product.contains("OPPO A5"))) {
+            if (!TextUtils.isEmpty(model) && (model.contains("OPPO R9") || model.contains("OPPO A5"))) {
                 try {
                     Class<?> clazz = Class.forName("java.lang.Daemons");
-                    Field filed = clazz.getDeclaredField("MAX_FINALIZE_NANOS");
-                    filed.setAccessible(true);
+                    Field field = clazz.getDeclaredField("MAX_FINALIZE_NANOS");
+                    field.setAccessible(true);
                     // Long.MAX_VALUE raises the finalize timeout instead of stopping the watchdog.
-                    filed.set(null, Long.MAX_VALUE);
+                    field.set(null, Long.MAX_VALUE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
