@@ -44,7 +44,7 @@ public class OppoFixBug {
         /**
          * 通过将 MAX_FINALIZE_NANOS 调到最大值，避免 finalize() 超时
          */
-        private void fixOppoAssetManager1() {
+        private void fixOppoAssetManagerByTimeout() {
             String model = SystemUtil.getSystemModel();
             // Narrower than the method above: only R9 and A5 models.
             if (!TextUtils.isEmpty(model) && (model.contains("OPPO R9") || model.contains("OPPO A5"))) {
