@@ -323,12 +323,12 @@ public class WebpageActivity extends BaseWebpageActivity {
     }
 
     @Override
-    public void setListAd(final Integer[] m, final View ad1, final View ad2, final View ad3) {
+    public void setListAd(final Integer[] offsets, final View ad1, final View ad2, final View ad3) {
         runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
-                lwWebviewClient.setListAd(m, ad1, ad2, ad3);
+                lwWebviewClient.setListAd(offsets, ad1, ad2, ad3);
             }
         });
     }
