@@ -167,7 +167,7 @@ public class LockWeathItem extends RelativeLayout {
         } else {
             airquality.setVisibility(VISIBLE);
 
-            double value = (double) realTimeBean.getAirQualityValue();
+            double value = realTimeBean.getAirQualityValue();
 
             // A negative value keeps the previous air-quality icon.
             if (value >= 0) {

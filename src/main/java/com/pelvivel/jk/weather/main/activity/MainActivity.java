@@ -1,7 +1,6 @@
 package com.pelvivel.jk.weather.main.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -353,7 +352,7 @@ public class MainActivity extends BaseBusinessPresenterActivity implements Simpl
         ViewGroup.LayoutParams layoutParams = placeholderLeft.getLayoutParams();
         // The placeholder is sized to the status bar height so the drawer content starts below the
         // status bar.
-        layoutParams.height = StatusBarUtils.getStatusBarHeight((Context) this);
+        layoutParams.height = StatusBarUtils.getStatusBarHeight(this);
         placeholderLeft.setLayoutParams(layoutParams);
     }
 

@@ -3,7 +3,6 @@ package com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
@@ -1946,7 +1945,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
         StatusBarUtils.setForDrawer(getActivity(), getMainActivity().getDrawerLayout(), placeholderLlyt);
 
         ViewGroup.LayoutParams layoutParams = placeholderLlyt.getLayoutParams();
-        layoutParams.height = StatusBarUtils.getStatusBarHeight((Context) getActivity()) + DensityUtils.dp2px(getActivity(), 44.0F);
+        layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity()) + DensityUtils.dp2px(getActivity(), 44.0F);
         placeholderLlyt.setLayoutParams(layoutParams);
     }
 
