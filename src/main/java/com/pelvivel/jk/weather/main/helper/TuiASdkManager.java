@@ -126,7 +126,7 @@ public class TuiASdkManager {
         this.mOxCustomerTmBig = new FoxCustomerTm(MainApp.getContext());
         // API levels above 28 (Android 10 onward) send oaId instead of the IMEI. oaId must
         // therefore be assigned before this call on those versions.
-        mOxCustomerTmBig.loadAd(AD_TUIA_BIG, Build.VERSION.SDK_INT > 28 ? oaId : PhoneInfoUtils.getIMEI(MainApp.getContext()));
+        mOxCustomerTmBig.loadAd(AD_TUIA_BIG, Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? oaId : PhoneInfoUtils.getIMEI(MainApp.getContext()));
         mOxCustomerTmBig.setAdListener(new TuiaBigAdListener(this));
     }
 
@@ -134,7 +134,7 @@ public class TuiASdkManager {
 
     public void initTuiAADSmall() {
         this.mOxCustomerTmSmall = new FoxCustomerTm(MainApp.getContext());
-        mOxCustomerTmSmall.loadAd(AD_TUIA_SMALL, Build.VERSION.SDK_INT > 28 ? oaId : PhoneInfoUtils.getIMEI(MainApp.getContext()));
+        mOxCustomerTmSmall.loadAd(AD_TUIA_SMALL, Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? oaId : PhoneInfoUtils.getIMEI(MainApp.getContext()));
         mOxCustomerTmSmall.setAdListener(new TuiaSmallAdListener(this));
     }
 }

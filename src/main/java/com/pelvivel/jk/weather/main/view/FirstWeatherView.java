@@ -412,7 +412,7 @@ public class FirstWeatherView implements View.OnClickListener {
         if (isOpenCmGames) {
             // The game entry needs API 21 or higher. Below that this returns without falling back
             // to initRightBottomOperate, so the right-bottom slot is left as it was.
-            boolean isVisable = Build.VERSION.SDK_INT >= 21;
+            boolean isVisable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
             if (!isVisable) {
                 return;
             }

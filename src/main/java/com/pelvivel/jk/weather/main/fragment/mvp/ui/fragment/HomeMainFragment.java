@@ -934,7 +934,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
      */
     private void startKeepLive() {
         try {
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 KeepAliveManager.with(getActivity().getApplication()).enable(true).setListener(new KeepAliveListener() {
                     @Override
                     public void onStop() {
