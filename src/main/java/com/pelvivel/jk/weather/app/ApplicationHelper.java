@@ -196,8 +196,7 @@ public class ApplicationHelper {
         try {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo applicationInfo = packageManager.getPackageInfo(packageName, 0).applicationInfo;
-            String applicationName = applicationInfo.loadLabel(packageManager).toString();
-            return applicationName;
+            return applicationInfo.loadLabel(packageManager).toString();
         } catch (Exception e) {
             e.printStackTrace();
             return "";

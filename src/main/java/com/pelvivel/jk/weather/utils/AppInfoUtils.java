@@ -89,8 +89,7 @@ public class AppInfoUtils {
     public static String getVersionName() {
         try {
             String pkName = MainApp.getContext().getPackageName();
-            String versionName = MainApp.getContext().getPackageManager().getPackageInfo(pkName, 0).versionName;
-            return versionName;
+            return MainApp.getContext().getPackageManager().getPackageInfo(pkName, 0).versionName;
         } catch (Exception ex) {
             ex.printStackTrace();
         }

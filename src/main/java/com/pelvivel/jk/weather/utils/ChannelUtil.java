@@ -24,8 +24,7 @@ public class ChannelUtil {
      * @return
      */
     public static String getChannel() {
-        String channel = getChannelFromApk(CHANNEL_KEY);
-        return channel;
+        return getChannelFromApk(CHANNEL_KEY);
     }
 
     /**

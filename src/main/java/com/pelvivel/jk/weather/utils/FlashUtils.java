@@ -69,12 +69,11 @@ public class FlashUtils {
             strAuthorList = "[设备信息]" + "权限";
         }
 
-        String dialogTitle = "我们需要获取你的" +
+        return "我们需要获取你的" +
                 "<font color='#FFB229'>" +
                 strAuthorList
                 + "</font>" +
                 "，否则你可能无法正常使用" + appName;
-        return dialogTitle;
     }
 
 }

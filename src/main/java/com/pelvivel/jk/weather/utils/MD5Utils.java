@@ -65,9 +65,7 @@ public final class MD5Utils {
 
         }
         // 16位加密
-        String md5Str = buf.toString().substring(8, 24).toLowerCase();
-
-        return md5Str;
+        return buf.toString().substring(8, 24).toLowerCase();
 
 
     }
@@ -97,9 +95,7 @@ public final class MD5Utils {
 
         }
         // 16位加密
-        String md5Str = buf.toString().substring(8, 24).toUpperCase();
-
-        return md5Str;
+        return buf.toString().substring(8, 24).toUpperCase();
 
 
     }
@@ -123,8 +119,7 @@ public final class MD5Utils {
         }
         byte[] byteDigest = md.digest();
         // Uppercase 32-character hex from the 16-byte digest.
-        String md32Str = new String(encodeHex(byteDigest, false));
-        return md32Str;
+        return new String(encodeHex(byteDigest, false));
     }
 
     /**
@@ -165,8 +160,7 @@ public final class MD5Utils {
     public static String getMD5Min16(String plainText) throws Exception {
         String md5 = getMD5encrypt(plainText);
         // Characters 8–23 of the 32-character lowercase hex.
-        String min16md5 = md5.substring(8, 24);
-        return min16md5;
+        return md5.substring(8, 24);
     }
 
     /**

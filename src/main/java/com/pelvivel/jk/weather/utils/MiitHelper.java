@@ -21,8 +21,7 @@ public class MiitHelper implements IIdentifierListener {
     private int CallFromReflect(Context cxt) {
         // Passes this as the listener so OnSupport receives the supplier; the return code is only
         // logged.
-        int result = MdidSdkHelper.InitSdk(cxt, true, this);
-        return result;
+        return MdidSdkHelper.InitSdk(cxt, true, this);
     }
 
 

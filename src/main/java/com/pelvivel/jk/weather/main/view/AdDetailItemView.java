@@ -152,9 +152,7 @@ public class AdDetailItemView extends BaseItemView {
     private int getRandowNum() {
 
         // Math.random is in [0, 1), so the result is between 2000 and 9999 inclusive.
-        int num = (int) (Math.random() * 8000 + 2000);
-
-        return num;
+        return (int) (Math.random() * 8000 + 2000);
     }
 
     private void parseAd(CommBaiduAdEntity ad, String page, String position) {

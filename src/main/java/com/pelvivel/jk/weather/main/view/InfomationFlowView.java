@@ -145,9 +145,7 @@ public class InfomationFlowView {
         if (data == null) {
             return null;
         }
-        List<TabBean> tabBeanList = data.tab_list;
-
-        return tabBeanList;
+        return data.tab_list;
     }
 
     public final void infoStatistic(List<TabBean> mTabBeanList, int position) {
