@@ -117,7 +117,7 @@ import com.pelvivel.jk.weather.statistics.OperateStatisticUtils;
 import com.pelvivel.jk.weather.updateVersion.VersionUpdateUtil;
 import com.pelvivel.jk.weather.updateVersion.VersionUpgradeHelper;
 import com.quatatec.statistics.util.DataCollectUtils;
-import com.pelvivel.jk.weather.utils.G;
+import com.pelvivel.jk.weather.utils.DebugLog;
 import com.pelvivel.jk.weather.utils.NavUtil;
 import com.pelvivel.jk.weather.utils.SPUtils;
 import com.pelvivel.jk.weather.utils.WeatherUtils;
@@ -909,11 +909,11 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
 
         //非空判断
         if (attentionCityWeatherModels == null || attentionCityWeatherModels.isEmpty()) {
-            G.look("updateTableLocationComplete,333");
+            DebugLog.look("updateTableLocationComplete,333");
         } else {
             tempLocationCitys.addAll(attentionCityWeatherModels);
 
-            G.look("updateTableLocationComplete,locationCity:"
+            DebugLog.look("updateTableLocationComplete,locationCity:"
                     + locationCitys.toString());
             int n = tempLocationCitys.size();
             int remove = -1;
@@ -928,7 +928,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
                 // removed. Earlier duplicates stay in the list.
                 if (locationCitys.getAreaCode().equals(String.valueOf(cityWeatherModel.getAttentionCityWeatherEntity().getAreaCode()))) {
                     //需要移除
-                    G.look("updateTableLocationComplete,需要移除第" + i + "条数据");
+                    DebugLog.look("updateTableLocationComplete,需要移除第" + i + "条数据");
                     remove = i;
                 }
             }
@@ -1098,7 +1098,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
                 drawerLayout.closeDrawers();
                 mPresenter.requestLocationPermission();
             }
-            G.look("receiveRequestLocationEvent");
+            DebugLog.look("receiveRequestLocationEvent");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1127,9 +1127,9 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
     @Subscriber(mode = ThreadMode.MAIN)
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void receiveSwichDistrictEvent(@NonNull SwichAttentionDistrictEvent event) {
-        G.look("receiveSwichDistrictEvent進入");
+        DebugLog.look("receiveSwichDistrictEvent進入");
         if (event != null) {
-            G.look("receiveSwichDistrictEvent ");
+            DebugLog.look("receiveSwichDistrictEvent ");
             drawerLayout.closeDrawers();
             WeatherCity weatherCity = event.getWeatherCity();
             if (mainView != null) {

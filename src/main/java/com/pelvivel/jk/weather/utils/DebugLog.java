@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * A debug log line under the "G" tag.
  */
-public class G {
+public class DebugLog {
     public static void look(String msg) {
         Log.d("G", msg);
     }
