@@ -531,25 +531,25 @@ public class WebpageActivity extends BaseWebpageActivity {
 
     private void setAdHeight(View adView) {
         if (adView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-            RelativeLayout.LayoutParams p3;
-            p3 = (RelativeLayout.LayoutParams) adView3.getLayoutParams();
-            p3.height = DensityUtils.dpToPx(this, 100);
-            adView.setLayoutParams(p3);
+            RelativeLayout.LayoutParams layoutParams;
+            layoutParams = (RelativeLayout.LayoutParams) adView3.getLayoutParams();
+            layoutParams.height = DensityUtils.dpToPx(this, 100);
+            adView.setLayoutParams(layoutParams);
         } else if (adView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
-            RelativeLayout.LayoutParams p3;
-            p3 = (RelativeLayout.LayoutParams) adView.getLayoutParams();
-            p3.height = DensityUtils.dpToPx(this, 100);
-            adView.setLayoutParams(p3);
+            RelativeLayout.LayoutParams layoutParams;
+            layoutParams = (RelativeLayout.LayoutParams) adView.getLayoutParams();
+            layoutParams.height = DensityUtils.dpToPx(this, 100);
+            adView.setLayoutParams(layoutParams);
         } else if (adView.getLayoutParams() instanceof FrameLayout.LayoutParams) {
-            RelativeLayout.LayoutParams p3;
-            p3 = (RelativeLayout.LayoutParams) adView.getLayoutParams();
-            p3.height = DensityUtils.dpToPx(this, 100);
-            adView.setLayoutParams(p3);
+            RelativeLayout.LayoutParams layoutParams;
+            layoutParams = (RelativeLayout.LayoutParams) adView.getLayoutParams();
+            layoutParams.height = DensityUtils.dpToPx(this, 100);
+            adView.setLayoutParams(layoutParams);
         } else if (adView.getLayoutParams() instanceof GridLayout.LayoutParams) {
-            RelativeLayout.LayoutParams p3;
-            p3 = (RelativeLayout.LayoutParams) adView.getLayoutParams();
-            p3.height = DensityUtils.dpToPx(this, 100);
-            adView.setLayoutParams(p3);
+            RelativeLayout.LayoutParams layoutParams;
+            layoutParams = (RelativeLayout.LayoutParams) adView.getLayoutParams();
+            layoutParams.height = DensityUtils.dpToPx(this, 100);
+            adView.setLayoutParams(layoutParams);
         }
     }
 
