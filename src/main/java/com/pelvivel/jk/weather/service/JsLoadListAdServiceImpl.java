@@ -226,11 +226,11 @@ public class JsLoadListAdServiceImpl implements JsLoadListAdService {
     /**
      * 广告位对应的序号,用于 js 中的 news-ad-序号
      */
-    private String getAdIndex(String str) {
+    private String getAdIndex(String position) {
         String index = "";
-        if ("zhixin_weatherhot_newsAD3".equals(str)) {
+        if ("zhixin_weatherhot_newsAD3".equals(position)) {
             index = "3";
-        } else if ("zhixin_weatherhot_newsAD4".equals(str)) {
+        } else if ("zhixin_weatherhot_newsAD4".equals(position)) {
             index = "4";
         }
         return index;
