@@ -80,10 +80,10 @@ public class VersionUpdateDialog extends Dialog {
      *
      * @param yesOnclickListener
      */
-    public void setYesOnclickListener(String str, onYesOnclickListener yesOnclickListener) {
+    public void setYesOnclickListener(String label, onYesOnclickListener yesOnclickListener) {
         // A null label keeps the previous label, or the layout's default if none was set.
-        if (null != str) {
-            yesStr = str;
+        if (null != label) {
+            yesStr = label;
         }
         this.yesOnclickListener = yesOnclickListener;
     }
@@ -135,10 +135,10 @@ public class VersionUpdateDialog extends Dialog {
      *
      * @param noOnclickListener
      */
-    public void setNoOnclickListener(String str, onNoOnclickListener noOnclickListener) {
+    public void setNoOnclickListener(String label, onNoOnclickListener noOnclickListener) {
         // Same rule as the yes label: null leaves the current text in place.
-        if (null != str) {
-            noStr = str;
+        if (null != label) {
+            noStr = label;
         }
         this.noOnclickListener = noOnclickListener;
     }
