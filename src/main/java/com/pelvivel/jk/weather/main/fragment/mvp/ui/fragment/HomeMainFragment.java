@@ -1548,9 +1548,8 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
      */
     public void onResultFromActivity(int requestCode, int resultCode, @Nullable Intent data) {
 
-        // Location is re-requested only for request code 1356 returning 0, which is
-        // Activity.RESULT_CANCELED.
-        if (requestCode == 1356 && resultCode == 0) {
+        // Location is re-requested only for request code 1356 returning Activity.RESULT_CANCELED.
+        if (requestCode == 1356 && resultCode == Activity.RESULT_CANCELED) {
             if (mLocationHelper != null) {
                 mLocationHelper.requestLocation();
             }
