@@ -18,8 +18,8 @@ public class JsActionHandler0001 implements JsActionInterface {
         }
         AppJsActionService service = (AppJsActionService) ARouter.getInstance().build("/AppMou/webPage/AppJsActionService").navigation();
         String itemAction = service.getAppInfo();
-        JsonObject jsonObject1 = new JsonParser().parse(itemAction).getAsJsonObject();
-        String successResult = JsResultUtils.getSuccessResult(jsonObject1);
+        JsonObject result = new JsonParser().parse(itemAction).getAsJsonObject();
+        String successResult = JsResultUtils.getSuccessResult(result);
         mWebCallback.jsCallback(callbackMethod, successResult);
 
     }

@@ -19,9 +19,9 @@ public class JsActionHandler0002 implements JsActionInterface {
             callbackMethod = jsonObject.get("callbackMethod").getAsString();
         }
         XNNetworkUtils.NetworkType networkType = XNNetworkUtils.getNetworkType();
-        JsonObject jsonObject1 = new JsonObject();
-        jsonObject1.addProperty("type", networkType.getValue());
-        LogUtils2.log("robin", "robin jsCallback0002 " + jsonObject1.toString());
-        mWebCallback.jsCallback(callbackMethod, jsonObject1.toString());
+        JsonObject result = new JsonObject();
+        result.addProperty("type", networkType.getValue());
+        LogUtils2.log("robin", "robin jsCallback0002 " + result.toString());
+        mWebCallback.jsCallback(callbackMethod, result.toString());
     }
 }

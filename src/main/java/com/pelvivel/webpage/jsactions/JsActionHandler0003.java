@@ -20,8 +20,8 @@ public class JsActionHandler0003 implements JsActionInterface {
         }
         AppJsActionService service = (AppJsActionService) ARouter.getInstance().build("/AppMou/webPage/AppJsActionService").navigation();
         String itemActionString = service.getCurrentPageId();
-        JsonObject jsonObject1 = new JsonParser().parse(itemActionString).getAsJsonObject();
-        mWebCallback.jsCallback(callbackMethod, jsonObject1.toString());
+        JsonObject result = new JsonParser().parse(itemActionString).getAsJsonObject();
+        mWebCallback.jsCallback(callbackMethod, result.toString());
 
     }
 }

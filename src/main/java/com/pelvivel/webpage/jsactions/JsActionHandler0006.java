@@ -20,7 +20,7 @@ public class JsActionHandler0006 implements JsActionInterface {
         }
         AppJsActionService service = (AppJsActionService) ARouter.getInstance().build("/AppMou/webPage/AppJsActionService").navigation();
         String userId = service.getUserInfo();
-        JsonObject jsonObject1 = new JsonParser().parse(userId).getAsJsonObject();
-        mWebCallback.jsCallback(callbackMethod, jsonObject1.toString());
+        JsonObject result = new JsonParser().parse(userId).getAsJsonObject();
+        mWebCallback.jsCallback(callbackMethod, result.toString());
     }
 }
