@@ -19,8 +19,8 @@ public class JsActionHandler0006 implements JsActionInterface {
             callbackMethod = jsonObject.get("callbackMethod").getAsString();
         }
         AppJsActionService service = (AppJsActionService) ARouter.getInstance().build("/AppMou/webPage/AppJsActionService").navigation();
-        String userId = service.getUserInfo();
-        JsonObject result = new JsonParser().parse(userId).getAsJsonObject();
+        String userInfo = service.getUserInfo();
+        JsonObject result = new JsonParser().parse(userInfo).getAsJsonObject();
         mWebCallback.jsCallback(callbackMethod, result.toString());
     }
 }
