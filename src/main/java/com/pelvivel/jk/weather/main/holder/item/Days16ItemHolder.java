@@ -509,14 +509,14 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
             dayWeatherCondition.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         }
         dayWeatherCondition.setText(desc);
-        String desc2 = daysEntity.getNightDesc();
-        if (!TextUtils.isEmpty(desc2) && desc2.length() > 3) {
+        String nightDesc = daysEntity.getNightDesc();
+        if (!TextUtils.isEmpty(nightDesc) && nightDesc.length() > 3) {
             nightWeatherCondition.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         } else {
             nightWeatherCondition.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         }
         Glide.with(nightWeatherIcon.getContext()).load(daysEntity.getNightWeatherIcon()).into(nightWeatherIcon);
-        nightWeatherCondition.setText(desc2);
+        nightWeatherCondition.setText(nightDesc);
 
         nightWeatherTemper.setText(daysEntity.getMinTemperStr());
 
