@@ -94,9 +94,9 @@ public class WeatherVideoBannerItemHolder extends CommItemHolder<WeatherVideoBan
             @Override
             public void OnBannerClick(Object data, int position) {
                 // Only type 0 (video) items react to clicks. Ad items of type 1 fall through.
-                BannerItem data1 = (BannerItem) data;
+                BannerItem bannerItem = (BannerItem) data;
                 // 类型 0：视频
-                if (data1.getType() == 0) {
+                if (bannerItem.getType() == 0) {
                     // Taps inside the fast-click window are dropped, so the click is counted and
                     // forwarded only once.
                     if (ClickUtils3.isFastClick()) {
@@ -104,10 +104,10 @@ public class WeatherVideoBannerItemHolder extends CommItemHolder<WeatherVideoBan
                     }
                     //统计 点击视频
                     HomePageStatisticUtil.videoClick();
-                    NPStatisticHelper.weatherVideoClick("home_page", position + "", data1.video.getMediaName());
+                    NPStatisticHelper.weatherVideoClick("home_page", position + "", bannerItem.video.getMediaName());
 
                     if (null != mCallback) {
-                        mCallback.onItemClick(data1.video, true);
+                        mCallback.onItemClick(bannerItem.video, true);
                     }
                 }
             }
