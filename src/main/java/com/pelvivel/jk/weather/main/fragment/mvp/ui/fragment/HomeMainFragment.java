@@ -451,9 +451,9 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
     /**
      * 隐藏dialog避免报错
      */
-    private void dimissDialog(Dialog dialog1) {
-        if (dialog1 != null && dialog1.isShowing()) {
-            dialog1.dismiss();
+    private void dimissDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
