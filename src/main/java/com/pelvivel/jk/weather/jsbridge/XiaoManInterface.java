@@ -44,16 +44,16 @@ public class XiaoManInterface {
             if (null == jsXMEntity || TextUtils.isEmpty(jsXMEntity.getMethod()))
                 return;
             String callback = jsXMEntity.getCallback();
-            String params1 = jsXMEntity.getParams();
+            String methodParams = jsXMEntity.getParams();
             switch (jsXMEntity.getMethod()) {
                 case "setAdParams":
                     setAdParams(callback);
                     break;
                 case "showAd":
-                    showAd(params1, callback);
+                    showAd(methodParams, callback);
                     break;
                 case "goBack":
-                    goBack(params1, callback);
+                    goBack(methodParams, callback);
                     break;
             }
         });
