@@ -189,9 +189,9 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
                     return;
                 }
                 int measuredHeight = itemView.getMeasuredHeight();
-                ViewGroup.LayoutParams layoutParams1 = itemView.getLayoutParams();
-                layoutParams1.height = measuredHeight  - DensityUtils.dp2px(MainApp.getContext(), 50);
-                itemView.setLayoutParams(layoutParams1);
+                ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
+                layoutParams.height = measuredHeight  - DensityUtils.dp2px(MainApp.getContext(), 50);
+                itemView.setLayoutParams(layoutParams);
             }
         }, 500);
 
