@@ -207,12 +207,12 @@ public class JSLoadListAd {
                             if (adView == null || null == entity) {
                                 return;
                             }
-                            String index1 = "news-ad-" + index;
+                            String elementId = "news-ad-" + index;
                             // The key uses the same "news-ad-" plus index form as the element id,
                             // so updateLayout can find this view.
-                            mAdHashMap.put(index1, adView);
+                            mAdHashMap.put(elementId, adView);
 
-                            Log.w("dkk", " ------->>>> 请求广告成功 " + index1);
+                            Log.w("dkk", " ------->>>> 请求广告成功 " + elementId);
                             measureView(adView);
 
                             int width = adView.getMeasuredWidth();
