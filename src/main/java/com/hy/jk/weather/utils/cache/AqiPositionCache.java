@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
 import com.pelvivel.jk.weather.app.MainApp;
-import com.hy.jk.weather.utils.g0_2;
+import com.hy.jk.weather.utils.CacheTimeUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Method;
@@ -86,7 +86,7 @@ public class AqiPositionCache {
     public static boolean isPositionExpired(String city_id) {
         try {
             long validTime = preferences().getLong("New_Aqi_Position_" + city_id + VALID_TIME_SUFFIX, 0);
-            return !g0_2.T0(validTime);
+            return !CacheTimeUtils.isStillValid(validTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
