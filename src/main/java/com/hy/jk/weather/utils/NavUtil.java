@@ -74,10 +74,10 @@ public class NavUtil {
         }
         Intent intent = new Intent(context, WaterDetailActivity.class);
         intent.putExtra("district", str);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when starting an activity
+        // NEW_TASK is needed when starting an activity
         // from a non-Activity context such as the application or a service.
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -91,7 +91,7 @@ public class NavUtil {
         // Always true here, so the detail screen can tell this launch apart from gotoWaterDetail.
         intent.putExtra("isFromNotification", true);
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -316,7 +316,7 @@ public class NavUtil {
      */
     public static void gotoMainTabTwo() {
         Intent intent = new Intent(MainApp.getContext(), MainActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MainApp.getContext().startActivity(intent);
         HomeTabEvent homeTabEvent = new HomeTabEvent(2);
         EventBus.getDefault().post(homeTabEvent);
@@ -344,13 +344,13 @@ public class NavUtil {
     public static void openWidgetSettings() {
         Intent intent = new Intent(MainApp.getContext(), AppWidget4X2SettingActivity.class);
         intent.putExtra("skipType", 1);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MainApp.getContext().startActivity(intent);
     }
 
     public static void openFeedback() {
         Intent intent = new Intent(MainApp.getContext(), FeedBackActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MainApp.getContext().startActivity(intent);
     }
 
@@ -359,7 +359,7 @@ public class NavUtil {
      */
     public static void gotoMainTabOne() {
         Intent intent = new Intent(MainApp.getContext(), MainActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MainApp.getContext().startActivity(intent);
         HomeTabEvent homeTabEvent = new HomeTabEvent(1);
         EventBus.getDefault().post(homeTabEvent);
@@ -370,7 +370,7 @@ public class NavUtil {
      */
     public static void gotoMainTabZero() {
         Intent intent = new Intent(MainApp.getContext(), MainActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MainApp.getContext().startActivity(intent);
         HomeTabEvent homeTabEvent = new HomeTabEvent(0);
         EventBus.getDefault().post(homeTabEvent);
@@ -409,7 +409,7 @@ public class NavUtil {
         bundle.putBoolean("isBlueStyle", true);
         bundle.putBoolean("isUserRead", true);
         bundle.putBoolean("isFullScreen", booleanValue2);
-        ARouter.getInstance().build(str).addFlags(268435456).with(bundle).navigation(SdkInitializer.getInstance().getContext());
+        ARouter.getInstance().build(str).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).with(bundle).navigation(SdkInitializer.getInstance().getContext());
     }
 
     /**
@@ -446,7 +446,7 @@ public class NavUtil {
     }
 
     /**
-     * A null context or list returns silently. 335544320 is NEW_TASK | CLEAR_TOP, so activities
+     * A null context or list returns silently. NEW_TASK | CLEAR_TOP: activities
      * above an existing alert detail instance in the task are cleared instead of stacking another
      * one.
      */
@@ -460,7 +460,7 @@ public class NavUtil {
         Intent intent = new Intent(context, AlertWarnDetailActivity.class);
         intent.putExtra("currentItem", i);
         intent.putExtra("warnWeatherPushEntities", arrayList);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 
@@ -480,7 +480,7 @@ public class NavUtil {
             return;
         }
         Intent intent = new Intent("android.intent.action.MAIN");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addCategory("android.intent.category.HOME");
         context.startActivity(intent);
     }
@@ -497,7 +497,7 @@ public class NavUtil {
             intent.putExtra("type", str);
             intent.putExtra("areaCode", str2);
         }
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 
