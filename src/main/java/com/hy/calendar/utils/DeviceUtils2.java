@@ -60,9 +60,9 @@ public class DeviceUtils2 {
         try {
             // Each helper below also catches RuntimeException itself; this outer catch only adds
             // SecurityException for the branch chosen here.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 deviceId = DeviceUtils2.getDeviceIdBelowApi23(context);
-            } else if (Build.VERSION.SDK_INT < 26) {//6.0之后
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {//6.0之后
                 deviceId = DeviceUtils2.getDeviceIdForApi23(context);
             } else {//8.0之后
                 deviceId = DeviceUtils2.getImeiForApi26(context);

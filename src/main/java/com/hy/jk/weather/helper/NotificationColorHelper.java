@@ -123,7 +123,7 @@ public class NotificationColorHelper {
         RemoteViews contentView = null;
         // From API 24 a built Notification has no content view unless one was set, so the platform
         // builder creates the default one.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Notification.Builder builder2 = new Notification.Builder(context);
             contentView = builder2.createContentView();
         } else {
@@ -204,7 +204,7 @@ public class NotificationColorHelper {
 
     public NotificationCompat.Builder createBuilder(String channelId) {
         // The channel id is passed only from API 26, where notification channels exist.
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             return new NotificationCompat.Builder(context, channelId);
         return new NotificationCompat.Builder(context);
     }
