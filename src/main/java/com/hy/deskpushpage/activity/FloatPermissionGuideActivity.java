@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hy.deskpushpage.util.StatusBarUtil;
 
@@ -56,7 +57,7 @@ public class FloatPermissionGuideActivity extends FragmentActivity implements Vi
         lottieAnimationView.setImageAssetsFolder("guide/images/");
         lottieAnimationView.setAnimation("guide/data.json");
         //设置动画重复次数
-        lottieAnimationView.setRepeatCount(-1);
+        lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
         lottieAnimationView.playAnimation();
     }
 
