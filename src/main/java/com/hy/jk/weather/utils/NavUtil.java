@@ -68,12 +68,12 @@ public class NavUtil {
         context.startActivity(new Intent(context, PersonalActivity.class));
     }
 
-    public static void gotoWaterDetail(@NonNull Context context, String str) {
+    public static void gotoWaterDetail(@NonNull Context context, String district) {
         if (context == null) {
             return;
         }
         Intent intent = new Intent(context, WaterDetailActivity.class);
-        intent.putExtra("district", str);
+        intent.putExtra("district", district);
         // NEW_TASK is needed when starting an activity
         // from a non-Activity context such as the application or a service.
         if (!(context instanceof Activity)) {
@@ -82,12 +82,12 @@ public class NavUtil {
         context.startActivity(intent);
     }
 
-    public static void gotoWaterDetailFromNotification(@NonNull Context context, String str, boolean booleanValue) {
+    public static void gotoWaterDetailFromNotification(@NonNull Context context, String district, boolean fromNotification) {
         if (context == null) {
             return;
         }
         Intent intent = new Intent(context, WaterDetailActivity.class);
-        intent.putExtra("district", str);
+        intent.putExtra("district", district);
         // Always true here, so the detail screen can tell this launch apart from gotoWaterDetail.
         intent.putExtra("isFromNotification", true);
         if (!(context instanceof Activity)) {
@@ -98,80 +98,80 @@ public class NavUtil {
 
     /**
      * Builds the web page bundle with all four display options. The title key is left out entirely
-     * when str2 is null or empty.
+     * when title is null or empty.
      */
-    public static void openWebPageWithOptions(Context context, String str, String str2, boolean booleanValue, boolean booleanValue2, boolean booleanValue3, boolean booleanValue4) {
+    public static void openWebPageWithOptions(Context context, String url, String title, boolean showTitleBar, boolean darkFont, boolean blueStyle, boolean showCloseButton) {
         Bundle bundle = new Bundle();
-        bundle.putString("url", str);
-        if (!TextUtils.isEmpty(str2)) {
-            bundle.putString("title", str2);
+        bundle.putString("url", url);
+        if (!TextUtils.isEmpty(title)) {
+            bundle.putString("title", title);
         }
-        bundle.putBoolean("isShowTitleBar", booleanValue);
-        bundle.putBoolean("isDarkFont", booleanValue2);
-        bundle.putBoolean("isBlueStyle", booleanValue3);
-        bundle.putBoolean("isShowCloseButton", booleanValue4);
+        bundle.putBoolean("isShowTitleBar", showTitleBar);
+        bundle.putBoolean("isDarkFont", darkFont);
+        bundle.putBoolean("isBlueStyle", blueStyle);
+        bundle.putBoolean("isShowCloseButton", showCloseButton);
         ARouterUtils.navigateWithBundle(context, "/webpagenew/webpageactivity", bundle);
     }
 
     /**
      * No title: the empty string makes openWebPage leave the title key out.
      */
-    public static void openUrl(Context context, String str) {
-        openTitledUrlWithBar(context, "", str, true);
+    public static void openUrl(Context context, String url) {
+        openTitledUrlWithBar(context, "", url, true);
     }
 
-    public static void openTitledUrl(Context context, String str, String str2) {
-        openTitledUrlWithBar(context, str, str2, true);
+    public static void openTitledUrl(Context context, String title, String url) {
+        openTitledUrlWithBar(context, title, url, true);
     }
 
     /**
-     * The argument order swaps here. str is the title and str2 the URL, while openWebPage takes
+     * The argument order swaps here. The title comes before the URL, while openWebPage takes
      * the URL first. Dark font is always off and blue style always on.
      */
-    public static void openTitledUrlWithBar(Context context, String str, String str2, boolean booleanValue) {
-        openWebPage(context, str2, str, booleanValue, false, true);
+    public static void openTitledUrlWithBar(Context context, String title, String url, boolean showTitleBar) {
+        openWebPage(context, url, title, showTitleBar, false, true);
     }
 
     /**
      * Shared builder for the context-taking variants. An empty title is omitted rather than stored
      * as an empty string.
      */
-    public static void openWebPage(Context context, String str, String str2, boolean booleanValue, boolean booleanValue2, boolean booleanValue3) {
+    public static void openWebPage(Context context, String url, String title, boolean showTitleBar, boolean darkFont, boolean blueStyle) {
         Bundle bundle = new Bundle();
-        bundle.putString("url", str);
-        if (!TextUtils.isEmpty(str2)) {
-            bundle.putString("title", str2);
+        bundle.putString("url", url);
+        if (!TextUtils.isEmpty(title)) {
+            bundle.putString("title", title);
         }
-        bundle.putBoolean("isShowTitleBar", booleanValue);
-        bundle.putBoolean("isDarkFont", booleanValue2);
-        bundle.putBoolean("isBlueStyle", booleanValue3);
+        bundle.putBoolean("isShowTitleBar", showTitleBar);
+        bundle.putBoolean("isDarkFont", darkFont);
+        bundle.putBoolean("isBlueStyle", blueStyle);
         ARouterUtils.navigateWithBundle(context, "/webpagenew/webpageactivity", bundle);
     }
 
-    public static void openWebPageWithoutTitle(Context context, String str, boolean booleanValue, boolean booleanValue2, boolean booleanValue3) {
-        openWebPage(context, str, "", booleanValue, booleanValue2, booleanValue3);
+    public static void openWebPageWithoutTitle(Context context, String url, boolean showTitleBar, boolean darkFont, boolean blueStyle) {
+        openWebPage(context, url, "", showTitleBar, darkFont, blueStyle);
     }
 
     /**
      * Fixed white title on a blue status bar and title bar. The ints stored are resource ids, not
      * ARGB values. The page ids are passed through unchanged.
      */
-    public static void openWebPageWithColors(Context context, String str, String str2, String str3, String str4) {
+    public static void openWebPageWithColors(Context context, String url, String title, String currentPageId, String fromSourcePageId) {
         Bundle bundle = new Bundle();
-        bundle.putString("url", str);
-        bundle.putString("title", str2);
+        bundle.putString("url", url);
+        bundle.putString("title", title);
         bundle.putBoolean("isDarkFont", false);
         bundle.putBoolean("isShowTitleBar", true);
         bundle.putBoolean("isBlueStyle", true);
         bundle.putBoolean("showTitle", true);
         bundle.putBoolean("isShowShadow", true);
         bundle.putInt("titleColor", R.color.color_ffffff);
-        int i = R.color.color_1E9DFF;
-        bundle.putInt("statusColor", i);
-        bundle.putInt("titleBarColor", i);
+        int blueColorRes = R.color.color_1E9DFF;
+        bundle.putInt("statusColor", blueColorRes);
+        bundle.putInt("titleBarColor", blueColorRes);
         bundle.putInt("backImg", R.mipmap.zx_aqi_web_back);
-        bundle.putString("currentPageId", str3);
-        bundle.putString("fromSourcePageId", str4);
+        bundle.putString("currentPageId", currentPageId);
+        bundle.putString("fromSourcePageId", fromSourcePageId);
         ARouterUtils.navigateWithBundle(context, "/webpagenew/webpageactivity", bundle);
     }
 
@@ -181,9 +181,9 @@ public class NavUtil {
      */
     public static void openVipFaq(Context context) {
         String h5Url = ApiUrls.getH5Url();
-        String str = h5Url + "/text-view?kind=vipFaq";
+        String url = h5Url + "/text-view?kind=vipFaq";
         Bundle bundle = new Bundle();
-        bundle.putString("url", str);
+        bundle.putString("url", url);
         bundle.putBoolean("isDarkFont", false);
         bundle.putBoolean("isShowTitleBar", true);
         bundle.putBoolean("isBlueStyle", true);
@@ -207,13 +207,13 @@ public class NavUtil {
     /**
      * Title comes first, then the URL. No title bar flag is set.
      */
-    public static void openWebPageWithTitle(Context context, String str, String str2) {
+    public static void openWebPageWithTitle(Context context, String title, String url) {
         if (context == null) {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("url", str2);
-        bundle.putString("title", str);
+        bundle.putString("url", url);
+        bundle.putString("title", title);
         bundle.putBoolean("isDarkFont", false);
         bundle.putBoolean("isBlueStyle", true);
         ARouterUtils.navigateWithBundle(context, "/webpagenew/webpageactivity", bundle);
@@ -225,9 +225,9 @@ public class NavUtil {
      */
     public static void openPrivacyPolicy(Context context) {
         String h5Url = ApiUrls.getH5Url();
-        String str = h5Url + "/protocol/privacy?source=zhixintq";
+        String url = h5Url + "/protocol/privacy?source=zhixintq";
         Bundle bundle = new Bundle();
-        bundle.putString("url", str);
+        bundle.putString("url", url);
         bundle.putString("title", context.getResources().getString(R.string.h5_privacy_policy));
         bundle.putBoolean("isDarkFont", false);
         bundle.putBoolean("isShowTitleBar", true);
@@ -239,9 +239,9 @@ public class NavUtil {
 
     public static void openUserProtocol(Context context) {
         String h5Url = ApiUrls.getH5Url();
-        String str = h5Url + "/protocol/user?source=zhixintq";
+        String url = h5Url + "/protocol/user?source=zhixintq";
         Bundle bundle = new Bundle();
-        bundle.putString("url", str);
+        bundle.putString("url", url);
         bundle.putString("title", context.getResources().getString(R.string.h5_user_protocol));
         bundle.putBoolean("isDarkFont", false);
         bundle.putBoolean("isShowTitleBar", true);
@@ -253,9 +253,9 @@ public class NavUtil {
 
     public static void openVipService(Context context) {
         String h5Url = ApiUrls.getH5Url();
-        String str = h5Url + "/text-view?kind=vipService";
+        String url = h5Url + "/text-view?kind=vipService";
         Bundle bundle = new Bundle();
-        bundle.putString("url", str);
+        bundle.putString("url", url);
         bundle.putBoolean("isDarkFont", false);
         bundle.putBoolean("isShowTitleBar", true);
         bundle.putBoolean("isBlueStyle", true);
@@ -288,8 +288,8 @@ public class NavUtil {
         if (context == null) {
             return;
         }
-        Uri parse = Uri.parse("package:" + context.getPackageName());
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parse);
+        Uri packageUri = Uri.parse("package:" + context.getPackageName());
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageUri);
         ((Activity) context).startActivityForResult(intent, 200);
     }
 
@@ -326,16 +326,16 @@ public class NavUtil {
      * Writes the URL into the caller's bundle, replacing any existing url key. A null bundle is
      * swapped for a fresh one.
      */
-    public static void openWebPageWithBundle(Context context, String str, Bundle bundle) {
+    public static void openWebPageWithBundle(Context context, String url, Bundle bundle) {
         if (bundle == null) {
             bundle = new Bundle();
         }
-        bundle.putString("url", str);
+        bundle.putString("url", url);
         ARouterUtils.navigateWithBundle(context, "/webpagenew/webpageactivity", bundle);
     }
 
-    public static void openWebPageDefault(String str, String str2) {
-        launchWebPageRoute("/webpagenew/webpageactivity", str, str2, true, false);
+    public static void openWebPageDefault(String url, String title) {
+        launchWebPageRoute("/webpagenew/webpageactivity", url, title, true, false);
     }
 
     /**
@@ -383,16 +383,16 @@ public class NavUtil {
         context.startActivity(new Intent(context, PayActivity.class));
     }
 
-    public static void openWebPageWithFlags(String str, String str2, boolean booleanValue, boolean booleanValue2) {
-        launchWebPageRoute("/webpagenew/webpageactivity", str, str2, booleanValue, booleanValue2);
+    public static void openWebPageWithFlags(String url, String title, boolean showTitleBar, boolean fullScreen) {
+        launchWebPageRoute("/webpagenew/webpageactivity", url, title, showTitleBar, fullScreen);
     }
 
-    public static void openWebPageInApp(String str, String str2) {
-        launchWebPageRoute("/webpagenew/webpageactivity", str, str2, true, false);
+    public static void openWebPageInApp(String url, String title) {
+        launchWebPageRoute("/webpagenew/webpageactivity", url, title, true, false);
     }
 
-    public static void openAdPage(String str, String str2, String str3) {
-        openAdWebPageWithPosition(str, str2, str3);
+    public static void openAdPage(String url, String title, String adPosition) {
+        openAdWebPageWithPosition(url, title, adPosition);
     }
 
     /**
@@ -400,48 +400,45 @@ public class NavUtil {
      * NEW_TASK from the SDK initializer's context, so callers need no Activity. Unlike the other
      * helpers, it turns dark font on and marks the page as user-read.
      */
-    private static void launchWebPageRoute(String str, String str2, String str3, boolean booleanValue, boolean booleanValue2) {
+    private static void launchWebPageRoute(String route, String url, String title, boolean showTitleBar, boolean fullScreen) {
         Bundle bundle = new Bundle();
-        bundle.putString("url", str2);
-        bundle.putString("title", str3);
+        bundle.putString("url", url);
+        bundle.putString("title", title);
         bundle.putBoolean("isDarkFont", true);
-        bundle.putBoolean("isShowTitleBar", booleanValue);
+        bundle.putBoolean("isShowTitleBar", showTitleBar);
         bundle.putBoolean("isBlueStyle", true);
         bundle.putBoolean("isUserRead", true);
-        bundle.putBoolean("isFullScreen", booleanValue2);
-        ARouter.getInstance().build(str).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).with(bundle).navigation(SdkInitializer.getInstance().getContext());
+        bundle.putBoolean("isFullScreen", fullScreen);
+        ARouter.getInstance().build(route).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).with(bundle).navigation(SdkInitializer.getInstance().getContext());
     }
 
     /**
      * Ad variant: always opens the web page route from the application context and tags it with
      * adPosition. No title bar key is set.
      */
-    private static void showAdWebPage(String str, String str2, String str3, boolean booleanValue, boolean booleanValue2, String str4) {
+    private static void showAdWebPage(String route, String url, String title, boolean showTitleBar, boolean fullScreen, String adPosition) {
         Bundle bundle = new Bundle();
-        bundle.putString("url", str2);
-        bundle.putString("title", str3);
+        bundle.putString("url", url);
+        bundle.putString("title", title);
         bundle.putBoolean("isDarkFont", false);
         bundle.putBoolean("isBlueStyle", true);
-        bundle.putBoolean("isFullScreen", booleanValue2);
-        bundle.putString("adPosition", str4);
+        bundle.putBoolean("isFullScreen", fullScreen);
+        bundle.putString("adPosition", adPosition);
         ARouterUtils.navigateWithBundle(MainApp.getContext(), "/webpagenew/webpageactivity", bundle);
     }
 
-    /**
-     * str is the URL, str2 the title and str3 the ad position.
-     */
-    public static void openAdWebPageWithPosition(String str, String str2, String str3) {
-        showAdWebPage("/webpagenew/webpageactivity", str, str2, true, false, str3);
+    public static void openAdWebPageWithPosition(String url, String title, String adPosition) {
+        showAdWebPage("/webpagenew/webpageactivity", url, title, true, false, adPosition);
     }
 
     /**
      * Defaults: title bar and blue style on, dark font and close button off, no title.
      */
-    public static void openWebPageSimple(Context context, String str) {
-        openWebPageWithOptions(context, str, "", true, false, true, false);
+    public static void openWebPageSimple(Context context, String url) {
+        openWebPageWithOptions(context, url, "", true, false, true, false);
     }
 
-    public static void openAirQuality(Context context, String str, String str2) {
+    public static void openAirQuality(Context context, String type, String areaCode) {
         context.startActivity(new Intent(context, AirQutalityActivity.class));
     }
 
@@ -450,16 +447,16 @@ public class NavUtil {
      * above an existing alert detail instance in the task are cleared instead of stacking another
      * one.
      */
-    public static void openWarnDetail(@NonNull Context context, int i, @NonNull ArrayList<WarnWeatherPushEntity> arrayList) {
+    public static void openWarnDetail(@NonNull Context context, int currentItem, @NonNull ArrayList<WarnWeatherPushEntity> warnWeatherPushEntities) {
         if (context == null) {
             return;
         }
-        if (arrayList == null) {
+        if (warnWeatherPushEntities == null) {
             return;
         }
         Intent intent = new Intent(context, AlertWarnDetailActivity.class);
-        intent.putExtra("currentItem", i);
-        intent.putExtra("warnWeatherPushEntities", arrayList);
+        intent.putExtra("currentItem", currentItem);
+        intent.putExtra("warnWeatherPushEntities", warnWeatherPushEntities);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
@@ -489,13 +486,13 @@ public class NavUtil {
      * type is only attached when areaCode is non-empty, so a type without an area code is dropped.
      * from is always 1. NEW_TASK | CLEAR_TOP clears everything above an existing MainActivity.
      */
-    public static void gotoMainWithType(Context context, String str, String str2) {
-        Logger.log("dkk", "gotoHomeMainActivity() type:" + str);
+    public static void gotoMainWithType(Context context, String type, String areaCode) {
+        Logger.log("dkk", "gotoHomeMainActivity() type:" + type);
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("from", 1);
-        if (!TextUtils.isEmpty(str2)) {
-            intent.putExtra("type", str);
-            intent.putExtra("areaCode", str2);
+        if (!TextUtils.isEmpty(areaCode)) {
+            intent.putExtra("type", type);
+            intent.putExtra("areaCode", areaCode);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
@@ -505,11 +502,11 @@ public class NavUtil {
      * Does nothing unless the context, area code and index name are all present. These extra keys
      * are capitalised, unlike the other screens.
      */
-    public static void openLifeIndex(@Nullable Context context, @Nullable String str, @Nullable String str2) {
-        if (context != null && !TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
+    public static void openLifeIndex(@Nullable Context context, @Nullable String areaCode, @Nullable String liveName) {
+        if (context != null && !TextUtils.isEmpty(areaCode) && !TextUtils.isEmpty(liveName)) {
             Intent intent = new Intent(context, LifeIndexActivity.class);
-            intent.putExtra("AreaCode", str);
-            intent.putExtra("LiveName", str2);
+            intent.putExtra("AreaCode", areaCode);
+            intent.putExtra("LiveName", liveName);
             context.startActivity(intent);
         }
     }
@@ -522,8 +519,8 @@ public class NavUtil {
         if (context == null) {
             return;
         }
-        Uri parse = Uri.parse("package:" + context.getPackageName());
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parse);
+        Uri packageUri = Uri.parse("package:" + context.getPackageName());
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageUri);
         ((Activity) context).startActivityForResult(intent, 1356);
     }
 
