@@ -31,46 +31,45 @@ public class StatisticsEventReporter {
     }
 
     /**
-     * The single argument is sent as elementContent, despite its name. elementPosition is always
-     * empty.
+     * elementPosition is always empty.
      */
-    public static void reportHomeFirstScreenClick(String position) {
+    public static void reportHomeFirstScreenClick(String content) {
         EventParams eventParams = new EventParams();
         eventParams.eventCode = "home1_click";
         eventParams.pageTitle = "";
         eventParams.eventName = "首屏点击";
         eventParams.pageId = "home_page";
-        eventParams.elementContent = position;
+        eventParams.elementContent = content;
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
         EventSender.sendClickEvent(eventParams);
     }
 
     /**
-     * position chooses the page, title is the content and id the position.
+     * title is the content.
      */
-    public static void reportInfoClick(String position, String title, String id) {
+    public static void reportInfoClick(String pageId, String title, String position) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "info_click";
-        eventParam.pageId = position;
+        eventParam.pageId = pageId;
         eventParam.pageTitle = "";
         // Concatenating with "" means a null title is sent as the four-character text "null"
         // rather than null. Every other parameter in this class is passed through as given, null
         // included.
         eventParam.elementContent = "" + title;
-        eventParam.elementPosition = id;
+        eventParam.elementPosition = position;
         eventParam.eventName = "资讯模块点击";
         eventParam.elementType = "1";
         EventSender.sendClickEvent(eventParam);
     }
 
     /**
-     * position is the page, id the content and pos the position.
+     * id is the content and pos the position.
      */
-    public static void reportLifeIndexClick(String position, String id, String pos) {
+    public static void reportLifeIndexClick(String pageId, String id, String pos) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "lifeindex_click";
-        eventParam.pageId = position;
+        eventParam.pageId = pageId;
         eventParam.pageTitle = "";
         eventParam.eventName = "生活指数模块点击";
         eventParam.elementContent = id;
@@ -145,13 +144,13 @@ public class StatisticsEventReporter {
     }
 
     /**
-     * position chooses the page, id is the content and pos the position. Callers must follow this
+     * id is the content and pos the position. Callers must follow this
      * order because all three are Strings.
      */
-    public static void reportWeatherVideoClick(String position, String pos, String id) {
+    public static void reportWeatherVideoClick(String pageId, String pos, String id) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "video_click";
-        eventParam.pageId = position;
+        eventParam.pageId = pageId;
         eventParam.eventName = "天气视频模块点击";
         eventParam.pageTitle = "";
         eventParam.elementContent = id;
@@ -185,34 +184,34 @@ public class StatisticsEventReporter {
         EventSender.sendClickEvent(eventParam);
     }
 
-    public static void reportStartClick(String str, String str2) {
+    public static void reportStartClick(String content, String str2) {
         EventParams eventParam = new EventParams();
         eventParam.pageId = "start_page";
         eventParam.eventCode = "start_click";
-        eventParam.elementContent = str;
+        eventParam.elementContent = content;
         eventParam.eventName = "启动模块点击";
         eventParam.elementPosition = "";
         eventParam.elementType = "1";
         EventSender.sendClickEvent(eventParam);
     }
 
-    public static void reportCalendarClick(String par1, String par5) {
+    public static void reportCalendarClick(String content, String position) {
         EventParams eventParam = new EventParams();
         eventParam.pageId = "15day_page";
         eventParam.eventCode = "calendar_click";
-        eventParam.elementContent = par1;
+        eventParam.elementContent = content;
         eventParam.eventName = "日历模块点击";
         eventParam.elementPosition = "";
         eventParam.elementType = "1";
         EventSender.sendClickEvent(eventParam);
     }
 
-    public static void reportHoroscopeClick(String par1, String par5) {
+    public static void reportHoroscopeClick(String content, String position) {
         EventParams eventParam = new EventParams();
         eventParam.pageId = "15day_page";
         eventParam.eventCode = "fortune_click";
-        eventParam.elementContent = par1;
-        eventParam.elementPosition = par5;
+        eventParam.elementContent = content;
+        eventParam.elementPosition = position;
         eventParam.eventName = "星座模块点击";
         eventParam.pageTitle = "";
         eventParam.elementType = "1";
@@ -220,48 +219,46 @@ public class StatisticsEventReporter {
     }
 
     /**
-     * par5 is sent as pageTitle, not as a position. elementPosition is always empty.
+     * elementPosition is always empty.
      */
-    public static void reportDialogClick(String par1, String par5) {
+    public static void reportDialogClick(String content, String pageTitle) {
         EventParams eventParam = new EventParams();
         eventParam.pageId = "home_page";
         eventParam.eventCode = "dialog_click";
-        eventParam.elementContent = par1;
+        eventParam.elementContent = content;
         eventParam.eventName = "对话框模块点击";
         eventParam.elementPosition = "";
         eventParam.elementType = "1";
-        eventParam.pageTitle = par5;
+        eventParam.pageTitle = pageTitle;
         EventSender.sendClickEvent(eventParam);
     }
 
     /**
-     * Field for field the same as reportFifteenDayClick: par1 is the content and par5 the
-     * position.
+     * Field for field the same as reportFifteenDayClick.
      */
-    public static void reportFifteenDayClickFromHome(String par1, String par5) {
+    public static void reportFifteenDayClickFromHome(String content, String position) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "15day_click";
         eventParam.pageTitle = "";
         eventParam.eventName = "15天模块点击";
         eventParam.pageId = "home_page";
-        eventParam.elementContent = par1;
-        eventParam.elementPosition = par5;
+        eventParam.elementContent = content;
+        eventParam.elementPosition = position;
         eventParam.elementType = "1";
         EventSender.sendClickEvent(eventParam);
     }
 
     /**
-     * pos fills elementContent and par5 fills elementPosition, which is the reverse of what the
-     * names suggest.
+     * The position comes first and the content second.
      */
-    public static void reportDateClick(String par5, String pos) {
+    public static void reportDateClick(String position, String content) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "date_click";
         eventParam.pageId = "15day_page";
         eventParam.pageTitle = "";
         eventParam.eventName = "日期模块点击";
-        eventParam.elementContent = pos;
-        eventParam.elementPosition = par5;
+        eventParam.elementContent = content;
+        eventParam.elementPosition = position;
         eventParam.elementType = "1";
         EventSender.sendClickEvent(eventParam);
     }
@@ -282,16 +279,16 @@ public class StatisticsEventReporter {
     }
 
     /**
-     * The page comes from the caller, par1 is the content and par5 the position.
+     * The page comes from the caller.
      */
-    public static void reportFifteenDayShow(String position, String par1, String par5) {
+    public static void reportFifteenDayShow(String pageId, String content, String position) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "15day_show";
         eventParam.pageTitle = "";
         eventParam.eventName = "15天模块曝光";
-        eventParam.pageId = position;
-        eventParam.elementContent = par1;
-        eventParam.elementPosition = par5;
+        eventParam.pageId = pageId;
+        eventParam.elementContent = content;
+        eventParam.elementPosition = position;
         eventParam.elementType = "1";
         EventSender.sendShowEvent(eventParam);
     }
@@ -299,10 +296,10 @@ public class StatisticsEventReporter {
     /**
      * The caller only chooses the page.
      */
-    public static void reportHotNewsShow(String par1) {
+    public static void reportHotNewsShow(String pageId) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "hotnews_show ";
-        eventParam.pageId = par1;
+        eventParam.pageId = pageId;
         eventParam.pageTitle = "";
         eventParam.eventName = "热点资讯展示";
         eventParam.elementContent = "";
@@ -313,17 +310,17 @@ public class StatisticsEventReporter {
 
 
     /**
-     * The arguments are crossed relative to most reports here: par5 becomes elementContent and
-     * par1 becomes elementPosition. elementType is "0" rather than "1".
+     * The position comes before the content, unlike most reports here.
+     * elementType is "0" rather than "1".
      */
-    public static void reportFifteenDayAqiShow(String par1, String par5) {
+    public static void reportFifteenDayAqiShow(String position, String content) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "15day_aqi_show";
         eventParam.pageTitle = "";
         eventParam.eventName = "15天空气质量模块曝光";
         eventParam.pageId = "airquality_page";
-        eventParam.elementContent = par5;
-        eventParam.elementPosition = par1;
+        eventParam.elementContent = content;
+        eventParam.elementPosition = position;
         eventParam.elementType = "0";
         EventSender.sendShowEvent(eventParam);
     }
@@ -343,16 +340,16 @@ public class StatisticsEventReporter {
     }
 
     /**
-     * The page comes from the caller, par1 is the content and par5 the position.
+     * The page comes from the caller.
      */
-    public static void reportFifteenDayModuleShow(String position, String par1, String par5) {
+    public static void reportFifteenDayModuleShow(String pageId, String content, String position) {
         EventParams eventParam = new EventParams();
-        eventParam.pageId = position;
+        eventParam.pageId = pageId;
         eventParam.pageTitle = "";
         eventParam.eventName = "15天模块曝光";
         eventParam.eventCode = "24hour_show";
-        eventParam.elementContent = par1;
-        eventParam.elementPosition = par5;
+        eventParam.elementContent = content;
+        eventParam.elementPosition = position;
         eventParam.elementType = "1";
         EventSender.sendShowEvent(eventParam);
     }
@@ -361,90 +358,87 @@ public class StatisticsEventReporter {
      * elementType is "0", so this report can be told apart from reportFifteenDayModuleShow by that
      * field and by eventName.
      */
-    public static void reportHourlyModuleShow(String position, String par1, String par5) {
+    public static void reportHourlyModuleShow(String pageId, String content, String position) {
         EventParams eventParam = new EventParams();
-        eventParam.pageId = position;
+        eventParam.pageId = pageId;
         eventParam.pageTitle = "";
         eventParam.eventName = "24小时模块曝光";
         eventParam.eventCode = "24hour_show";
-        eventParam.elementContent = par1;
-        eventParam.elementPosition = par5;
+        eventParam.elementContent = content;
+        eventParam.elementPosition = position;
         eventParam.elementType = "0";
         EventSender.sendShowEvent(eventParam);
     }
 
     /**
-     * Same crossed mapping as reportFifteenDayAqiShow: par5 is the content, par1 is the position,
+     * Same argument order as reportFifteenDayAqiShow: the position comes before the content,
      * and elementType is "0".
      */
-    public static void reportHourlyAqiShow(String par1, String par5) {
+    public static void reportHourlyAqiShow(String position, String content) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "24hour_aqi_show";
         eventParam.pageTitle = "";
         eventParam.eventName = "逐时空气质量模块曝光";
         eventParam.pageId = "airquality_page";
-        eventParam.elementContent = par5;
-        eventParam.elementPosition = par1;
+        eventParam.elementContent = content;
+        eventParam.elementPosition = position;
         eventParam.elementType = "0";
         EventSender.sendShowEvent(eventParam);
     }
 
     /**
-     * elementType is taken from par5, and elementPosition is always empty.
+     * elementType comes from the caller, and elementPosition is always empty.
      */
-    public static void reportAirQualityShow(String par1, String par5) {
+    public static void reportAirQualityShow(String content, String elementType) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "airquality_show";
         eventParam.pageTitle = "";
         eventParam.eventName = "空气质量模块曝光";
         eventParam.pageId = "15day_page";
-        eventParam.elementContent = par1;
+        eventParam.elementContent = content;
         eventParam.elementPosition = "";
-        eventParam.elementType = par5;
+        eventParam.elementType = elementType;
         EventSender.sendShowEvent(eventParam);
     }
 
     /**
      * The caller's value is the content. The position is always empty.
      */
-    public static void reportCalendarShow(String par1) {
+    public static void reportCalendarShow(String content) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "calendar_show";
         eventParam.pageTitle = "";
         eventParam.eventName = "日历模块曝光";
         eventParam.pageId = "15day_page";
-        eventParam.elementContent = par1;
+        eventParam.elementContent = content;
         eventParam.elementPosition = "";
         eventParam.elementType = "1";
         EventSender.sendShowEvent(eventParam);
     }
 
-    /**
-     * par1 is the content and par5 the position.
-     */
-    public static void reportHoroscopeShow(String par1, String par5) {
+    public static void reportHoroscopeShow(String content, String position) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "fortune_show";
         eventParam.pageTitle = "";
         eventParam.eventName = "星座模块曝光";
         eventParam.pageId = "15day_page";
-        eventParam.elementContent = par1;
-        eventParam.elementPosition = par5;
+        eventParam.elementContent = content;
+        eventParam.elementPosition = position;
         eventParam.elementType = "1";
         EventSender.sendShowEvent(eventParam);
     }
 
     /**
-     * par5 is sent as elementContent and par1 as elementPosition.
+     * The position comes before the content.
      */
-    public static void reportHealthShow(String par1, String par5) {
+    public static void reportHealthShow(String position, String content) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "health_show";
         eventParam.pageTitle = "";
         eventParam.eventName = "健康建议模块曝光";
         eventParam.pageId = "airquality_page";
-        eventParam.elementContent = par5;
-        eventParam.elementPosition = par1;
+        eventParam.elementContent = content;
+        eventParam.elementPosition = position;
         eventParam.elementType = "1";
         EventSender.sendShowEvent(eventParam);
     }
@@ -465,14 +459,14 @@ public class StatisticsEventReporter {
     }
 
     /**
-     * par1 chooses the page, cur is the content and position the position.
+     * The page comes from the caller.
      */
-    public static void reportInfoSlide(String par1, String cur, String position) {
+    public static void reportInfoSlide(String pageId, String content, String position) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "info_slide";
         eventParam.pageTitle = "";
-        eventParam.pageId = par1;
-        eventParam.elementContent = cur;
+        eventParam.pageId = pageId;
+        eventParam.elementContent = content;
         eventParam.eventName = "资讯模块滑动";
         eventParam.elementPosition = position;
         eventParam.elementType = "1";
@@ -483,12 +477,12 @@ public class StatisticsEventReporter {
      * The second argument becomes pageTitle, one of the few places where the caller sets it.
      * elementType is "0".
      */
-    public static void reportMinuteRainSlide(String str, String str2) {
+    public static void reportMinuteRainSlide(String content, String pageTitle) {
         EventParams eventParam = new EventParams();
         eventParam.pageId = "minute_page";
-        eventParam.pageTitle = str2;
+        eventParam.pageTitle = pageTitle;
         eventParam.eventCode = "minute_slide";
-        eventParam.elementContent = str;
+        eventParam.elementContent = content;
         eventParam.eventName = "分钟级降水滑动";
         eventParam.elementPosition = "";
         eventParam.elementType = "0";
@@ -510,15 +504,15 @@ public class StatisticsEventReporter {
     }
 
     /**
-     * position chooses the page and pos is the content. elementPosition is always empty.
+     * elementPosition is always empty.
      */
-    public static void reportHuoshanCardClick(String position, String pos) {
+    public static void reportHuoshanCardClick(String pageId, String content) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "huoshan_card_click";
         eventParam.pageTitle = "";
         eventParam.eventName = "火山小卡片点击";
-        eventParam.pageId = position;
-        eventParam.elementContent = pos;
+        eventParam.pageId = pageId;
+        eventParam.elementContent = content;
         eventParam.elementPosition = "";
         eventParam.elementType = "1";
         EventSender.sendClickEvent(eventParam);
@@ -527,10 +521,10 @@ public class StatisticsEventReporter {
     /**
      * The caller only chooses the page. Content and position stay empty.
      */
-    public static void reportWeatherVideoDetailShow(String position) {
+    public static void reportWeatherVideoDetailShow(String pageId) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "weathervideo_show";
-        eventParam.pageId = position;
+        eventParam.pageId = pageId;
         eventParam.pageTitle = "";
         eventParam.eventName = "天气视频展示";
         eventParam.elementContent = "";
@@ -539,13 +533,13 @@ public class StatisticsEventReporter {
         EventSender.sendShowEvent(eventParam);
     }
 
-    public static void reportHuoshanCardShow(String position, String pos) {
+    public static void reportHuoshanCardShow(String pageId, String content) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "huoshan_card_show";
         eventParam.pageTitle = "";
         eventParam.eventName = "火山小卡片曝光";
-        eventParam.pageId = position;
-        eventParam.elementContent = pos;
+        eventParam.pageId = pageId;
+        eventParam.elementContent = content;
         eventParam.elementPosition = "";
         eventParam.elementType = "1";
         EventSender.sendShowEvent(eventParam);
@@ -567,16 +561,16 @@ public class StatisticsEventReporter {
     }
 
     /**
-     * par1 is the content and par5 the position. The page is fixed at the home page.
+     * The page is fixed at the home page.
      */
-    public static void reportLifeIndexShow(String par1, String par5) {
+    public static void reportLifeIndexShow(String content, String position) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "lifeindex_show";
         eventParam.pageId = "home_page";
         eventParam.pageTitle = "";
         eventParam.eventName = "生活指数模块曝光";
-        eventParam.elementContent = par1;
-        eventParam.elementPosition = par5;
+        eventParam.elementContent = content;
+        eventParam.elementPosition = position;
         eventParam.elementType = "1";
         EventSender.sendShowEvent(eventParam);
     }
@@ -584,25 +578,25 @@ public class StatisticsEventReporter {
     /**
      * The caller's value becomes elementContent. The page is fixed at the lock screen page.
      */
-    public static void reportLockScreenClick(String pos) {
+    public static void reportLockScreenClick(String content) {
         EventParams eventParams = new EventParams();
         eventParams.eventCode = "lock_screen_click";
         eventParams.pageTitle = "";
         eventParams.pageId = "lock_screen_page";
-        eventParams.elementContent = pos;
+        eventParams.elementContent = content;
         eventParams.eventName = "点击";
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
         EventSender.sendClickEvent(eventParams);
     }
 
-    public static void reportLockScreenShow(String pos) {
+    public static void reportLockScreenShow(String content) {
         EventParams eventParams = new EventParams();
         eventParams.eventCode = "lock_screen_show";
         eventParams.pageTitle = "";
         eventParams.eventName = "内容展示";
         eventParams.pageId = "lock_screen_page";
-        eventParams.elementContent = pos;
+        eventParams.elementContent = content;
         // elementPosition is fixed at "2", not taken from the caller.
         eventParams.elementPosition = "2";
         eventParams.elementType = "1";
@@ -625,15 +619,15 @@ public class StatisticsEventReporter {
     }
 
     /**
-     * pos is the content. The page is fixed at "desk".
+     * The page is fixed at "desk".
      */
-    public static void reportDesktopWidgetClick(String pos) {
+    public static void reportDesktopWidgetClick(String content) {
         EventParams eventParams = new EventParams();
         eventParams.eventCode = "widgets_click";
         eventParams.pageTitle = "";
         eventParams.pageId = "desk";
         eventParams.eventName = "桌面插件点击";
-        eventParams.elementContent = pos;
+        eventParams.elementContent = content;
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
         EventSender.sendClickEvent(eventParams);
@@ -667,43 +661,42 @@ public class StatisticsEventReporter {
     }
 
     /**
-     * Same argument shape as reportWeatherVideoClick: position is the page, pos the content and id
-     * the position.
+     * The page comes from the caller.
      */
-    public static void reportInfoShow(String position, String pos, String id) {
+    public static void reportInfoShow(String pageId, String content, String position) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "info_show";
-        eventParam.pageId = position;
+        eventParam.pageId = pageId;
         eventParam.pageTitle = "";
         eventParam.eventName = "资讯频道曝光";
-        eventParam.elementContent = pos;
-        eventParam.elementPosition = id;
+        eventParam.elementContent = content;
+        eventParam.elementPosition = position;
         eventParam.elementType = "1";
         EventSender.sendShowEvent(eventParam);
     }
 
     /**
-     * str is the content and position the position. The page is fixed.
+     * The page is fixed.
      */
-    public static void reportInfoSearchClick(String position, String str) {
+    public static void reportInfoSearchClick(String position, String content) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "info_search_page_click";
         eventParam.pageTitle = "";
         eventParam.eventName = "资讯搜索页点击";
         eventParam.pageId = "info_search_page";
-        eventParam.elementContent = str;
+        eventParam.elementContent = content;
         eventParam.elementPosition = position;
         eventParam.elementType = "1";
         EventSender.sendClickEvent(eventParam);
     }
 
-    public static void reportNewsDetailClick(String position) {
+    public static void reportNewsDetailClick(String content) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "newsdetail_click";
         eventParam.pageTitle = "";
         eventParam.eventName = "资讯详情页点击";
         eventParam.pageId = "newsdetail";
-        eventParam.elementContent = position;
+        eventParam.elementContent = content;
         eventParam.elementPosition = "";
         eventParam.elementType = "1";
         EventSender.sendClickEvent(eventParam);
@@ -713,24 +706,24 @@ public class StatisticsEventReporter {
     /**
      * elementPosition is fixed at "1". No eventName is set.
      */
-    public static void reportChargingScreenClick(String position) {
+    public static void reportChargingScreenClick(String content) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "charging_screen_click";
         eventParam.pageId = "charging_screen";
         eventParam.pageTitle = "";
-        eventParam.elementContent = position;
+        eventParam.elementContent = content;
         eventParam.elementPosition = "1";
         eventParam.elementType = "1";
         EventSender.sendClickEvent(eventParam);
     }
 
-    public static void reportRankListClick(String position) {
+    public static void reportRankListClick(String content) {
         EventParams eventParam = new EventParams();
         eventParam.eventCode = "ranklist_click";
         eventParam.pageTitle = "";
         eventParam.eventName = "排行榜模块点击";
         eventParam.pageId = "15day_page";
-        eventParam.elementContent = position;
+        eventParam.elementContent = content;
         eventParam.elementPosition = "";
         eventParam.elementType = "1";
         EventSender.sendClickEvent(eventParam);
@@ -753,27 +746,24 @@ public class StatisticsEventReporter {
     }
 
     /**
-     * pos is the content. No eventName is set.
+     * No eventName is set.
      */
-    public static void reportWallpaperPageClick(String pos) {
+    public static void reportWallpaperPageClick(String content) {
         EventParams eventParams = new EventParams();
         eventParams.eventCode = "wallpaper_page_click";
         eventParams.pageId = "wallpaper_page";
         eventParams.pageTitle = "";
-        eventParams.elementContent = pos;
+        eventParams.elementContent = content;
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
         EventSender.sendClickEvent(eventParams);
     }
 
-    /**
-     * str chooses the page and str2 is the content.
-     */
-    public static void reportPushClick(String str, String str2, String pushMsgId) {
+    public static void reportPushClick(String pageId, String content, String pushMsgId) {
         EventParams eventParams = new EventParams();
         eventParams.eventCode = "push_click";
-        eventParams.pageId = str;
-        eventParams.elementContent = str2;
+        eventParams.pageId = pageId;
+        eventParams.elementContent = content;
         eventParams.eventName = "推送模块点击";
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
@@ -783,11 +773,11 @@ public class StatisticsEventReporter {
     /**
      * The caller only chooses the page. Content and position are always empty.
      */
-    public static void reportBackClick(String position) {
+    public static void reportBackClick(String pageId) {
         EventParams eventParams = new EventParams();
         eventParams.eventCode = "back_click";
         eventParams.pageTitle = "";
-        eventParams.pageId = position;
+        eventParams.pageId = pageId;
         eventParams.elementContent = "";
         eventParams.elementPosition = "";
         eventParams.elementType = "1";
@@ -810,25 +800,22 @@ public class StatisticsEventReporter {
         EventSender.sendShowEvent(eventParam);
     }
 
-    /**
-     * cur is the content and pos the position.
-     */
-    public static void reportSiteClick(String cur, String pos) {
+    public static void reportSiteClick(String content, String pos) {
         EventParams eventParam = new EventParams();
         eventParam.pageId = "airquality_page";
         eventParam.eventCode = "site_click";
-        eventParam.elementContent = cur;
+        eventParam.elementContent = content;
         eventParam.elementPosition = pos;
         eventParam.eventName = "检测站点模块点击";
         eventParam.elementType = "1";
         EventSender.sendClickEvent(eventParam);
     }
 
-    public static void reportFeedbackClick(String pos, String id) {
+    public static void reportFeedbackClick(String content, String id) {
         EventParams eventParam = new EventParams();
         eventParam.pageId = "feedback_page";
         eventParam.eventCode = "feedback_click";
-        eventParam.elementContent = pos;
+        eventParam.elementContent = content;
         eventParam.eventName = "反馈模块点击";
         eventParam.elementPosition = "";
         eventParam.elementType = "1";
@@ -866,17 +853,14 @@ public class StatisticsEventReporter {
         EventSender.sendClickEvent(eventParam);
     }
 
-    /**
-     * pos is the content and id the position.
-     */
-    public static void reportTyphoonClick(String pos, String id) {
+    public static void reportTyphoonClick(String content, String position) {
         EventParams eventParam = new EventParams();
         eventParam.pageId = "typhoon_page";
         eventParam.eventCode = "typhoon_click";
         eventParam.pageTitle = "";
         eventParam.eventName = "台风路径点击";
-        eventParam.elementContent = pos;
-        eventParam.elementPosition = id;
+        eventParam.elementContent = content;
+        eventParam.elementPosition = position;
         eventParam.elementType = "1";
         EventSender.sendClickEvent(eventParam);
     }
@@ -898,31 +882,29 @@ public class StatisticsEventReporter {
 
     /**
      * Fills the same fields as reportCustomEvent but goes through sendShowEvent, so the two differ
-     * only in event kind. Note the mapping: pos fills pageId and page fills elementPosition, so
-     * callers must pass arguments in the declared order, not the order the names suggest.
+     * only in event kind.
      */
-    public static void reportEvent(String event, String page, String id, String pos) {
+    public static void reportEvent(String event, String position, String id, String pageId) {
         EventParams eventParams = new EventParams();
         eventParams.eventCode = event;
-        eventParams.pageId = pos;
+        eventParams.pageId = pageId;
         eventParams.pageTitle = "";
         eventParams.elementContent = id;
-        eventParams.elementPosition = page;
+        eventParams.elementPosition = position;
         eventParams.elementType = "1";
         EventSender.sendShowEvent(eventParams);
     }
 
     /**
-     * Twin of reportEvent, sent as a click. The same crossed mapping applies: pos goes to pageId
-     * and page to elementPosition.
+     * Twin of reportEvent, sent as a click.
      */
-    public static void reportCustomEvent(String event, String page, String id, String pos) {
+    public static void reportCustomEvent(String event, String position, String id, String pageId) {
         EventParams eventParams = new EventParams();
         eventParams.eventCode = event;
-        eventParams.pageId = pos;
+        eventParams.pageId = pageId;
         eventParams.pageTitle = "";
         eventParams.elementContent = id;
-        eventParams.elementPosition = page;
+        eventParams.elementPosition = position;
         eventParams.elementType = "1";
         EventSender.sendClickEvent(eventParams);
     }
