@@ -376,7 +376,7 @@ public class DeviceUtils2 {
         byte[] md5Bytes = md5.digest(byteArray);
         StringBuffer hexValue = new StringBuffer();
         for (int i = 0; i < md5Bytes.length; i++) {
-            int val = ((int) md5Bytes[i]) & 0xff;
+            int val = md5Bytes[i] & 0xff;
             // Each byte is padded to two hex digits, so the result is always 32 uppercase
             // characters.
             if (val < 16) {

@@ -10,7 +10,7 @@ import com.hy.jk.weather.utils.SharedSlideViewHelper;
  */
 
 public class FirstInstallHelper {
-    public static final int DISPLAY_DURATION = (int)4*1000;
+    public static final int DISPLAY_DURATION = 4*1000;
     /**
      * The key is "First_Install_" plus objName; an unseen name reads as false.
      */

@@ -8,7 +8,7 @@ public class MathUtils {
      */
     public static int[] scaleSize(int preWidth, int preHeight, double ratio) {
         int[] size = new int[2];
-        if (ratio > (double) preWidth) {
+        if (ratio > preWidth) {
             size[0] = preWidth;
             size[1] = Math.max(preHeight, (int) Math.round(ratio));
         } else {

@@ -175,7 +175,7 @@ public class PhotoUtils {
                     if (mode != null && mode.indexOf("SM") != -1) {
                         int degree = getExifRotation(currentPhotoPath);
                         Matrix matrix = new Matrix();
-                        matrix.postRotate((float) degree);
+                        matrix.postRotate(degree);
                         Bitmap cameraBitmap = BitmapFactory.decodeFile(currentPhotoPath, opts);
                         result = Bitmap.createBitmap(cameraBitmap, 0, 0, cameraBitmap.getWidth(), cameraBitmap.getHeight(), matrix, true);// 旋转后的图片
                     } else {
@@ -197,7 +197,7 @@ public class PhotoUtils {
                         // The path is resolved from the URI once for EXIF and again for decoding.
                         int degree = getExifRotation(getRealPathFromUri(activity, uri));
                         Matrix matrix = new Matrix();
-                        matrix.postRotate((float) degree);
+                        matrix.postRotate(degree);
                         Bitmap pickBitmap = BitmapFactory.decodeFile(getRealPathFromUri(activity, uri));
                         result = Bitmap.createBitmap(pickBitmap, 0, 0, pickBitmap.getWidth(), pickBitmap.getHeight(), matrix, true);// 旋转后的图片
                     } else {
