@@ -19,17 +19,17 @@ public class WeatherIconUtils {
    public static int getAqiBgRes(Double aqi) {
       // intValue drops the fraction, so 50.9 still falls in the 0–50 band. Negative values skip
       // every range and take the last branch.
-      int i = aqi.intValue();
+      int aqiValue = aqi.intValue();
       int aqiBg = R.drawable.zx_aqi_you_bg;
-      if (i >= 0 && i <= 50) {
+      if (aqiValue >= 0 && aqiValue <= 50) {
          aqiBg = R.drawable.zx_aqi_you_bg;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          aqiBg = R.drawable.zx_aqi_liang_bg;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          aqiBg = R.drawable.zx_aqi_qingdu_pollution_bg;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          aqiBg = R.drawable.zx_aqi_medium_pollution_bg;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          aqiBg = R.drawable.zx_aqi_severe_pollution_bg;
       } else {
          aqiBg = R.drawable.zx_aqi_yanzhong_pollution_bg;
@@ -38,27 +38,27 @@ public class WeatherIconUtils {
    }
    
    public static String getAqiText(Double quality) {
-      int i = getRoundedValue(quality);
+      int aqiValue = getRoundedValue(quality);
       // Zero and negative readings show "-" instead of a number.
-      if (i <= 0) {
+      if (aqiValue <= 0) {
          return "-";
       }
-      return String.valueOf(i);
+      return String.valueOf(aqiValue);
    }
    
    public static int getAirQualityBgRes(Double aqi) {
       // Uses the same bands as getAqiBgRes; keep the two in step.
-      int i = aqi.intValue();
+      int aqiValue = aqi.intValue();
       int aqiBg = R.drawable.zx_air_quality_you_bg;
-      if (i >= 0 && i <= 50) {
+      if (aqiValue >= 0 && aqiValue <= 50) {
          aqiBg = R.drawable.zx_air_quality_you_bg;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          aqiBg = R.drawable.zx_air_quality_liang_bg;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          aqiBg = R.drawable.zx_air_quality_qingdu_bg;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          aqiBg = R.drawable.zx_air_quality_moderate_bg;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          aqiBg = R.drawable.zx_air_quality_severe_bg;
       } else {
          aqiBg = R.drawable.zx_air_quality_yanzhong_bg;
@@ -668,18 +668,18 @@ public class WeatherIconUtils {
    
    public static int getAirQualityIconRes(Double aqi) {
       // Negative values and values above 500 both fall back to the first-band icon.
-      int i = aqi.intValue();
-      if (i >= 0 && i <= 50) {
+      int aqiValue = aqi.intValue();
+      if (aqiValue >= 0 && aqiValue <= 50) {
          return R.mipmap.zx_air_qutality_you;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          return R.mipmap.zx_air_qutality_liang;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          return R.mipmap.zx_air_qutality_qindu;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          return R.mipmap.zx_air_quality_zhongdu;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          return R.mipmap.zx_air_quality_zzdu;
-      } else if (i > 300 && i <= 500) {
+      } else if (aqiValue > 300 && aqiValue <= 500) {
          return R.mipmap.zx_air_qutality_yanzhong;
       } else {
          return R.mipmap.zx_air_qutality_you;
@@ -1281,17 +1281,17 @@ public class WeatherIconUtils {
    }
    
    public static String getAirQualityJsonPath(Double aqi) {
-      int i = aqi.intValue();
+      int aqiValue = aqi.intValue();
       String basePath = "airqutality/";
-      if (i >= 0 && i <= 50) {
+      if (aqiValue >= 0 && aqiValue <= 50) {
          return basePath + "you/kqlv1.json";
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          return basePath + "liang/kqlv2.json";
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          return basePath + "qingdu/kqlv3.json";
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          return basePath + "zhongdu/kqlv4.json";
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          return basePath + "heavydu/kqlv5.json";
       } else {
          return basePath + "yanzhong/kqlv6.json";
@@ -1365,11 +1365,11 @@ public class WeatherIconUtils {
    public static int getAirBgRes(Double aqi) {
       // Only three buckets are used: up to 100, up to 200, and above. Negative values count as
       // good.
-      int i = aqi.intValue();
+      int aqiValue = aqi.intValue();
       int aqiBg = R.mipmap.bg_air_quality_good;
-      if (i <= 100) {
+      if (aqiValue <= 100) {
          aqiBg = R.mipmap.bg_air_quality_good;
-      } else if (i <= 200) {
+      } else if (aqiValue <= 200) {
          aqiBg = R.mipmap.bg_air_quality_medium;
       } else {
          aqiBg = R.mipmap.bg_air_quality_bad;
@@ -1378,19 +1378,19 @@ public class WeatherIconUtils {
    }
    
    public static int getAirIconRes(Double aqi) {
-      int i = aqi.intValue();
+      int aqiValue = aqi.intValue();
       // Negative values share the first-band icon.
-      if (i < 0) {
+      if (aqiValue < 0) {
          return R.mipmap.air_you_icon;
-      } else if (i >= 0 && i <= 50) {
+      } else if (aqiValue >= 0 && aqiValue <= 50) {
          return R.mipmap.air_you_icon;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          return R.mipmap.air_liang_icon;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          return R.mipmap.air_qingdu_icon;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          return R.mipmap.air_zhongdu_icon;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          return R.mipmap.air_serious_icon;
       } else {
          return R.mipmap.air_yanzhong_icon;
@@ -1453,17 +1453,17 @@ public class WeatherIconUtils {
    public static int getAqiColorRes(Double aqi) {
       // Uses the six AQI bands of getAqiBgRes with intValue truncation; mapToColors relies on this
       // mapping.
-      int i = aqi.intValue();
+      int aqiValue = aqi.intValue();
       int aqiBg = R.color.color_0DDA80;
-      if (i >= 0 && i <= 50) {
+      if (aqiValue >= 0 && aqiValue <= 50) {
          aqiBg = R.color.color_0DDA80;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          aqiBg = R.color.color_F5A610;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          aqiBg = R.color.color_D66B23;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          aqiBg = R.color.color_D0461D;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          aqiBg = R.color.color_A62021;
       } else {
          aqiBg = R.color.color_7B2CC5;
@@ -1594,16 +1594,16 @@ public class WeatherIconUtils {
    
    public static String getAirQualityLevelText(Double aqi) {
       // Uses the same bands with truncation, so 50.9 is "优" here; negative values give "严重".
-      int i = aqi.intValue();
-      if (i >= 0 && i <= 50) {
+      int aqiValue = aqi.intValue();
+      if (aqiValue >= 0 && aqiValue <= 50) {
          return "优";
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          return "良";
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          return "轻度";
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          return "中度";
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          return "重度";
       } else {
          return "严重";
@@ -1612,17 +1612,17 @@ public class WeatherIconUtils {
    
    public static int getAirBgDrawable(Double aqi) {
       // Uses the same six bands with intValue truncation; negative values get yanzhong_bg.
-      int i = aqi.intValue();
+      int aqiValue = aqi.intValue();
       int bg = R.drawable.you_bg;
-      if (i >= 0 && i <= 50) {
+      if (aqiValue >= 0 && aqiValue <= 50) {
          bg = R.drawable.you_bg;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          bg = R.drawable.liang_bg;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          bg = R.drawable.qingdu_bg;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          bg = R.drawable.model_bg;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          bg = R.drawable.zhongdu_bg;
       } else {
          bg = R.drawable.yanzhong_bg;
@@ -1634,16 +1634,16 @@ public class WeatherIconUtils {
       int index = 0;
       // Returns 0 to 5 in band order, matching the branches of getAirLevelIndex's sibling helpers;
       // negative values give 5.
-      int i = aqi.intValue();
-      if (i >= 0 && i <= 50) {
+      int aqiValue = aqi.intValue();
+      if (aqiValue >= 0 && aqiValue <= 50) {
          index = 0;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          index = 1;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          index = 2;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          index = 3;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          index = 4;
       } else {
          index = 5;
@@ -1692,18 +1692,18 @@ public class WeatherIconUtils {
    
    public static int getShareAirIconRes(Double aqi) {
       // Negative values share the first-band icon.
-      int i = aqi.intValue();
-      if (i < 0) {
+      int aqiValue = aqi.intValue();
+      if (aqiValue < 0) {
          return R.mipmap.share_air_quality_you_icon;
-      } else if (i >= 0 && i <= 50) {
+      } else if (aqiValue >= 0 && aqiValue <= 50) {
          return R.mipmap.share_air_quality_you_icon;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          return R.mipmap.share_air_quality_liang_icon;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          return R.mipmap.share_air_quality_qingdu_icon;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          return R.mipmap.share_air_quality_zhongdu_icon;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          return R.mipmap.share_air_quality_yanzhong_icon;
       } else {
          // Above 300 the result is -1, not a resource id, so callers must check it before use.
