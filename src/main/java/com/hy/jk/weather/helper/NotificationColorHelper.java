@@ -44,12 +44,12 @@ public class NotificationColorHelper {
     /**
      * 递归查询所有TextView
      */
-    private void collectTextViews(View view, List<TextView> arrayList) {
-        if (view == null || arrayList == null)
+    private void collectTextViews(View view, List<TextView> textViews) {
+        if (view == null || textViews == null)
             return;
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
-            arrayList.add(textView);
+            textViews.add(textView);
             return;
         }
         if (view instanceof ViewGroup) {
@@ -57,7 +57,7 @@ public class NotificationColorHelper {
             int count = viewGroup.getChildCount();
             for (int i = 0; i < count; i++) {
                 View childView = viewGroup.getChildAt(i);
-                collectTextViews(childView, arrayList);
+                collectTextViews(childView, textViews);
             }
         }
     }
@@ -79,32 +79,32 @@ public class NotificationColorHelper {
         TextView textView = viewGroup.findViewById(android.R.id.title);
         if (textView != null)
             textColor = textView.getCurrentTextColor();
-        List<TextView> arrayList = new ArrayList<>();
-        collectTextViews(viewGroup, arrayList);
-        if (arrayList.isEmpty())
+        List<TextView> textViews = new ArrayList<>();
+        collectTextViews(viewGroup, textViews);
+        if (textViews.isEmpty())
             return new int[]{textColor, secondaryColor};
         // The starting bounds are replaced by the first TextView's size.
         float maxTextSize = Integer.MIN_VALUE;
         float minTextSize = Integer.MAX_VALUE;
-        int size = 0;
+        int index = 0;
         int maxTextPos = 0;
         int minTextPos = 0;
-        for (TextView tv : arrayList) {
+        for (TextView tv : textViews) {
             float textSize = tv.getTextSize();
             // The largest size is only tracked when the title id gave no colour.
             if (textColor == 0 && textSize > maxTextSize) {
-                maxTextPos = size;
+                maxTextPos = index;
                 maxTextSize = textSize;
             }
             if (textSize < minTextSize) {
-                minTextPos = size;
+                minTextPos = index;
                 minTextSize = textSize;
             }
-            size++;
+            index++;
         }
         if (textColor == 0)
-            textColor = arrayList.get(maxTextPos).getCurrentTextColor();
-        secondaryColor = arrayList.get(minTextPos).getCurrentTextColor();
+            textColor = textViews.get(maxTextPos).getCurrentTextColor();
+        secondaryColor = textViews.get(minTextPos).getCurrentTextColor();
         return new int[]{textColor, secondaryColor};
     }
 
