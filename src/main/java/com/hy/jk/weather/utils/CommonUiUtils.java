@@ -18,6 +18,7 @@ import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -77,9 +78,8 @@ public class CommonUiUtils {
         dialog.setContentView(layout);
         Window window = dialog.getWindow();// 在底部
         window.setGravity(Gravity.BOTTOM);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, giving a full-width dialog as
-        // tall as its content.
-        window.setLayout(-1, -2);
+        // A full-width dialog as tall as its content.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(true);// 外部点击取消
         return dialog;
     }
@@ -95,7 +95,7 @@ public class CommonUiUtils {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.dialogWindowAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(true);// 外部点击取消
         return dialog;
     }
@@ -106,7 +106,7 @@ public class CommonUiUtils {
         dialog.setContentView(layout);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(true);// 外部点击取消
         return dialog;
     }
@@ -117,7 +117,7 @@ public class CommonUiUtils {
         dialog.setContentView(layout);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(true);// 外部点击取消
         return dialog;
     }
