@@ -1471,20 +1471,20 @@ public class WeatherIconUtils {
       return aqiBg;
    }
    
-   public static int getUvColorRes(long i) {
+   public static int getUvColorRes(long value) {
       // Uses the same six colours as getAqiColorRes. Each upper limit is inclusive, and negative
       // values get the last colour. The CO, NO2, SO2, O3 and PM10 variants below follow the same
       // rules with their own limits.
       int aqiBg = R.color.color_0DDA80;
-      if (i >= 0 && i <= 5) {
+      if (value >= 0 && value <= 5) {
          aqiBg = R.color.color_0DDA80;
-      } else if (i > 5 && i <= 10) {
+      } else if (value > 5 && value <= 10) {
          aqiBg = R.color.color_F5A610;
-      } else if (i > 10 && i <= 35) {
+      } else if (value > 10 && value <= 35) {
          aqiBg = R.color.color_D66B23;
-      } else if (i > 35 && i <= 60) {
+      } else if (value > 35 && value <= 60) {
          aqiBg = R.color.color_D0461D;
-      } else if (i > 60 && i <= 90) {
+      } else if (value > 60 && value <= 90) {
          aqiBg = R.color.color_A62021;
       } else {
          aqiBg = R.color.color_7B2CC5;
@@ -1492,17 +1492,17 @@ public class WeatherIconUtils {
       return aqiBg;
    }
    
-   public static int getCoColorRes(long i) {
+   public static int getCoColorRes(long value) {
       int color = R.color.color_0DDA80;
-      if (i >= 0 && i <= 100) {
+      if (value >= 0 && value <= 100) {
          color = R.color.color_0DDA80;
-      } else if (i > 100 && i <= 200) {
+      } else if (value > 100 && value <= 200) {
          color = R.color.color_F5A610;
-      } else if (i > 200 && i <= 700) {
+      } else if (value > 200 && value <= 700) {
          color = R.color.color_D66B23;
-      } else if (i > 700 && i <= 1200) {
+      } else if (value > 700 && value <= 1200) {
          color = R.color.color_D0461D;
-      } else if (i > 1200 && i <= 2340) {
+      } else if (value > 1200 && value <= 2340) {
          color = R.color.color_A62021;
       } else {
          color = R.color.color_7B2CC5;
@@ -1510,17 +1510,17 @@ public class WeatherIconUtils {
       return color;
    }
    
-   public static int getNo2ColorRes(long i) {
+   public static int getNo2ColorRes(long value) {
       int color = R.color.color_0DDA80;
-      if (i >= 0 && i <= 160) {
+      if (value >= 0 && value <= 160) {
          color = R.color.color_0DDA80;
-      } else if (i > 160 && i <= 200) {
+      } else if (value > 160 && value <= 200) {
          color = R.color.color_F5A610;
-      } else if (i > 200 && i <= 300) {
+      } else if (value > 200 && value <= 300) {
          color = R.color.color_D66B23;
-      } else if (i > 300 && i <= 400) {
+      } else if (value > 300 && value <= 400) {
          color = R.color.color_D0461D;
-      } else if (i > 400 && i <= 800) {
+      } else if (value > 400 && value <= 800) {
          color = R.color.color_A62021;
       } else {
          color = R.color.color_7B2CC5;
@@ -1528,17 +1528,17 @@ public class WeatherIconUtils {
       return color;
    }
    
-   public static int getSo2ColorRes(long i) {
+   public static int getSo2ColorRes(long value) {
       int color = R.color.color_0DDA80;
-      if (i >= 0 && i <= 50) {
+      if (value >= 0 && value <= 50) {
          color = R.color.color_0DDA80;
-      } else if (i > 50 && i <= 150) {
+      } else if (value > 50 && value <= 150) {
          color = R.color.color_F5A610;
-      } else if (i > 150 && i <= 250) {
+      } else if (value > 150 && value <= 250) {
          color = R.color.color_D66B23;
-      } else if (i > 250 && i <= 350) {
+      } else if (value > 250 && value <= 350) {
          color = R.color.color_D0461D;
-      } else if (i > 350 && i <= 420) {
+      } else if (value > 350 && value <= 420) {
          color = R.color.color_A62021;
       } else {
          color = R.color.color_7B2CC5;
@@ -1546,17 +1546,17 @@ public class WeatherIconUtils {
       return color;
    }
    
-   public static int getO3ColorRes(long i) {
+   public static int getO3ColorRes(long value) {
       int color = R.color.color_0DDA80;
-      if (i >= 0 && i <= 35) {
+      if (value >= 0 && value <= 35) {
          color = R.color.color_0DDA80;
-      } else if (i > 35 && i <= 75) {
+      } else if (value > 35 && value <= 75) {
          color = R.color.color_F5A610;
-      } else if (i > 75 && i <= 115) {
+      } else if (value > 75 && value <= 115) {
          color = R.color.color_D66B23;
-      } else if (i > 115 && i <= 150) {
+      } else if (value > 115 && value <= 150) {
          color = R.color.color_D0461D;
-      } else if (i > 150 && i <= 250) {
+      } else if (value > 150 && value <= 250) {
          color = R.color.color_A62021;
       } else {
          color = R.color.color_7B2CC5;
@@ -1564,17 +1564,17 @@ public class WeatherIconUtils {
       return color;
    }
    
-   public static int getPm10ColorRes(long i) {
+   public static int getPm10ColorRes(long value) {
       int color = R.color.color_0DDA80;
-      if (i >= 0 && i <= 150) {
+      if (value >= 0 && value <= 150) {
          color = R.color.color_0DDA80;
-      } else if (i > 150 && i <= 500) {
+      } else if (value > 150 && value <= 500) {
          color = R.color.color_F5A610;
-      } else if (i > 500 && i <= 650) {
+      } else if (value > 500 && value <= 650) {
          color = R.color.color_D66B23;
-      } else if (i > 650 && i <= 800) {
+      } else if (value > 650 && value <= 800) {
          color = R.color.color_D0461D;
-      } else if (i > 800 && i <= 1600) {
+      } else if (value > 800 && value <= 1600) {
          color = R.color.color_A62021;
       } else {
          color = R.color.color_7B2CC5;
