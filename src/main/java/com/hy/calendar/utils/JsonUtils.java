@@ -96,8 +96,7 @@ public class JsonUtils {
         // knows the element class of data.
         Type dataType = new ParameterizedTypeImpl(List.class, new Class[]{clazz});
         Type resType = new ParameterizedTypeImpl(BaseResponse.class, new Type[]{dataType});
-        BaseResponse<List<T>> res = new Gson().fromJson(jsonString, resType);
-        return res;
+        return new Gson().fromJson(jsonString, resType);
     }
 
     /**
@@ -112,8 +111,7 @@ public class JsonUtils {
         // The response type is built at runtime so that data deserializes as clazz rather than as
         // a generic map.
         Type resType = new ParameterizedTypeImpl(BaseResponse.class, new Class[]{clazz});
-        BaseResponse<T> res = new Gson().fromJson(jsonString, resType);
-        return res;
+        return new Gson().fromJson(jsonString, resType);
     }
 
     /**

@@ -18,8 +18,7 @@ public class GSON {
             return new ArrayList<T>();
         }
         Type type = TypeToken.getParameterized(TypeToken.get(ArrayList.class).getType(), TypeToken.get(clazz).getType()).getType();
-        ArrayList<T> objects = getGson.fromJson(arrayJson, type);
-        return (ArrayList<T>) objects;
+        return getGson.fromJson(arrayJson, type);
     }
 
     public static <T> List<T> parseList(String arrayJson, Class<T> clazz) {
@@ -27,29 +26,25 @@ public class GSON {
             return new ArrayList<>();
         }
         Type type = TypeToken.getParameterized(TypeToken.get(List.class).getType(), TypeToken.get(clazz).getType()).getType();
-        List<T> objects = getGson.fromJson(arrayJson, type);
-        return (List<T>) objects;
+        return getGson.fromJson(arrayJson, type);
     }
 
     public static <T> T parseObject(String json, Class<T> clazz) {
         if (json == null) {
             return null;
         }
-        T objects = getGson.fromJson(json, clazz);
-        return objects;
+        return getGson.fromJson(json, clazz);
     }
 
     public static String toJsonString(Object json) {
-        String objects = getGson.toJson(json);
-        return objects;
+        return getGson.toJson(json);
     }
 
     public static <T> T parseObject(String json, Type clazz) {
         if (json == null) {
             return null;
         }
-        T objects = getGson.fromJson(json, clazz);
-        return objects;
+        return getGson.fromJson(json, clazz);
     }
 
 }

@@ -30,8 +30,7 @@ public abstract class BasePresenter<V extends MvpView, M extends BaseModel> impl
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                 if (viewRef != null && viewRef.get() != null) {
-                    Object value = method.invoke(viewRef.get(), args);
-                    return value;
+                    return method.invoke(viewRef.get(), args);
                 }
                 // view not bound
                 Class<?> type = method.getReturnType();

@@ -111,8 +111,7 @@ public class DongAdManager {
         String requstData = ParamJsonUtils.getInstance().toJson(objectMap);
         Logger.log("dongAds", "requstData->" + requstData);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), requstData);
-        Observable<JsonObject> logs = getApi().postPlaceLog(requestBody);
-        return logs;
+        return getApi().postPlaceLog(requestBody);
     }
 
     /**

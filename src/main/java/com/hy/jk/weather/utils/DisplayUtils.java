@@ -24,16 +24,14 @@ public class DisplayUtils {
      * 屏幕高度
      */
     public static int getScreenHeight() {
-        final int height = displayMetrics != null ? displayMetrics.heightPixels : 0;
-        return height;
+        return displayMetrics != null ? displayMetrics.heightPixels : 0;
     }
 
     /**
      * 屏幕宽度
      */
     public static int getScreenWidth() {
-        final int width = displayMetrics != null ? displayMetrics.widthPixels : 0;
-        return width;
+        return displayMetrics != null ? displayMetrics.widthPixels : 0;
     }
 
     /**

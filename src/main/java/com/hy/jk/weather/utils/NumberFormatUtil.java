@@ -258,8 +258,7 @@ public class NumberFormatUtil {
         // Fractions round half-even: "1234.5" gives "1,234" and "1235.5" gives "1,236". Null or
         // non-numeric input throws.
         DecimalFormat format = new DecimalFormat(",###");
-        String result = format.format(Double.parseDouble(numberStr));
-        return result;
+        return format.format(Double.parseDouble(numberStr));
     }
 
     public static String formatTenThousand(long num) {

@@ -280,13 +280,11 @@ public class PhotoUtils {
      * The path depends only on userId, so the same user always gets the same file name.
      */
     public static String getPhotoFilePath(String userId) {
-        String path = StoragePaths.geekWeatherDir + userId + ".jpg";
-        return path;
+        return StoragePaths.geekWeatherDir + userId + ".jpg";
     }
 
     public static String getPhotoFilePathWithExt(String userId, String ext) {
-        String path = StoragePaths.geekWeatherDir + userId + "." + ext;
-        return path;
+        return StoragePaths.geekWeatherDir + userId + "." + ext;
     }
 
 

@@ -16,8 +16,7 @@ public class UserAgentUtils {
 
     public static String getUserAgent() {
         // A null agent becomes the text "null", e.g. "geekWeather/1.0/null".
-        final String ua = "geekWeather" + "/" + PackageUtil.getVersionName() + "/" + getHttpAgent();
-        return ua;
+        return "geekWeather" + "/" + PackageUtil.getVersionName() + "/" + getHttpAgent();
     }
 
 }

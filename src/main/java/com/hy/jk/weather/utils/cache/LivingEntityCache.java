@@ -113,8 +113,7 @@ public class LivingEntityCache {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        List<LivingEntity> list = JsonUtil.jsonToList(json, LivingEntity.class);
-        return list;
+        return JsonUtil.jsonToList(json, LivingEntity.class);
     }
 
     /**
