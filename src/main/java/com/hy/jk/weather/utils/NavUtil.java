@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -57,7 +58,7 @@ public class NavUtil {
         }
         // The context must be an Activity because it is cast to one. The result comes back to
         // onActivityResult with request code 1356. A null context returns without doing anything.
-        Intent intent = new Intent("android.settings.AIRPLANE_MODE_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
         ((Activity) context).startActivityForResult(intent, 1356);
     }
 
@@ -289,7 +290,7 @@ public class NavUtil {
             return;
         }
         Uri packageUri = Uri.parse("package:" + context.getPackageName());
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageUri);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
         ((Activity) context).startActivityForResult(intent, 200);
     }
 
@@ -298,7 +299,7 @@ public class NavUtil {
      * string when the list is empty.
      */
     public static String getTopActivityName(Context context) {
-        List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService("activity")).getRunningTasks(1);
+        List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
         return !runningTasks.isEmpty() ? runningTasks.get(0).topActivity.getClassName() : "";
     }
 
@@ -476,9 +477,9 @@ public class NavUtil {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent("android.intent.action.MAIN");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.addCategory("android.intent.category.HOME");
+        intent.addCategory(Intent.CATEGORY_HOME);
         context.startActivity(intent);
     }
 
@@ -520,7 +521,7 @@ public class NavUtil {
             return;
         }
         Uri packageUri = Uri.parse("package:" + context.getPackageName());
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageUri);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
         ((Activity) context).startActivityForResult(intent, 1356);
     }
 
@@ -530,7 +531,7 @@ public class NavUtil {
         }
         // The context must be an Activity because of the cast. The result returns with request
         // code 1356.
-        Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         ((Activity) context).startActivityForResult(intent, 1356);
     }
 }

@@ -11,7 +11,7 @@ public class NetworkUtil {
      * connected. The context must be non-null.
      */
     public static NetworkInfo getConnectedNetworkInfo(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (NetworkInfo networkInfo : connectivityManager.getAllNetworkInfo()) {
             if (networkInfo.isConnected()) {
                 return networkInfo;
@@ -27,7 +27,7 @@ public class NetworkUtil {
         if (context == null) {
             return false;
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = null;
         try {
             networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -38,7 +38,7 @@ public class NetworkUtil {
     }
 
     public static String getNetworkType(Context context) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             return "NoNetwork";
         }
@@ -79,7 +79,7 @@ public class NetworkUtil {
         if (context == null) {
             return false;
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             return false;
         }
@@ -111,7 +111,7 @@ public class NetworkUtil {
      * guard here.
      */
     public static boolean isMobileConnected(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (NetworkInfo networkInfo : connectivityManager.getAllNetworkInfo()) {
             if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE")) {
                 if (networkInfo.isConnected()) {
@@ -123,7 +123,7 @@ public class NetworkUtil {
     }
 
     public static boolean isWifiConnected(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (NetworkInfo networkInfo : connectivityManager.getAllNetworkInfo()) {
             if (networkInfo.getTypeName().equalsIgnoreCase("WIFI")) {
                 if (networkInfo.isConnected()) {
@@ -139,7 +139,7 @@ public class NetworkUtil {
      * connection.
      */
     public static boolean isWifiConnectedState(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             return false;
         }
@@ -159,7 +159,7 @@ public class NetworkUtil {
      * Only Wi-Fi and mobile types count. Any other connected type is ignored.
      */
     public static boolean isWifiOrMobileConnected(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (NetworkInfo networkInfo : connectivityManager.getAllNetworkInfo()) {
             if (networkInfo.getTypeName().equalsIgnoreCase("WIFI")) {
                 if (networkInfo.isConnected()) {
