@@ -1,5 +1,7 @@
 package com.hy.jk.weather.permissions.storage;
 
+import android.Manifest;
+
 import logging.Logger;
 import app.permission.PermissionCallback;
 
@@ -57,7 +59,7 @@ public class StoragePermissionRequester {
 
         // When already granted, the listener gets onPermissionSuccess at once. splashShown is left
         // untouched because no system dialog is shown.
-        if (rxPermissions.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Logger.info(TAG, LOG_PREFIX + "存储权限请求成功=已经授予");
             if (listener != null) {
                 listener.onPermissionSuccess();
