@@ -166,7 +166,7 @@ public class RoundCornerDelegate {
 
         // Both branches leave only pixels inside path. At API 27 and below, DST_IN with the filled
         // path keeps the inside. Later versions erase the view rectangle minus the path.
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
             canvas.drawPath(path, paint);
         } else {
@@ -208,7 +208,7 @@ public class RoundCornerDelegate {
             float radius = pathBounds.width() >= pathBounds.height() ? pathBounds.height() / 2f
                     : pathBounds.width() / 2f;
             PointF center = new PointF(viewWidth / 2, viewHeight / 2);
-            if (Build.VERSION.SDK_INT <= 27) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
                 path.addCircle(center.x, center.y, radius, Path.Direction.CW);
 
                 // Move points spanning the whole view

@@ -50,7 +50,7 @@ public class DeviceIdUtil {
             // The IMEI call depends on SDK level; getDeviceId(0) reads slot 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 deviceId = telephonyManager.getImei();
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 deviceId = telephonyManager.getDeviceId(0);
             } else {
                 deviceId = telephonyManager.getDeviceId();

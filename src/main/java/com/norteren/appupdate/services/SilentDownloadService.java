@@ -43,7 +43,7 @@ public class SilentDownloadService extends IntentService {
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             nm.createNotificationChannel(channel);
             builder.setChannelId(CHANNEL_ID);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 builder.setSmallIcon(R.drawable.aipyou);
             }
             builder.setAutoCancel(false);
