@@ -58,8 +58,8 @@ public class ARouterUtils {
         ARouter.getInstance()
                 .build(path)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .addFlags(4194304)
-                .addFlags(262144)
+                .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                .addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION)
                 .navigation(context);
     }
 
