@@ -232,7 +232,7 @@ public class BaseLockView extends LinearLayout implements ILockClickCallback, Ne
         // Distance in pixels between the top of the feed and the bottom of the top bar; 0 means
         // the feed sits flush under the bar. For example, a feed top at 450 with a 150 px bar
         // gives 300.
-        int y = (int) (rect.top - getTopHeight());
+        int y = rect.top - getTopHeight();
         //吸顶区域
         int xidingHeight = getStickyHeight();
         //b用来判断是否往上拉

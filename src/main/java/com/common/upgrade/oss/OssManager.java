@@ -115,7 +115,7 @@ public class OssManager {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
                 long currentTime = System.currentTimeMillis();
-                OSSLog.logDebug("upload cost: " + (float) (currentTime - uploadStartTime) / (float) 1000);
+                OSSLog.logDebug("upload cost: " + (float) (currentTime - uploadStartTime) / 1000);
 
                 String allOssFileName = "https://" + mBucket + "." + endpoint + "/" + objectKey;
                 Log.d("xzb", "xzb->asyncUploadImage()->allOssFileName:" + allOssFileName);
