@@ -220,8 +220,8 @@ public class ImageLoaderHelper {
             return true;
         }
         if (context instanceof Activity) {
-            boolean b = ((Activity) context).isDestroyed();
-            if (((Activity) context).isFinishing() || b) {
+            boolean destroyed = ((Activity) context).isDestroyed();
+            if (((Activity) context).isFinishing() || destroyed) {
                 return true;
             }
             if (context instanceof FragmentActivity) {

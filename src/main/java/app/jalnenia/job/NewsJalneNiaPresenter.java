@@ -54,7 +54,7 @@ public class NewsJalneNiaPresenter extends BaseJalneNiaPresenter{
 
         ScenarioRepository scenarioRepository = new ScenarioRepository();
 
-        long s = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String pageId = DeskPageRouter.getInstance().getPageId(sceneCode);
         try {
             // execute() blocks the calling thread until the response arrives. isPosition 1 becomes
@@ -64,7 +64,7 @@ public class NewsJalneNiaPresenter extends BaseJalneNiaPresenter{
                 pushData = response.body().getData();
                 Logger.log("DeskJob", "请求到的素材内容：" + pushData);
                 if (isNewsValid(true)) {
-                    long time = System.currentTimeMillis() - s;
+                    long time = System.currentTimeMillis() - startTime;
                     EventTracker.reportScenesRequest(pageId,time+"",true);
 
                     // Same key canShow reads, sceneCode followed by areaCode, so each scene and
@@ -73,7 +73,7 @@ public class NewsJalneNiaPresenter extends BaseJalneNiaPresenter{
                     fillTopBean();
                     return true;
                 } else {
-                    long time = System.currentTimeMillis() - s;
+                    long time = System.currentTimeMillis() - startTime;
                     EventTracker.reportScenesRequest(pageId,time+"",false);
 
                     Logger.log("DeskJob", "请求的数据无效");
@@ -84,7 +84,7 @@ public class NewsJalneNiaPresenter extends BaseJalneNiaPresenter{
         } catch (IOException e) {
             e.printStackTrace();
         }
-        long time = System.currentTimeMillis() - s;
+        long time = System.currentTimeMillis() - startTime;
         EventTracker.reportScenesRequest(pageId,time+"",false);
         return false;
     }

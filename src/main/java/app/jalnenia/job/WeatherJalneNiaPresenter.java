@@ -79,7 +79,7 @@ public class WeatherJalneNiaPresenter extends BaseJalneNiaPresenter {
         ScenarioRepository scenarioRepository = new ScenarioRepository();
 
 
-        long s = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String pageId = DeskPageRouter.getInstance().getPageId(sceneCode);
         try {
             // Channel is sent empty, unlike the news request. inKey is the section name from
@@ -93,12 +93,12 @@ public class WeatherJalneNiaPresenter extends BaseJalneNiaPresenter {
                 if (isWeatherValid(true)) {
                     // Written under the same sceneCode plus areaCode key that canShow reads.
                     AppSingleton.getInstance().putString(sceneCode + cityInfo.areaCode, new Gson().toJson(pushData));
-                    long time = System.currentTimeMillis() - s;
+                    long time = System.currentTimeMillis() - startTime;
                     EventTracker.reportScenesRequest(pageId,time+"",true);
                     return true;
                 }
                 else {
-                    long time = System.currentTimeMillis() - s;
+                    long time = System.currentTimeMillis() - startTime;
                     EventTracker.reportScenesRequest(pageId,time+"",false);
                     Logger.log("DeskJob", "请求的数据无效");
                     return false;
@@ -108,7 +108,7 @@ public class WeatherJalneNiaPresenter extends BaseJalneNiaPresenter {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        long time = System.currentTimeMillis() - s;
+        long time = System.currentTimeMillis() - startTime;
         EventTracker.reportScenesRequest(pageId,time+"",false);
         return false;
     }

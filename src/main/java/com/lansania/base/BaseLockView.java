@@ -235,8 +235,8 @@ public class BaseLockView extends LinearLayout implements ILockClickCallback, Ne
         int y = rect.top - getTopHeight();
         //吸顶区域
         int xidingHeight = getStickyHeight();
-        //b用来判断是否往上拉
-        int b = scrollY - oldScrollY;
+        //scrollDelta用来判断是否往上拉
+        int scrollDelta = scrollY - oldScrollY;
 
 
         // The feed is flush with the top. If it is already stuck, any movement snaps back to the
@@ -244,23 +244,23 @@ public class BaseLockView extends LinearLayout implements ILockClickCallback, Ne
         // without scrolling.
         if (y == 0) {
             if (hasXiding) {
-                if (b != 0)
+                if (scrollDelta != 0)
                     doXiDingStickyAnim(oldScrollY, false);
 
-            } else if (b > xidingHeight) {
+            } else if (scrollDelta > xidingHeight) {
                 onFlyToXiDing();
             }
 
-        } else if (y > 0 && y <= xidingHeight && b > 0) {//往上拉
+        } else if (y > 0 && y <= xidingHeight && scrollDelta > 0) {//往上拉
             // Slow drags under 20 px get a 400 ms animated snap. Faster ones jump straight there.
-            if (b < 20) {
+            if (scrollDelta < 20) {
                 doXiDingStickyAnim(scrollY + y, true, 400);
             } else {
                 //滚动条拉成已经吸顶
                 doXiDingStickyAnim(scrollY + y, false);
             }
 
-        } else if (hasXiding && y > 0 && b < 0) {//新闻吸顶状态重新下滑
+        } else if (hasXiding && y > 0 && scrollDelta < 0) {//新闻吸顶状态重新下滑
             doXiDingStickyAnim(oldScrollY, false);
         }
 
@@ -382,11 +382,11 @@ public class BaseLockView extends LinearLayout implements ILockClickCallback, Ne
         vWebLock.post(new FeedHeightRunnable(this, hasAnim));
     }
 
-    private void scrollAnima(int startScroll, int endScroll, int duration, final boolean b) {
+    private void scrollAnima(int startScroll, int endScroll, int duration, final boolean toSticky) {
 
         ValueAnimator valueAnimator = ValueAnimator.ofInt(startScroll, endScroll);
         valueAnimator.addUpdateListener(new AnimUpdateListener(this));
-        valueAnimator.addListener(new AnimEndListener(this, b));
+        valueAnimator.addListener(new AnimEndListener(this, toSticky));
         valueAnimator.setDuration(duration);
         valueAnimator.start();
     }
