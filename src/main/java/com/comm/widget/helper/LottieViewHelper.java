@@ -95,13 +95,13 @@ public class LottieViewHelper {
      * visibility.
      */
     public void hideAnimation(boolean secondary) {
-        if (isAnimating2(secondary)) {
+        if (isAnimating(secondary)) {
             getAnimationView(secondary).cancelAnimation();
             getAnimationView(secondary).setVisibility(View.INVISIBLE);
         }
     }
 
-    public void clearAnimation2(boolean secondary) {
+    public void clearAnimation(boolean secondary) {
         if (getAnimationView(secondary) != null)
             getAnimationView(secondary).clearAnimation();
     }
@@ -118,12 +118,12 @@ public class LottieViewHelper {
             return null;
     }
 
-    public boolean isAnimating2(boolean secondary) {
+    public boolean isAnimating(boolean secondary) {
         return getAnimationView(secondary) != null && getAnimationView(secondary).isAnimating();
     }
 
-    public void pauseAnimation2(boolean secondary) {
-        if (isAnimating2(secondary))
+    public void pauseAnimation(boolean secondary) {
+        if (isAnimating(secondary))
             getAnimationView(secondary).pauseAnimation();
     }
 
@@ -131,7 +131,7 @@ public class LottieViewHelper {
      * Skips a view that is already running so a live animation is not restarted; the view is shown
      * only after play begins.
      */
-    public void playAnimation2(boolean secondary) {
+    public void playAnimation(boolean secondary) {
         if (getAnimationView(secondary) != null) {
             if (!getAnimationView(secondary).isAnimating()) {
                 getAnimationView(secondary).playAnimation();
@@ -147,10 +147,10 @@ public class LottieViewHelper {
     }
 
     /**
-     * Like playAnimation2, but continues from the current progress, so a paused animation picks up
+     * Like playAnimation, but continues from the current progress, so a paused animation picks up
      * where it stopped.
      */
-    public void resumeAnimation2(boolean secondary) {
+    public void resumeAnimation(boolean secondary) {
         if (getAnimationView(secondary) != null) {
             if (!getAnimationView(secondary).isAnimating()) {
                 getAnimationView(secondary).resumeAnimation();
@@ -159,7 +159,7 @@ public class LottieViewHelper {
         }
     }
 
-    public void setImageAssetsFolder2(String type, boolean secondary) {
+    public void setImageAssetsFolder(String type, boolean secondary) {
         if (getAnimationView(secondary) != null)
             getAnimationView(secondary).setImageAssetsFolder(type);
     }
