@@ -1,12 +1,12 @@
 package app.record;
 
 /**
- * Mutable holder with no validation; unset ints stay zero and message stays null.
+ * Mutable holder with no validation; unset ints stay zero and text stays null.
  */
 public class SimpleRecord {
-    public int retries;
+    public int textColorRes;
 
-    public int code;
+    public int imageRes;
 
-    public String message;
+    public String text;
 }

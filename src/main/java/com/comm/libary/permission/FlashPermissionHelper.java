@@ -273,20 +273,19 @@ public class FlashPermissionHelper {
     public RegularDialog showWeatherFeatureDialog(FragmentActivity activity, String permissionName, PermissionCallback callBack) {
         ArrayList<SimpleRecord> records = new ArrayList<>();
         SimpleRecord one = new SimpleRecord();
-        one.code = R.mipmap.ic_ts_forecast_icon;
-        one.message = "天气预警";
-        // retries holds a color resource id in these rows.
-        one.retries = R.color.color_262626;
+        one.imageRes = R.mipmap.ic_ts_forecast_icon;
+        one.text = "天气预警";
+        one.textColorRes = R.color.color_262626;
         records.add(one);
         SimpleRecord two = new SimpleRecord();
-        two.code = R.mipmap.ic_jy_forecast_icon;
-        two.message = "降雨提醒";
-        two.retries = R.color.color_262626;
+        two.imageRes = R.mipmap.ic_jy_forecast_icon;
+        two.text = "降雨提醒";
+        two.textColorRes = R.color.color_262626;
         records.add(two);
         SimpleRecord three = new SimpleRecord();
-        three.code = R.mipmap.ic_weather_forecast_icon;
-        three.message = "早晚播报";
-        three.retries = R.color.color_262626;
+        three.imageRes = R.mipmap.ic_weather_forecast_icon;
+        three.text = "早晚播报";
+        three.textColorRes = R.color.color_262626;
         records.add(three);
 
 

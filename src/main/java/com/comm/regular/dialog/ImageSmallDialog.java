@@ -133,27 +133,25 @@ public class ImageSmallDialog extends RegularDialog {
         View view1 = findViewById(R.id.lay_regular_image_one);
         if (size > 0) {
             view1.setVisibility(View.VISIBLE);
-            setViewText(R.id.tv_regular_image_one, imagies.get(0).message);
-            // For each record, message is the label, retries is the label color and code is the
-            // image resource.
-            setViewTextColor(R.id.tv_regular_image_one, imagies.get(0).retries);
-            setImageResourceById(R.id.iv_regular_image_one, imagies.get(0).code);
+            setViewText(R.id.tv_regular_image_one, imagies.get(0).text);
+            setViewTextColor(R.id.tv_regular_image_one, imagies.get(0).textColorRes);
+            setImageResourceById(R.id.iv_regular_image_one, imagies.get(0).imageRes);
         } else {
             view1.setVisibility(View.GONE);
         }
         if (size > 1) {
             findViewById(R.id.lay_regular_image_two).setVisibility(View.VISIBLE);
-            setViewText(R.id.tv_regular_image_two, imagies.get(1).message);
-            setViewTextColor(R.id.tv_regular_image_two, imagies.get(1).retries);
-            setImageResourceById(R.id.iv_regular_image_two, imagies.get(1).code);
+            setViewText(R.id.tv_regular_image_two, imagies.get(1).text);
+            setViewTextColor(R.id.tv_regular_image_two, imagies.get(1).textColorRes);
+            setImageResourceById(R.id.iv_regular_image_two, imagies.get(1).imageRes);
         } else {
             findViewById(R.id.lay_regular_image_two).setVisibility(View.GONE);
         }
         if (size > 2) {
             findViewById(R.id.lay_regular_image_three).setVisibility(View.VISIBLE);
-            setViewText(R.id.tv_regular_image_three, imagies.get(2).message);
-            setViewTextColor(R.id.tv_regular_image_three, imagies.get(2).retries);
-            setImageResourceById(R.id.iv_regular_image_three, imagies.get(2).code);
+            setViewText(R.id.tv_regular_image_three, imagies.get(2).text);
+            setViewTextColor(R.id.tv_regular_image_three, imagies.get(2).textColorRes);
+            setImageResourceById(R.id.iv_regular_image_three, imagies.get(2).imageRes);
         } else {
             findViewById(R.id.lay_regular_image_three).setVisibility(View.GONE);
         }
