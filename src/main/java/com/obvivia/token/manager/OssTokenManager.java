@@ -55,7 +55,7 @@ public class OssTokenManager {
     public  static final String defaultEndpoint = "oss-cn-shanghai.aliyuncs.com";
     /**
      * FIFO: add appends and pop takes from the head. Callbacks stay queued until a client is
-     * built, so after a failed fetch they wait for the next successful getToken2.
+     * built, so after a failed fetch they wait for the next successful getToken.
      */
     private final Deque<OssClientCallback> pendingCallbacks = new ArrayDeque<OssClientCallback>();
 
@@ -154,7 +154,7 @@ public class OssTokenManager {
 
         this.appId = appId;
 
-        // MMKV must be initialised before getToken2 opens the store. Native libraries load through
+        // MMKV must be initialised before getToken opens the store. Native libraries load through
         // ReLinker, and a failure here is only logged.
         String root = context.getFilesDir().getAbsolutePath() + "/mmkv";
         try {
@@ -249,11 +249,11 @@ public class OssTokenManager {
 
 
     /**
-     * Requires init6 first; otherwise the thrown exception is caught and logged, and the callback
+     * Requires init first; otherwise the thrown exception is caught and logged, and the callback
      * is never queued. An unexpired cached token builds a client at once, while a missing or
      * expired one starts a fetch.
      */
-    public void getToken2(OssClientCallback callback) {
+    public void getToken(OssClientCallback callback) {
         Logger.log(tag, "OssTokenManager->getToken()->start");
         try {
             synchronized (this) {
@@ -296,7 +296,7 @@ public class OssTokenManager {
     /**
      * Only the first call takes effect; later calls with a different appId or env are ignored.
      */
-    public void init6(Context context, String appId, int env) {
+    public void init(Context context, String appId, int env) {
         Logger.log(tag, "OssTokenManager->init()");
         if (!initialized) {
             synchronized (OssTokenManager.class) {

@@ -121,7 +121,7 @@ public class AudioDownloadManager {
 	    		return;
 	    	}
 	    	initSelf(_context,_appCode,_channel);
-	    	OssTokenManager.getInstance().init6(_context,_appCode,_channel);
+	    	OssTokenManager.getInstance().init(_context,_appCode,_channel);
 			// Set only after both inits return. If either throws, the flag stays false and a later
 			// call retries the whole setup.
 			initialized = true;
@@ -135,7 +135,7 @@ public class AudioDownloadManager {
     public void obtainFileInfo(String remotePath, @NonNull final HeadObjectCallback callback) {
 		Logger.debug(logTag,"AudioDownloadManager->obtainFileInfo()");
 		//1.通过OssTokenManager获取OSSClient,AccessToken
-		OssTokenManager.getInstance().getToken2(new OssClientCallback() {
+		OssTokenManager.getInstance().getToken(new OssClientCallback() {
 			@Override
 			public void onClientReady(OSSClient client, OssTokenInfo token) {
 				//2.通过AudioOssManager使用OSSClient,AccessToken来传输文件
@@ -152,7 +152,7 @@ public class AudioDownloadManager {
     public void downloadApk(String remotePath, long curSaveFileSize, @NonNull String localPath, @NonNull String fileName, @NonNull GetObjectCallback callback) {
 		Logger.debug(logTag,"xzbiao->downLoadApk()");
     	//1.获取OSSClient
-		OssTokenManager.getInstance().getToken2(new OssClientCallback() {
+		OssTokenManager.getInstance().getToken(new OssClientCallback() {
 			@Override
 			public void onClientReady(OSSClient client, OssTokenInfo token) {
 				// Uses the same code path as speech files, so the resume and rename rules of
@@ -169,7 +169,7 @@ public class AudioDownloadManager {
     		@NonNull String fileName, @NonNull GetObjectCallback callback) {
 		Logger.debug(logTag,"xzbiao->downloadSpeechFile()");
     	//1.通过OssTokenManager获取OSSClient,AccessToken
-    	OssTokenManager.getInstance().getToken2(new OssClientCallback() {
+    	OssTokenManager.getInstance().getToken(new OssClientCallback() {
 			@Override
 			public void onClientReady(OSSClient client, OssTokenInfo token) {
 				//2.通过AudioOssManager使用OSSClient,AccessToken来传输文件
