@@ -154,17 +154,17 @@ public class VersionUpdateHelper {
      * 记录检查时间
      */
     public void recordCheckTime() {
-        KeyValueStore.putLong2(AppConstants.CHECK_TIME_KEY, System.currentTimeMillis());
+        KeyValueStore.putLong(AppConstants.CHECK_TIME_KEY, System.currentTimeMillis());
         // recordCheckTime and recordSkip both write SKIP_STATE_KEY, so whichever runs last wins.
-        KeyValueStore.putInt2(AppConstants.SKIP_STATE_KEY, AppConstants.STATE_CHECKED);
+        KeyValueStore.putInt(AppConstants.SKIP_STATE_KEY, AppConstants.STATE_CHECKED);
     }
 
     /**
      * 记录跳过时间
      */
     public void recordSkip(Context context) {
-        KeyValueStore.putLong2(AppConstants.SKIP_TIME_KEY, System.currentTimeMillis());
-        KeyValueStore.putInt2(AppConstants.SKIP_STATE_KEY, AppConstants.STATE_SKIPPED);
+        KeyValueStore.putLong(AppConstants.SKIP_TIME_KEY, System.currentTimeMillis());
+        KeyValueStore.putInt(AppConstants.SKIP_STATE_KEY, AppConstants.STATE_SKIPPED);
     }
 
     /**
@@ -173,7 +173,7 @@ public class VersionUpdateHelper {
     public boolean checkRetain(Context context) {
         // Marks this version as handled before any branch. For example, appId "a1" with version
         // code 120 writes key "a1_120" = 1.
-        KeyValueStore.putInt2(UpgradeManager.getInstance().getAppId() + "_" + UpgradeManager.getInstance().getResponseData().getNewVersionCode(), 1);
+        KeyValueStore.putInt(UpgradeManager.getInstance().getAppId() + "_" + UpgradeManager.getInstance().getResponseData().getNewVersionCode(), 1);
         // With isRetain 1, the retain text is shown with status 5 while downloading or 6
         // otherwise, and this returns true. Otherwise a skip is recorded and it returns false.
         if (UpgradeManager.getInstance().getResponseData().getIsRetain() == 1) {
@@ -250,7 +250,7 @@ public class VersionUpdateHelper {
         // 这里就是安装apk
         Log.d("VersionUpdateHelper", "install: " + apkPath);
         // The timestamp is stored as a string, not a long, before the installer is launched.
-        KeyValueStore.putString2("UPDATE_TS_KEY", System.currentTimeMillis() + "");
+        KeyValueStore.putString("UPDATE_TS_KEY", System.currentTimeMillis() + "");
         Intent intent = createInstallIntent(context, apkPath);
         context.startActivity(intent);
     }

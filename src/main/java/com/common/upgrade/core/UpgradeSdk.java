@@ -101,14 +101,14 @@ public class UpgradeSdk {
                                 updateInfo.setCycle(info.getRemindCycle() + "");
                                 updateInfo.setAgainCycle(info.getNextRemindCycle() + "");
                                 //将更新统计数据缓存
-                                KeyValueStore.putString2("UPDATE_JSON_KEY", new Gson().toJson(updateInfo));
+                                KeyValueStore.putString("UPDATE_JSON_KEY", new Gson().toJson(updateInfo));
 
                                 if (null != callback) {
                                     callback.onChecked(true);
                                 }
 
                                 //缓存请求的升级接口返回的UpgradeResponseDataEntity
-                                KeyValueStore.putString2(AppConstants.responseDataKey, new Gson().toJson(info));
+                                KeyValueStore.putString(AppConstants.responseDataKey, new Gson().toJson(info));
                                 VersionUpdateHelper.getInstance().showPrompt(context);
                             } else {
                                 if (null != callback) {
@@ -309,7 +309,7 @@ public class UpgradeSdk {
 
     public void recordDownloadedVersion() {
         String onekey = UpgradeManager.getInstance().getAppId() + "_" + UpgradeManager.getInstance().getResponseData().getNewVersionCode();
-        KeyValueStore.putInt2(onekey, 1);
+        KeyValueStore.putInt(onekey, 1);
 
         VersionUpdateHelper.getInstance().recordSkip(context);
     }

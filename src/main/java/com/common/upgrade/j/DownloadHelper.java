@@ -36,7 +36,7 @@ public class DownloadHelper {
         UpgradeManager manager = UpgradeManager.getInstance();
         UpgradeResponseDataEntity data = manager.getResponseData();
         AppConstants.filePath = manager.getApkPath();
-        long fullSize = KeyValueStore.getLong2(manager.getAppId() + "_V" + data.getNewVersionName() + "_"
+        long fullSize = KeyValueStore.getLong(manager.getAppId() + "_V" + data.getNewVersionName() + "_"
                 + data.getChannelId() + "UPGRADE_APK_SIZE", 0L);
         File apk = new File(AppConstants.filePath);
         if (apk.exists()) {

@@ -15,23 +15,23 @@ public class KeyValueStore {
         return CacheUtils.getInstance().getString(key, defValue);
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         CacheUtils.getInstance().putString(key, value);
     }
 
-    public static int getInt2(String key, int defValue) {
+    public static int getInt(String key, int defValue) {
         return CacheUtils.getInstance().getInt(key, defValue);
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         CacheUtils.getInstance().putInt(key, value);
     }
 
-    public static long getLong2(String key, long defValue) {
+    public static long getLong(String key, long defValue) {
         return CacheUtils.getInstance().getLong(key, defValue);
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         CacheUtils.getInstance().putLong(key, value);
     }
 }

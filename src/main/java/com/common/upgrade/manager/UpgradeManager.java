@@ -114,13 +114,13 @@ public class UpgradeManager {
          * if current version has ignored return false
          */
             String onekey = getAppId() + "_" + responseData.getNewVersionCode();
-            int noRemind = KeyValueStore.getInt2(onekey, ~AppConstants.noRemindFlag);
+            int noRemind = KeyValueStore.getInt(onekey, ~AppConstants.noRemindFlag);
             if (AppConstants.noRemindFlag == noRemind) return false;
 
         /*
          * remind frequency
          */
-            int remindType = KeyValueStore.getInt2(AppConstants.remindTypeKey, 0);
+            int remindType = KeyValueStore.getInt(AppConstants.remindTypeKey, 0);
             long timeNow = System.currentTimeMillis();
             long lastRemindTime;
             if (AppConstants.remindCycleType == remindType) {   //normal upgrade
@@ -129,11 +129,11 @@ public class UpgradeManager {
                         return false;
 
                     case 2:
-                        lastRemindTime = KeyValueStore.getLong2(AppConstants.lastRemindTimeKey, 0L);
+                        lastRemindTime = KeyValueStore.getLong(AppConstants.lastRemindTimeKey, 0L);
                         return (timeNow - lastRemindTime) >= AppConstants.millisPerDay;
 
                     case 3:
-                        lastRemindTime = KeyValueStore.getLong2(AppConstants.lastRemindTimeKey, 0L);
+                        lastRemindTime = KeyValueStore.getLong(AppConstants.lastRemindTimeKey, 0L);
                         return (timeNow - lastRemindTime) >= responseData.getRemindCycleDay() * AppConstants.millisPerDay;
 
                     default:
@@ -145,11 +145,11 @@ public class UpgradeManager {
                         return false;
 
                     case 2:
-                        lastRemindTime = KeyValueStore.getLong2(AppConstants.nextRemindTimeKey, 0L);
+                        lastRemindTime = KeyValueStore.getLong(AppConstants.nextRemindTimeKey, 0L);
                         return (timeNow - lastRemindTime) >= AppConstants.millisPerDay;
 
                     case 3:
-                        lastRemindTime = KeyValueStore.getLong2(AppConstants.nextRemindTimeKey, 0L);
+                        lastRemindTime = KeyValueStore.getLong(AppConstants.nextRemindTimeKey, 0L);
                         return (timeNow - lastRemindTime) >= responseData.getNextRemindCycleDay() * AppConstants.millisPerDay;
 
                     default:

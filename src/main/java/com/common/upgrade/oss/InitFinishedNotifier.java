@@ -15,7 +15,7 @@ class InitFinishedNotifier implements Runnable {
 
             if (task.manager.mOss != null) {
 
-                KeyValueStore.putString2("default_endpoint_key",task.manager.endpoint);
+                KeyValueStore.putString("default_endpoint_key",task.manager.endpoint);
                 task.callback.onSuccess(true);
             }
         }

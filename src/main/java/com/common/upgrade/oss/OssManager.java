@@ -156,7 +156,7 @@ public class OssManager {
                 InputStream inputStream = result.getObjectContent();
                 FileOutputStream fos = null;
                 long totalFileSize = curFileSize + result.getContentLength();
-                KeyValueStore.putLong2(UpgradeManager.getInstance().getAppId()+"_V" + UpgradeManager.getInstance().getResponseData().getNewVersionName()+"_"+UpgradeManager.getInstance().getResponseData().getChannelId()+"UPGRADE_APK_SIZE", totalFileSize);
+                KeyValueStore.putLong(UpgradeManager.getInstance().getAppId()+"_V" + UpgradeManager.getInstance().getResponseData().getNewVersionName()+"_"+UpgradeManager.getInstance().getResponseData().getChannelId()+"UPGRADE_APK_SIZE", totalFileSize);
                 Logger.warn("lpb", "totalFileSize---" + totalFileSize);
                 Logger.warn("lpb", "start---");
                 byte[] buffer = new byte[8192];
