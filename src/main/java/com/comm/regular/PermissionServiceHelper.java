@@ -19,7 +19,7 @@ public class PermissionServiceHelper {
 		return INSTANCE;
 	}
 
-	public void addActivity2(FragmentActivity activity) {
+	public void addActivity(FragmentActivity activity) {
 		getPermissionService().addActivity(activity);
 	}
 
@@ -48,11 +48,11 @@ public class PermissionServiceHelper {
 						null,permission);
 	}
 
-	public boolean isGranted2(String permission) {
+	public boolean isGranted(String permission) {
 		return getPermissionService().isGranted(null, permission);
 	}
 
-	public void removeActivity2(FragmentActivity activity) {
+	public void removeActivity(FragmentActivity activity) {
 		getPermissionService().removeActivity(activity);
 	}
 
