@@ -59,7 +59,7 @@ public class DialogHelper2 {
                 if (null != permissionCall) {
                     permissionCall.onOkClick(view);
                 }
-                requestPermissions3(activity, permissionCall, configs.permissionNames);
+                requestPermissions(activity, permissionCall, configs.permissionNames);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class DialogHelper2 {
                if (null != permissionCall) {
                    permissionCall.onOkClick(view);
                }
-               requestPermissions3(activity, permissionCall, configs.permissionNames);
+               requestPermissions(activity, permissionCall, configs.permissionNames);
             }
 
             @Override
@@ -191,7 +191,7 @@ public class DialogHelper2 {
                     }
                     if (null != configs) {
                         //权限申请
-                        requestPermissions3(activity, permissionCall, configs.permissionNames);
+                        requestPermissions(activity, permissionCall, configs.permissionNames);
                     }
                 }
                 // The caller's onOkClick runs after the settings page opens or the request starts,
@@ -257,7 +257,7 @@ public class DialogHelper2 {
                     }
                     if (null != configs) {
                         //权限申请
-                        requestPermissions3(activity, permissionCall, configs.permissionNames);
+                        requestPermissions(activity, permissionCall, configs.permissionNames);
                     }
                 }
                 if (null != permissionCall) {
@@ -298,7 +298,7 @@ public class DialogHelper2 {
     /**
      * 获取权限
      */
-    public static void requestPermissions3(FragmentActivity activity, PermissionCallback permissionCallBack, String[] permissions) {
+    public static void requestPermissions(FragmentActivity activity, PermissionCallback permissionCallBack, String[] permissions) {
         requestPermissionsInternal(activity, permissionCallBack, permissions);
     }
 
