@@ -8,7 +8,7 @@ public class AnimatorUtils {
     /**
      * A null array returns early without building an AnimatorSet.
      */
-    public static void playTogether2(Animator... animators) {
+    public static void playTogether(Animator... animators) {
         if (animators == null) {
             return;
         }

@@ -30,7 +30,7 @@ public class DownloadDao {
     /**
      * True when at least one row has this id. The cursor is closed before returning.
      */
-    private boolean exists2(String id){
+    private boolean exists(String id){
         Cursor cursor = database.query("download_info", null,
                 " id = ? ", new String[]{id}, null, null, null);
         boolean hasNext = cursor.moveToNext();
@@ -42,7 +42,7 @@ public class DownloadDao {
      * Deleting an id that has no row does nothing.
      */
     public void delete(String id){
-        if(exists2(id)){
+        if(exists(id)){
             database.delete("download_info", "id = ?", new String[]{id});
         }
     }
@@ -139,7 +139,7 @@ public class DownloadDao {
         values.put("versionCode",info.getVersionCode());
         values.put("mApkMd5",info.getmApkMd5());
 
-        if(exists2(info.getId())){
+        if(exists(info.getId())){
             database.update("download_info",values,"id = ?" ,new String[]{info.getId()});
         }else {
             database.insert("download_info",null,values);

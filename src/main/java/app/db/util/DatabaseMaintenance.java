@@ -22,7 +22,7 @@ public class DatabaseMaintenance {
      * @param db       数据库对象
      * @param table_name 表的名称
      */
-    public static void deleteTable2(@NonNull Database db, @NonNull String table_name) {
+    public static void deleteTable(@NonNull Database db, @NonNull String table_name) {
         Logger.debug(TAG,"DataBaseHelpUtil->deleteTable()->");
         // 表名作为带引号的标识符拼入，内部引号转义
         String sql = "drop table if exists \"" + table_name.replace("\"", "\"\"") + "\";";

@@ -24,7 +24,7 @@ public class DbFileUtil {
      * Copies db_name from assets into the app's databases directory only once; an existing file is
      * never replaced.
      */
-    public static void copyDbFile2(Context context, String db_name)  {
+    public static void copyDbFile(Context context, String db_name)  {
         Logger.debug(TAG,"xzb->FileHelpUtil->copyDbFile()");
         String FILE_PATH = "/data/data/" + context.getPackageName()
                 + "/databases/";
@@ -90,7 +90,7 @@ public class DbFileUtil {
      * Removes db_name from the databases directory. A missing file is a no-op, and failures are
      * only logged.
      */
-    public static void deleteDbFile2(Context context, String db_name) {
+    public static void deleteDbFile(Context context, String db_name) {
         Logger.debug(TAG, "xzb->FileHelpUtil->deleteDbFile()");
         String FILE_PATH = "/data/data/" + context.getPackageName()
                 + "/databases/";

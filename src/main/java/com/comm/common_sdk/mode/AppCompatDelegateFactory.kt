@@ -10,7 +10,7 @@ import androidx.appcompat.app.WeatherAppCompatDelegate
  */
 object AppCompatDelegateFactory {
     /**
-     * A new delegate is made per call. addStyleable2 only registers styleables on activities whose
+     * A new delegate is made per call. addStyleable only registers styleables on activities whose
      * delegate is this type.
      */
     @JvmStatic

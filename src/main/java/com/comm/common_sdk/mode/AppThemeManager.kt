@@ -136,7 +136,7 @@ object AppThemeManager {
     }
 
     @JvmStatic
-    fun addStyleable2(context: Context, styleable: Styleable) {
+    fun addStyleable(context: Context, styleable: Styleable) {
         // Does nothing unless the activity's delegate is a WeatherAppCompatDelegate.
         if (context is AppCompatActivity) {
             val delegate = context.delegate

@@ -42,7 +42,7 @@ public class DeviceIdUtils {
             } else if (sdk < Build.VERSION_CODES.O) {
                 imei = getDeviceIdV23(context);
             } else {
-                imei = getImei2(context);
+                imei = getImei(context);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -55,7 +55,7 @@ public class DeviceIdUtils {
      */
     @SuppressLint("MissingPermission")
     @TargetApi(Build.VERSION_CODES.O)
-    public static String getImei2(Context context){
+    public static String getImei(Context context){
         String imei = "";
         try {
             TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
