@@ -33,10 +33,10 @@ public class YywPureBannerView extends YywView {
     }
 
     @Override
-    public void bindData2(CommYywBean commAdInfo) {
+    public void bindData(CommYywBean commAdInfo) {
         // The superclass sets the logo before the null check below, so that step runs even for
         // null data.
-        super.bindData2(commAdInfo);
+        super.bindData(commAdInfo);
 
         if (commAdInfo == null) {
             return;
@@ -64,7 +64,7 @@ public class YywPureBannerView extends YywView {
     @Override
     public void bind(Object data) {
         CommYywBean yywData = (CommYywBean) data;
-        bindData2(yywData);
+        bindData(yywData);
     }
 
     @Override

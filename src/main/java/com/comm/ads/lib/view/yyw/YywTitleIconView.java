@@ -30,8 +30,8 @@ public class YywTitleIconView extends YywView {
      * exposure callback and report.
      */
     @Override
-    public void bindData2(CommYywBean commAdInfo) {
-        super.bindData2(commAdInfo);
+    public void bindData(CommYywBean commAdInfo) {
+        super.bindData(commAdInfo);
 
         if (commAdInfo == null) {
             return;
@@ -61,7 +61,7 @@ public class YywTitleIconView extends YywView {
         // A non-CommYywBean argument throws ClassCastException. Null is passed on and ignored
         // after the logo step.
         CommYywBean yywData = (CommYywBean) data;
-        bindData2(yywData);
+        bindData(yywData);
     }
 
     @Override

@@ -34,12 +34,12 @@ public class YywUpImageDownTextView extends YywView {
     @Override
     public void bind(Object data) {
         CommYywBean yywData = (CommYywBean) data;
-        bindData2(yywData);
+        bindData(yywData);
     }
 
     @Override
-    public void bindData2(CommYywBean shopItem) {
-        super.bindData2(shopItem);
+    public void bindData(CommYywBean shopItem) {
+        super.bindData(shopItem);
 
         if (shopItem == null) {
             return;

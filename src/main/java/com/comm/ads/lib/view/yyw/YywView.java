@@ -51,13 +51,13 @@ public class YywView extends CommAdView {
     @Override
     public void bind(Object data) {
         CommYywBean commItem = (CommYywBean) data;
-        bindData2(commItem);
+        bindData(commItem);
 
     }
     /**
      * logo
      */
-    public void bindData2(CommYywBean commItem) {
+    public void bindData(CommYywBean commItem) {
         if (logoView != null) {
             logoView.setImageResource(LogoResolver.getLogoRes(adInfo, commItem));
         }
