@@ -87,9 +87,9 @@ public class ApiDomainInterceptor implements Interceptor {
         // When the response carries a parseable Date header, its epoch milliseconds go into
         // Constants.SERVER_TIME. Without one, the previous value stays.
         if(response != null){
-            Headers headers1 = response.headers();
-            if(headers1 != null){
-                Date date = headers1.getDate("Date");
+            Headers responseHeaders = response.headers();
+            if(responseHeaders != null){
+                Date date = responseHeaders.getDate("Date");
                 if(date != null){
                     Constants.SERVER_TIME = date.getTime();
                 }

@@ -750,13 +750,13 @@ public class ShotHelper {
         if (canvas == null || avatarTemp == null) {
             return;
         }
-        Paint paint1 = new Paint();
-        paint1.setAntiAlias(true);
-        Rect rect1 = new Rect(0, 0, avatarTemp.getWidth(), avatarTemp.getHeight());
-        RectF rectF1 = new RectF(rect1);
-        canvas.drawRoundRect(rectF1, radius, radius, paint1);
-        paint1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas.drawBitmap(avatarTemp, rect1, rect1, paint1);
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        Rect rect = new Rect(0, 0, avatarTemp.getWidth(), avatarTemp.getHeight());
+        RectF rectF = new RectF(rect);
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(avatarTemp, rect, rect, paint);
     }
 
     public static void captureRecyclerWithTitle(Context context, RecyclerView recyclerView, @Nullable Bitmap captureViewBitmap, String title) {
