@@ -835,9 +835,9 @@ public class FlashPermissionHelper {
             public void onOkClick(View view) {
                 if (permission.equals("定位")) {
                     // 定位权限申请时在顶部显示提示弹窗
-                    View view1 = LayoutInflater.from(activity).inflate(R.layout.popup_notification, null);
+                    View popupView = LayoutInflater.from(activity).inflate(R.layout.popup_notification, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.setView(view1);
+                    builder.setView(popupView);
 
                     // The banner goes into the shared dialog field. A second call replaces the
                     // reference, and an earlier banner still showing can then no longer be
