@@ -120,8 +120,7 @@ public class NewsJalneNiaPresenter extends BaseJalneNiaPresenter{
             }
         }
         // Requests the "news" section with pushInfo.channel.
-        boolean ret = fetchNews("news", cityBean);
-        return ret;
+        return fetchNews("news", cityBean);
     }
 
 }

@@ -270,8 +270,7 @@ public class UpgradeManager{
      */
     public boolean isNetworkAvailable(Context ctx){
         // The result comes entirely from VersionUpdateHelper.checkRetain.
-        boolean set = VersionUpdateHelper.getInstance().checkRetain(ctx);
-        return set;
+        return VersionUpdateHelper.getInstance().checkRetain(ctx);
     }
 
 

@@ -19,130 +19,105 @@ public class AppConfigMgr {
     public static boolean getSwitchTabHealth() {
         // Switches are ints and only exactly 1 means on. 0, 2 or a missing field (0) all read as
         // off.
-        boolean enable = 1 == getSwitchEntity().getSwitchTabHealth();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchTabHealth();
     }
 
     public static boolean getSwitchTabHotNews() {
-        boolean enable = 1 == getSwitchEntity().getSwitchTabHotNews();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchTabHotNews();
     }
 
     public static boolean getSwitchTabHealthy() {
-        boolean enable = 1 == getSwitchEntity().getSwitchTabHealthy();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchTabHealthy();
     }
 
     public static boolean getSwitchTabUserCenter() {
-        boolean enable = 1 == getSwitchEntity().getSwitchTabUserCenter();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchTabUserCenter();
     }
 
     public static boolean getSwitchLock() {
-        boolean enable = 1 == getSwitchEntity().getSwitchLock();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchLock();
     }
 
     public static boolean getSwitchUserSign() {
-        boolean enable = 1 == getSwitchEntity().getSwitchUserSign();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchUserSign();
     }
 
     public static boolean getSwitchCharge() {
         // This one switch comes from SpUtils key "charge_switch_flag" rather than the switch
         // entity. It defaults to 0, which is off.
-        boolean enable = 1 == SpUtils.getInstance().getInt("charge_switch_flag", 0);
-        return enable;
+        return 1 == SpUtils.getInstance().getInt("charge_switch_flag", 0);
     }
 
     public static boolean getSwitchGromore() {
-        boolean enable = 1 == getSwitchEntity().getSwitchGromore();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchGromore();
     }
 
     public static boolean getSwitchFish() {
-        boolean enable = 1 == getSwitchEntity().getSwitchFish();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchFish();
     }
 
     public static boolean getSwitchTyphoon() {
-        boolean enable = 1 == getSwitchEntity().getSwitchTyphoon();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchTyphoon();
     }
 
     public static boolean getSwitchExamine() {
-        boolean enable = 1 == getSwitchEntity().getSwitchExamine();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchExamine();
     }
 
     public static boolean getSwitchKeepalive() {
-        boolean enable = 1 == getSwitchEntity().getSwitchKeepalive();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchKeepalive();
     }
 
     public static boolean getSwitchSuspendedPermission() {
-        boolean enable = 1 == getSwitchEntity().getSwitchSuspendedPermission();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchSuspendedPermission();
     }
 
     public static boolean getSwitchCalendar() {
-        boolean enable = 1 == getSwitchEntity().getSwitchCalendar();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchCalendar();
     }
 
     public static boolean getSwitchCalendarYiji() {
-        boolean enable = 1 == getSwitchEntity().getSwitchCalendarYiji();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchCalendarYiji();
     }
 
     public static boolean getSwitchHomenewsStart() {
-        boolean enable = 1 == getSwitchEntity().getSwitchHomenewsStart();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchHomenewsStart();
     }
 
     public static boolean getSwitchNewsAirQuality() {
-        boolean enable = 1 == getSwitchEntity().getSwitchNewsAirQuality();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchNewsAirQuality();
     }
 
     public static boolean getSwitchNewsCalendar() {
-        boolean enable = 1 == getSwitchEntity().getSwitchNewsCalendar();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchNewsCalendar();
     }
 
     public static boolean getSwitchNewsEveryday() {
-        boolean enable = 1 == getSwitchEntity().getSwitchNewsEveryday();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchNewsEveryday();
     }
 
     public static boolean getSwitchNewsFish() {
-        boolean enable = 1 == getSwitchEntity().getSwitchNewsFish();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchNewsFish();
     }
 
     public static boolean getSwitchNewsMeteorology() {
-        boolean enable = 1 == getSwitchEntity().getSwitchNewsMeteorology();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchNewsMeteorology();
     }
 
     public static boolean getSwitchNewsFifteenDay() {
-        boolean enable = 1 == getSwitchEntity().getSwitchNewsFifteenDay();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchNewsFifteenDay();
     }
 
     public static boolean getSwitchNewsHome() {
-        boolean enable = 1 == getSwitchEntity().getSwitchNewsHome();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchNewsHome();
     }
 
     public static boolean getSwitchNewsLifeIndex() {
-        boolean enable = 1 == getSwitchEntity().getSwitchNewsLifeIndex();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchNewsLifeIndex();
     }
 
     public static boolean getSwitchNewsAgriculture() {
-        boolean enable = 1 == getSwitchEntity().getSwitchNewsAgriculture();
-        return enable;
+        return 1 == getSwitchEntity().getSwitchNewsAgriculture();
     }
 
 

@@ -185,8 +185,7 @@ public class AudioDownloadManager {
     	// Looks for "audio/template.7z" under downloadDir. Before init, that is the default
     	// directory without the package name.
     	boolean suc = FileHelper.fileExists( getDownloadDir() + "audio/", "template.7z");
-    	long result =  suc? -1:0;
-    	return result;
+    	return suc? -1:0;
     }
 
 	@NonNull
