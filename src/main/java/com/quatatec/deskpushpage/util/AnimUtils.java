@@ -46,8 +46,8 @@ public class AnimUtils {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
                 // With height 200 and fraction 0.25, topMargin is -150. It reaches 0 when the
                 // animation ends.
-                int marginBottom = (int) (height * (1-fraction));
-                params.topMargin = -marginBottom;
+                int marginTop = (int) (height * (1-fraction));
+                params.topMargin = -marginTop;
                 if (view == null) {
                     return;
                 }
@@ -78,8 +78,8 @@ public class AnimUtils {
             public void onAnimationUpdate(ValueAnimator animation) {
                 float fraction = animation.getAnimatedFraction();
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                int marginBottom = (int) (height * (1-fraction));
-                params.topMargin = -marginBottom;
+                int marginTop = (int) (height * (1-fraction));
+                params.topMargin = -marginTop;
                 if (view == null) {
                     return;
                 }
@@ -113,8 +113,8 @@ public class AnimUtils {
                 float fraction = animation.getAnimatedFraction();
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
                 // With height 200 and fraction 0.5, topMargin is -100. It ends at -200.
-                int marginBottom = (int) (height * fraction);
-                params.topMargin = -marginBottom;
+                int marginTop = (int) (height * fraction);
+                params.topMargin = -marginTop;
                 if (view == null) {
                     return;
                 }
@@ -151,8 +151,8 @@ public class AnimUtils {
             public void onAnimationUpdate(ValueAnimator animation) {
                 float fraction = animation.getAnimatedFraction();
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                int marginBottom = (int) (height * fraction);
-                params.topMargin = -marginBottom;
+                int marginTop = (int) (height * fraction);
+                params.topMargin = -marginTop;
                 if (view == null) {
                     return;
                 }
@@ -233,13 +233,13 @@ public class AnimUtils {
         if(iconView != null){
             // The icon makes one full turn every 1300 ms at constant speed. A repeat count of -1
             // repeats it without end.
-            if(tabTranslationY != null){
-                tabTranslationY.cancel();
+            if(iconRotation != null){
+                iconRotation.cancel();
             }
-            tabTranslationY = ObjectAnimator.ofFloat(iconView, "rotation", 0f, 360f).setDuration(1300);
-            tabTranslationY.setInterpolator(new LinearInterpolator());
-            tabTranslationY.setRepeatCount(-1);
-            tabTranslationY.start();
+            iconRotation = ObjectAnimator.ofFloat(iconView, "rotation", 0f, 360f).setDuration(1300);
+            iconRotation.setInterpolator(new LinearInterpolator());
+            iconRotation.setRepeatCount(ValueAnimator.INFINITE);
+            iconRotation.start();
         }
 
         // The listener is attached before start here, so the first frame already updates the
@@ -266,13 +266,13 @@ public class AnimUtils {
         anim.start();
     }
 
-    public static ObjectAnimator tabTranslationY;
+    public static ObjectAnimator iconRotation;
     /**
-     * Reports the static tabTranslationY field. It returns false while that field is null.
+     * Reports the static iconRotation field. It returns false while that field is null.
      */
     public boolean isAniming() {
-        if(tabTranslationY != null){
-            return tabTranslationY.isRunning();
+        if(iconRotation != null){
+            return iconRotation.isRunning();
         }
         return false;
     }

@@ -19,17 +19,17 @@ public class WeatherIconUtils {
    public static int getAqiBgRes(Double aqi) {
       // intValue drops the fraction, so 50.9 still falls in the 0–50 band. Negative values skip
       // every range and take the last branch.
-      int i = aqi.intValue();
+      int aqiValue = aqi.intValue();
       int aqiBg = R.drawable.zx_aqi_you_bg;
-      if (i >= 0 && i <= 50) {
+      if (aqiValue >= 0 && aqiValue <= 50) {
          aqiBg = R.drawable.zx_aqi_you_bg;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          aqiBg = R.drawable.zx_aqi_liang_bg;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          aqiBg = R.drawable.zx_aqi_qingdu_pollution_bg;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          aqiBg = R.drawable.zx_aqi_medium_pollution_bg;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          aqiBg = R.drawable.zx_aqi_severe_pollution_bg;
       } else {
          aqiBg = R.drawable.zx_aqi_yanzhong_pollution_bg;
@@ -38,27 +38,27 @@ public class WeatherIconUtils {
    }
    
    public static String getAqiText(Double quality) {
-      int i = getRoundedValue(quality);
+      int aqiValue = getRoundedValue(quality);
       // Zero and negative readings show "-" instead of a number.
-      if (i <= 0) {
+      if (aqiValue <= 0) {
          return "-";
       }
-      return String.valueOf(i);
+      return String.valueOf(aqiValue);
    }
    
    public static int getAirQualityBgRes(Double aqi) {
       // Uses the same bands as getAqiBgRes; keep the two in step.
-      int i = aqi.intValue();
+      int aqiValue = aqi.intValue();
       int aqiBg = R.drawable.zx_air_quality_you_bg;
-      if (i >= 0 && i <= 50) {
+      if (aqiValue >= 0 && aqiValue <= 50) {
          aqiBg = R.drawable.zx_air_quality_you_bg;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          aqiBg = R.drawable.zx_air_quality_liang_bg;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          aqiBg = R.drawable.zx_air_quality_qingdu_bg;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          aqiBg = R.drawable.zx_air_quality_moderate_bg;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          aqiBg = R.drawable.zx_air_quality_severe_bg;
       } else {
          aqiBg = R.drawable.zx_air_quality_yanzhong_bg;
@@ -668,18 +668,18 @@ public class WeatherIconUtils {
    
    public static int getAirQualityIconRes(Double aqi) {
       // Negative values and values above 500 both fall back to the first-band icon.
-      int i = aqi.intValue();
-      if (i >= 0 && i <= 50) {
+      int aqiValue = aqi.intValue();
+      if (aqiValue >= 0 && aqiValue <= 50) {
          return R.mipmap.zx_air_qutality_you;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          return R.mipmap.zx_air_qutality_liang;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          return R.mipmap.zx_air_qutality_qindu;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          return R.mipmap.zx_air_quality_zhongdu;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          return R.mipmap.zx_air_quality_zzdu;
-      } else if (i > 300 && i <= 500) {
+      } else if (aqiValue > 300 && aqiValue <= 500) {
          return R.mipmap.zx_air_qutality_yanzhong;
       } else {
          return R.mipmap.zx_air_qutality_you;
@@ -1281,17 +1281,17 @@ public class WeatherIconUtils {
    }
    
    public static String getAirQualityJsonPath(Double aqi) {
-      int i = aqi.intValue();
+      int aqiValue = aqi.intValue();
       String basePath = "airqutality/";
-      if (i >= 0 && i <= 50) {
+      if (aqiValue >= 0 && aqiValue <= 50) {
          return basePath + "you/kqlv1.json";
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          return basePath + "liang/kqlv2.json";
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          return basePath + "qingdu/kqlv3.json";
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          return basePath + "zhongdu/kqlv4.json";
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          return basePath + "heavydu/kqlv5.json";
       } else {
          return basePath + "yanzhong/kqlv6.json";
@@ -1365,11 +1365,11 @@ public class WeatherIconUtils {
    public static int getAirBgRes(Double aqi) {
       // Only three buckets are used: up to 100, up to 200, and above. Negative values count as
       // good.
-      int i = aqi.intValue();
+      int aqiValue = aqi.intValue();
       int aqiBg = R.mipmap.bg_air_quality_good;
-      if (i <= 100) {
+      if (aqiValue <= 100) {
          aqiBg = R.mipmap.bg_air_quality_good;
-      } else if (i <= 200) {
+      } else if (aqiValue <= 200) {
          aqiBg = R.mipmap.bg_air_quality_medium;
       } else {
          aqiBg = R.mipmap.bg_air_quality_bad;
@@ -1378,19 +1378,19 @@ public class WeatherIconUtils {
    }
    
    public static int getAirIconRes(Double aqi) {
-      int i = aqi.intValue();
+      int aqiValue = aqi.intValue();
       // Negative values share the first-band icon.
-      if (i < 0) {
+      if (aqiValue < 0) {
          return R.mipmap.air_you_icon;
-      } else if (i >= 0 && i <= 50) {
+      } else if (aqiValue >= 0 && aqiValue <= 50) {
          return R.mipmap.air_you_icon;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          return R.mipmap.air_liang_icon;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          return R.mipmap.air_qingdu_icon;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          return R.mipmap.air_zhongdu_icon;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          return R.mipmap.air_serious_icon;
       } else {
          return R.mipmap.air_yanzhong_icon;
@@ -1453,17 +1453,17 @@ public class WeatherIconUtils {
    public static int getAqiColorRes(Double aqi) {
       // Uses the six AQI bands of getAqiBgRes with intValue truncation; mapToColors relies on this
       // mapping.
-      int i = aqi.intValue();
+      int aqiValue = aqi.intValue();
       int aqiBg = R.color.color_0DDA80;
-      if (i >= 0 && i <= 50) {
+      if (aqiValue >= 0 && aqiValue <= 50) {
          aqiBg = R.color.color_0DDA80;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          aqiBg = R.color.color_F5A610;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          aqiBg = R.color.color_D66B23;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          aqiBg = R.color.color_D0461D;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          aqiBg = R.color.color_A62021;
       } else {
          aqiBg = R.color.color_7B2CC5;
@@ -1471,20 +1471,20 @@ public class WeatherIconUtils {
       return aqiBg;
    }
    
-   public static int getUvColorRes(long i) {
+   public static int getUvColorRes(long value) {
       // Uses the same six colours as getAqiColorRes. Each upper limit is inclusive, and negative
       // values get the last colour. The CO, NO2, SO2, O3 and PM10 variants below follow the same
       // rules with their own limits.
       int aqiBg = R.color.color_0DDA80;
-      if (i >= 0 && i <= 5) {
+      if (value >= 0 && value <= 5) {
          aqiBg = R.color.color_0DDA80;
-      } else if (i > 5 && i <= 10) {
+      } else if (value > 5 && value <= 10) {
          aqiBg = R.color.color_F5A610;
-      } else if (i > 10 && i <= 35) {
+      } else if (value > 10 && value <= 35) {
          aqiBg = R.color.color_D66B23;
-      } else if (i > 35 && i <= 60) {
+      } else if (value > 35 && value <= 60) {
          aqiBg = R.color.color_D0461D;
-      } else if (i > 60 && i <= 90) {
+      } else if (value > 60 && value <= 90) {
          aqiBg = R.color.color_A62021;
       } else {
          aqiBg = R.color.color_7B2CC5;
@@ -1492,17 +1492,17 @@ public class WeatherIconUtils {
       return aqiBg;
    }
    
-   public static int getCoColorRes(long i) {
+   public static int getCoColorRes(long value) {
       int color = R.color.color_0DDA80;
-      if (i >= 0 && i <= 100) {
+      if (value >= 0 && value <= 100) {
          color = R.color.color_0DDA80;
-      } else if (i > 100 && i <= 200) {
+      } else if (value > 100 && value <= 200) {
          color = R.color.color_F5A610;
-      } else if (i > 200 && i <= 700) {
+      } else if (value > 200 && value <= 700) {
          color = R.color.color_D66B23;
-      } else if (i > 700 && i <= 1200) {
+      } else if (value > 700 && value <= 1200) {
          color = R.color.color_D0461D;
-      } else if (i > 1200 && i <= 2340) {
+      } else if (value > 1200 && value <= 2340) {
          color = R.color.color_A62021;
       } else {
          color = R.color.color_7B2CC5;
@@ -1510,17 +1510,17 @@ public class WeatherIconUtils {
       return color;
    }
    
-   public static int getNo2ColorRes(long i) {
+   public static int getNo2ColorRes(long value) {
       int color = R.color.color_0DDA80;
-      if (i >= 0 && i <= 160) {
+      if (value >= 0 && value <= 160) {
          color = R.color.color_0DDA80;
-      } else if (i > 160 && i <= 200) {
+      } else if (value > 160 && value <= 200) {
          color = R.color.color_F5A610;
-      } else if (i > 200 && i <= 300) {
+      } else if (value > 200 && value <= 300) {
          color = R.color.color_D66B23;
-      } else if (i > 300 && i <= 400) {
+      } else if (value > 300 && value <= 400) {
          color = R.color.color_D0461D;
-      } else if (i > 400 && i <= 800) {
+      } else if (value > 400 && value <= 800) {
          color = R.color.color_A62021;
       } else {
          color = R.color.color_7B2CC5;
@@ -1528,17 +1528,17 @@ public class WeatherIconUtils {
       return color;
    }
    
-   public static int getSo2ColorRes(long i) {
+   public static int getSo2ColorRes(long value) {
       int color = R.color.color_0DDA80;
-      if (i >= 0 && i <= 50) {
+      if (value >= 0 && value <= 50) {
          color = R.color.color_0DDA80;
-      } else if (i > 50 && i <= 150) {
+      } else if (value > 50 && value <= 150) {
          color = R.color.color_F5A610;
-      } else if (i > 150 && i <= 250) {
+      } else if (value > 150 && value <= 250) {
          color = R.color.color_D66B23;
-      } else if (i > 250 && i <= 350) {
+      } else if (value > 250 && value <= 350) {
          color = R.color.color_D0461D;
-      } else if (i > 350 && i <= 420) {
+      } else if (value > 350 && value <= 420) {
          color = R.color.color_A62021;
       } else {
          color = R.color.color_7B2CC5;
@@ -1546,17 +1546,17 @@ public class WeatherIconUtils {
       return color;
    }
    
-   public static int getO3ColorRes(long i) {
+   public static int getO3ColorRes(long value) {
       int color = R.color.color_0DDA80;
-      if (i >= 0 && i <= 35) {
+      if (value >= 0 && value <= 35) {
          color = R.color.color_0DDA80;
-      } else if (i > 35 && i <= 75) {
+      } else if (value > 35 && value <= 75) {
          color = R.color.color_F5A610;
-      } else if (i > 75 && i <= 115) {
+      } else if (value > 75 && value <= 115) {
          color = R.color.color_D66B23;
-      } else if (i > 115 && i <= 150) {
+      } else if (value > 115 && value <= 150) {
          color = R.color.color_D0461D;
-      } else if (i > 150 && i <= 250) {
+      } else if (value > 150 && value <= 250) {
          color = R.color.color_A62021;
       } else {
          color = R.color.color_7B2CC5;
@@ -1564,17 +1564,17 @@ public class WeatherIconUtils {
       return color;
    }
    
-   public static int getPm10ColorRes(long i) {
+   public static int getPm10ColorRes(long value) {
       int color = R.color.color_0DDA80;
-      if (i >= 0 && i <= 150) {
+      if (value >= 0 && value <= 150) {
          color = R.color.color_0DDA80;
-      } else if (i > 150 && i <= 500) {
+      } else if (value > 150 && value <= 500) {
          color = R.color.color_F5A610;
-      } else if (i > 500 && i <= 650) {
+      } else if (value > 500 && value <= 650) {
          color = R.color.color_D66B23;
-      } else if (i > 650 && i <= 800) {
+      } else if (value > 650 && value <= 800) {
          color = R.color.color_D0461D;
-      } else if (i > 800 && i <= 1600) {
+      } else if (value > 800 && value <= 1600) {
          color = R.color.color_A62021;
       } else {
          color = R.color.color_7B2CC5;
@@ -1594,16 +1594,16 @@ public class WeatherIconUtils {
    
    public static String getAirQualityLevelText(Double aqi) {
       // Uses the same bands with truncation, so 50.9 is "优" here; negative values give "严重".
-      int i = aqi.intValue();
-      if (i >= 0 && i <= 50) {
+      int aqiValue = aqi.intValue();
+      if (aqiValue >= 0 && aqiValue <= 50) {
          return "优";
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          return "良";
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          return "轻度";
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          return "中度";
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          return "重度";
       } else {
          return "严重";
@@ -1612,17 +1612,17 @@ public class WeatherIconUtils {
    
    public static int getAirBgDrawable(Double aqi) {
       // Uses the same six bands with intValue truncation; negative values get yanzhong_bg.
-      int i = aqi.intValue();
+      int aqiValue = aqi.intValue();
       int bg = R.drawable.you_bg;
-      if (i >= 0 && i <= 50) {
+      if (aqiValue >= 0 && aqiValue <= 50) {
          bg = R.drawable.you_bg;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          bg = R.drawable.liang_bg;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          bg = R.drawable.qingdu_bg;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          bg = R.drawable.model_bg;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          bg = R.drawable.zhongdu_bg;
       } else {
          bg = R.drawable.yanzhong_bg;
@@ -1634,16 +1634,16 @@ public class WeatherIconUtils {
       int index = 0;
       // Returns 0 to 5 in band order, matching the branches of getAirLevelIndex's sibling helpers;
       // negative values give 5.
-      int i = aqi.intValue();
-      if (i >= 0 && i <= 50) {
+      int aqiValue = aqi.intValue();
+      if (aqiValue >= 0 && aqiValue <= 50) {
          index = 0;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          index = 1;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          index = 2;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          index = 3;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          index = 4;
       } else {
          index = 5;
@@ -1692,18 +1692,18 @@ public class WeatherIconUtils {
    
    public static int getShareAirIconRes(Double aqi) {
       // Negative values share the first-band icon.
-      int i = aqi.intValue();
-      if (i < 0) {
+      int aqiValue = aqi.intValue();
+      if (aqiValue < 0) {
          return R.mipmap.share_air_quality_you_icon;
-      } else if (i >= 0 && i <= 50) {
+      } else if (aqiValue >= 0 && aqiValue <= 50) {
          return R.mipmap.share_air_quality_you_icon;
-      } else if (i > 50 && i <= 100) {
+      } else if (aqiValue > 50 && aqiValue <= 100) {
          return R.mipmap.share_air_quality_liang_icon;
-      } else if (i > 100 && i <= 150) {
+      } else if (aqiValue > 100 && aqiValue <= 150) {
          return R.mipmap.share_air_quality_qingdu_icon;
-      } else if (i > 150 && i <= 200) {
+      } else if (aqiValue > 150 && aqiValue <= 200) {
          return R.mipmap.share_air_quality_zhongdu_icon;
-      } else if (i > 200 && i <= 300) {
+      } else if (aqiValue > 200 && aqiValue <= 300) {
          return R.mipmap.share_air_quality_yanzhong_icon;
       } else {
          // Above 300 the result is -1, not a resource id, so callers must check it before use.

@@ -107,7 +107,7 @@ public class JsLoadAdServiceImpl implements JsLoadAdService {
                                 int height = view.getMeasuredHeight();
                                 LogUtils2.e("dkk", "=====>>>> width x height = " + width + " x " + height);
 
-                                insertAdView2(entity, view, adIndex, width, height);
+                                insertAdView(entity, view, adIndex, width, height);
                             }
                         });
                     }
@@ -240,7 +240,7 @@ public class JsLoadAdServiceImpl implements JsLoadAdService {
     /**
      * 插入广告
      */
-    public void insertAdView2(final JSAdEntity entity, final View adView, @Nullable final String adIndex, final int width, final int height) {
+    public void insertAdView(final JSAdEntity entity, final View adView, @Nullable final String adIndex, final int width, final int height) {
         if (entity == null) {
             return;
         }
@@ -279,11 +279,11 @@ public class JsLoadAdServiceImpl implements JsLoadAdService {
     /**
      * 广告位对应的序号,用于 js 中的 news-ad-序号
      */
-    private String getAdIndex(String str) {
+    private String getAdIndex(String position) {
         String index = "";
-        if ("zhixin_news_AD1".equals(str)) {
+        if ("zhixin_news_AD1".equals(position)) {
             index = "1";
-        } else if ("zhixin_news_AD2".equals(str)) {
+        } else if ("zhixin_news_AD2".equals(position)) {
             index = "2";
         }
         return index;

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.hy.calendar.utils.AssetUtils;
-import c.p.a.a.j.h.v;
-import c.p.a.a.j.h.w;
+import c.p.a.a.j.h.PagerSizeTask;
+import c.p.a.a.j.h.NewsTabPageListener;
 
 import com.agile.frame.utils.DeviceUtils;
 import com.agile.frame.utils.LogUtils;
@@ -75,7 +75,7 @@ public class InfomationFlowView {
     private void initPager() {
         // Posting defers the runnable until the current UI message has finished, instead of
         // running it inside initView.
-        smartTabLayout.post(new v(this));
+        smartTabLayout.post(new PagerSizeTask(this));
     }
 
     /**
@@ -105,7 +105,7 @@ public class InfomationFlowView {
         // The page-change listener is attached only after setCurrentItem(0), so the first tab is
         // reported here by hand.
         infoStatistic(tabBeans, 0);
-        smartTabLayout.setOnPageChangeListener(new w(this, tabBeans));
+        smartTabLayout.setOnPageChangeListener(new NewsTabPageListener(this, tabBeans));
     }
 
     public final void dealWithViewPager() {
@@ -145,9 +145,7 @@ public class InfomationFlowView {
         if (data == null) {
             return null;
         }
-        List<TabBean> tabBeanList = data.tab_list;
-
-        return tabBeanList;
+        return data.tab_list;
     }
 
     public final void infoStatistic(List<TabBean> mTabBeanList, int position) {

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.p.a.a.j.h.K;
-import c.p.a.a.j.h.L;
-import c.p.a.a.j.h.M;
-import c.p.a.a.j.h.N;
-import c.p.a.a.j.h.O;
-import c.p.a.a.j.h.P;
+import c.p.a.a.j.h.MoreClickListener;
+import c.p.a.a.j.h.CityClickListener;
+import c.p.a.a.j.h.OperationClickListener;
+import c.p.a.a.j.h.ShareClickListener;
+import c.p.a.a.j.h.PermissionClickListener;
+import c.p.a.a.j.h.TopClickListener;
 
 import com.pelvivel.jk.weather.R;
 import com.hy.jk.weather.main.view.CustomViewPager;
@@ -47,20 +47,20 @@ public class MainWeatherView_ViewBinding implements Unbinder {
     view2131297612 = view;
     // The listener is built with this binding and the target, so the view holds both until unbind
     // clears it.
-    view.setOnClickListener(new K(this, target));
+    view.setOnClickListener(new MoreClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.weather_main_city, "field 'cityTv' and method 'onViewClicked'");
     target.cityTv = Utils.castView(view, R.id.weather_main_city, "field 'cityTv'", TextView.class);
     view2131297611 = view;
-    view.setOnClickListener(new L(this, target));
+    view.setOnClickListener(new CityClickListener(this, target));
     target.pointLlyt = Utils.findRequiredViewAsType(source, R.id.weather_main_point_llyt, "field 'pointLlyt'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.weather_main_operation, "field 'operationIv' and method 'onViewClicked'");
     target.operationIv = Utils.castView(view, R.id.weather_main_operation, "field 'operationIv'", ImageView.class);
     view2131297617 = view;
-    view.setOnClickListener(new M(this, target));
+    view.setOnClickListener(new OperationClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.weather_main_share, "field 'shareIv' and method 'onViewClicked'");
     target.shareIv = Utils.castView(view, R.id.weather_main_share, "field 'shareIv'", ImageView.class);
     view2131297621 = view;
-    view.setOnClickListener(new N(this, target));
+    view.setOnClickListener(new ShareClickListener(this, target));
     target.titleRlyt = Utils.findRequiredViewAsType(source, R.id.weather_main_title_rlyt, "field 'titleRlyt'", RelativeLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.weather_main_viewpager, "field 'viewPager'", CustomViewPager.class);
     target.warningRLyt = Utils.findRequiredViewAsType(source, R.id.weather_main_warning_rlyt, "field 'warningRLyt'", RelativeLayout.class);
@@ -68,7 +68,7 @@ public class MainWeatherView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.weather_main_permision, "field 'permisionTv' and method 'onViewClicked'");
     target.permisionTv = Utils.castView(view, R.id.weather_main_permision, "field 'permisionTv'", TextView.class);
     view2131297618 = view;
-    view.setOnClickListener(new O(this, target));
+    view.setOnClickListener(new PermissionClickListener(this, target));
     target.permissionIv = Utils.findRequiredViewAsType(source, R.id.weather_main_permision_jiantou, "field 'permissionIv'", ImageView.class);
     target.newsTitleRlyt = Utils.findRequiredViewAsType(source, R.id.weather_main_newsrlyt, "field 'newsTitleRlyt'", RelativeLayout.class);
     target.newsBackTv = Utils.findRequiredViewAsType(source, R.id.weather_main_newsback, "field 'newsBackTv'", TextView.class);
@@ -77,7 +77,7 @@ public class MainWeatherView_ViewBinding implements Unbinder {
     // reference.
     view = Utils.findRequiredView(source, R.id.weather_main_top_llyt, "method 'onViewClicked'");
     view2131297623 = view;
-    view.setOnClickListener(new P(this, target));
+    view.setOnClickListener(new TopClickListener(this, target));
   }
 
   @Override

@@ -431,7 +431,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.M
 
         // The slogan bar height is taken off the screen height. For example, 1920 - 200 = 1720. A
         // reported size of zero or less falls back to 1080 wide or 1920 minus the bar.
-        int controlBarHeight = (int) mSloganFlyt.getMeasuredHeight();
+        int controlBarHeight = mSloganFlyt.getMeasuredHeight();
         screenHeight = DensityUtils.getScreenHeight(this);
 
         screenHeight = screenHeight - controlBarHeight;
@@ -450,13 +450,13 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.M
         // supportRequestWindowFeature must run before setContentView, or the framework throws.
         // That is why initTheme is called ahead of it in onCreate.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 透明导航栏
             try {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-            } catch (Exception E) {
-                E.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

@@ -531,25 +531,25 @@ public class WebpageActivity extends BaseWebpageActivity {
 
     private void setAdHeight(View adView) {
         if (adView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-            RelativeLayout.LayoutParams p3;
-            p3 = (RelativeLayout.LayoutParams) adView3.getLayoutParams();
-            p3.height = DensityUtils.dpToPx(this, 100);
-            adView.setLayoutParams(p3);
+            RelativeLayout.LayoutParams layoutParams;
+            layoutParams = (RelativeLayout.LayoutParams) adView3.getLayoutParams();
+            layoutParams.height = DensityUtils.dpToPx(this, 100);
+            adView.setLayoutParams(layoutParams);
         } else if (adView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
-            RelativeLayout.LayoutParams p3;
-            p3 = (RelativeLayout.LayoutParams) adView.getLayoutParams();
-            p3.height = DensityUtils.dpToPx(this, 100);
-            adView.setLayoutParams(p3);
+            RelativeLayout.LayoutParams layoutParams;
+            layoutParams = (RelativeLayout.LayoutParams) adView.getLayoutParams();
+            layoutParams.height = DensityUtils.dpToPx(this, 100);
+            adView.setLayoutParams(layoutParams);
         } else if (adView.getLayoutParams() instanceof FrameLayout.LayoutParams) {
-            RelativeLayout.LayoutParams p3;
-            p3 = (RelativeLayout.LayoutParams) adView.getLayoutParams();
-            p3.height = DensityUtils.dpToPx(this, 100);
-            adView.setLayoutParams(p3);
+            RelativeLayout.LayoutParams layoutParams;
+            layoutParams = (RelativeLayout.LayoutParams) adView.getLayoutParams();
+            layoutParams.height = DensityUtils.dpToPx(this, 100);
+            adView.setLayoutParams(layoutParams);
         } else if (adView.getLayoutParams() instanceof GridLayout.LayoutParams) {
-            RelativeLayout.LayoutParams p3;
-            p3 = (RelativeLayout.LayoutParams) adView.getLayoutParams();
-            p3.height = DensityUtils.dpToPx(this, 100);
-            adView.setLayoutParams(p3);
+            RelativeLayout.LayoutParams layoutParams;
+            layoutParams = (RelativeLayout.LayoutParams) adView.getLayoutParams();
+            layoutParams.height = DensityUtils.dpToPx(this, 100);
+            adView.setLayoutParams(layoutParams);
         }
     }
 
@@ -877,7 +877,7 @@ public class WebpageActivity extends BaseWebpageActivity {
         if (adView3 == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mLWWebView.evaluateJavascript("javaScript: " + "function getAdPosition() {\nalert(\"start\")\n var elem = document.getElementsByClassName(\"left-wrapper\")[0].getElementsByTagName('h2')[0]\nalert(\"error\")\n  var elemDis = elem['offsetTop']\nalert(elemDis)\n  elem = elem.offsetParent\n  while (elem) {\n    console.log(elemDis)\n    elemDis += elem[\"offsetTop\"]\n    elem = elem.offsetParent\n    console.log(elem)\n  }\n\nalert(elemDis)\n  return   elemDis};" + "getAdPosition()", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String s) {

@@ -14,9 +14,9 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import c.p.a.a.k.a.a.f_2;
-import c.p.a.a.k.a.a.g_2;
-import c.p.a.a.k.a.a.h_2;
+import c.p.a.a.k.a.a.CsjInteractionCloseListener;
+import c.p.a.a.k.a.a.YlhInteractionCloseListener;
+import c.p.a.a.k.a.a.AutoCloseTask;
 
 import com.agile.frame.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
@@ -82,10 +82,10 @@ public class InteractionDialog extends Dialog {
     }
 
     /**
-     * Posts h_2 with this dialog through MainApp.postDelay after 5 * 1000L = 5000 ms.
+     * Posts AutoCloseTask with this dialog through MainApp.postDelay after 5 * 1000L = 5000 ms.
      */
     private void autoTimeClose( ){
-        MainApp.postDelay(new h_2(this),5 *1000L);
+        MainApp.postDelay(new AutoCloseTask(this),5 *1000L);
     }
 
     private void initView(){
@@ -313,7 +313,7 @@ public class InteractionDialog extends Dialog {
             rlRootLayout.setVisibility(View.VISIBLE);
         }
         if (commonInteractionYlhHolder !=null){
-            commonInteractionYlhHolder.setInteractionAdListener(new g_2(this) );
+            commonInteractionYlhHolder.setInteractionAdListener(new YlhInteractionCloseListener(this) );
         }
     }
 
@@ -330,7 +330,7 @@ public class InteractionDialog extends Dialog {
             rlRootLayout.setVisibility(View.VISIBLE);
         }
         if (commInteractionCsjHolder !=null){
-            commInteractionCsjHolder.setInteractionAdListener(new f_2(this) );
+            commInteractionCsjHolder.setInteractionAdListener(new CsjInteractionCloseListener(this) );
         }
     }
 }

@@ -62,27 +62,26 @@ public class HotItemHolder extends RecyclerView.ViewHolder implements LifecycleL
         // caller must apply them itself.
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) adLayout.getLayoutParams();
         if(layoutParams == null){
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-            layoutParams = new RecyclerView.LayoutParams(-1, -2);
+            layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        layoutParams.width = -1;
-        layoutParams.height = -2;
-        int v = (int) mContext.getResources().getDimension(R.dimen.zx_common_margin_8dp);
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int margin = (int) mContext.getResources().getDimension(R.dimen.zx_common_margin_8dp);
         // 8dp on the left, right and bottom, and none on top.
-        layoutParams.setMargins(v,0,v,v);
+        layoutParams.setMargins(margin,0,margin,margin);
         return layoutParams;
     }
 
     public ViewGroup.LayoutParams getNoSpaceLayoutParams(ViewGroup adLayout, boolean isParentPaddingNone) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) adLayout.getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new RecyclerView.LayoutParams(-1, -2);
+            layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        layoutParams.width = -1;
-        layoutParams.height = -2;
-        int v = (int) mContext.getResources().getDimension(R.dimen.zx_common_margin_8dp);
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int margin = (int) mContext.getResources().getDimension(R.dimen.zx_common_margin_8dp);
         // The bottom gap is added only when the parent has no padding of its own.
-        layoutParams.setMargins(v, 0, v, isParentPaddingNone ? v : 0);
+        layoutParams.setMargins(margin, 0, margin, isParentPaddingNone ? margin : 0);
         return layoutParams;
     }
 

@@ -3,7 +3,6 @@ package com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
@@ -452,9 +451,9 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
     /**
      * 隐藏dialog避免报错
      */
-    private void dimissDialog(Dialog dialog1) {
-        if (dialog1 != null && dialog1.isShowing()) {
-            dialog1.dismiss();
+    private void dimissDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
@@ -935,7 +934,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
      */
     private void startKeepLive() {
         try {
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 KeepAliveManager.with(getActivity().getApplication()).enable(true).setListener(new KeepAliveListener() {
                     @Override
                     public void onStop() {
@@ -1549,9 +1548,8 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
      */
     public void onResultFromActivity(int requestCode, int resultCode, @Nullable Intent data) {
 
-        // Location is re-requested only for request code 1356 returning 0, which is
-        // Activity.RESULT_CANCELED.
-        if (requestCode == 1356 && resultCode == 0) {
+        // Location is re-requested only for request code 1356 returning Activity.RESULT_CANCELED.
+        if (requestCode == 1356 && resultCode == Activity.RESULT_CANCELED) {
             if (mLocationHelper != null) {
                 mLocationHelper.requestLocation();
             }
@@ -1946,7 +1944,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
         StatusBarUtils.setForDrawer(getActivity(), getMainActivity().getDrawerLayout(), placeholderLlyt);
 
         ViewGroup.LayoutParams layoutParams = placeholderLlyt.getLayoutParams();
-        layoutParams.height = StatusBarUtils.getStatusBarHeight((Context) getActivity()) + DensityUtils.dp2px(getActivity(), 44.0F);
+        layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity()) + DensityUtils.dp2px(getActivity(), 44.0F);
         placeholderLlyt.setLayoutParams(layoutParams);
     }
 

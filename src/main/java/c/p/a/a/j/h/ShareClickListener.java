@@ -10,15 +10,15 @@ import com.pelvivel.jk.weather.main.view.MainWeatherView_ViewBinding;
 /**
  * MainWeatherView_ViewBinding's click binding: hands the click to target.onViewClicked.
  */
-public class O extends DebouncingOnClickListener {
+public class ShareClickListener extends DebouncingOnClickListener {
   public final MainWeatherView target;
 
-  public O(MainWeatherView_ViewBinding binding, MainWeatherView target) {
+  public ShareClickListener(MainWeatherView_ViewBinding binding, MainWeatherView target) {
     this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
-    target.onViewClicked(p0);
+  public void doClick(View view) {
+    target.onViewClicked(view);
   }
 }

@@ -4,12 +4,12 @@ import com.pelvivel.jk.weather.ad.listener.InteractionAdListener;
 import com.pelvivel.jk.weather.modules.ads.interaction.InteractionDialog;
 
 /**
- * The ylh interstitial holder's close button: closes the dialog.
+ * The csj interstitial holder's close button: closes the dialog.
  */
-public class g_2 implements InteractionAdListener {
+public class CsjInteractionCloseListener implements InteractionAdListener {
     public final InteractionDialog dialog;
 
-    public g_2(InteractionDialog dialog) {
+    public CsjInteractionCloseListener(InteractionDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,12 +4,12 @@ import com.pelvivel.jk.weather.ad.listener.InteractionAdListener;
 import com.pelvivel.jk.weather.modules.ads.interaction.InteractionDialog;
 
 /**
- * The csj interstitial holder's close button: closes the dialog.
+ * The ylh interstitial holder's close button: closes the dialog.
  */
-public class f_2 implements InteractionAdListener {
+public class YlhInteractionCloseListener implements InteractionAdListener {
     public final InteractionDialog dialog;
 
-    public f_2(InteractionDialog dialog) {
+    public YlhInteractionCloseListener(InteractionDialog dialog) {
         this.dialog = dialog;
     }
 

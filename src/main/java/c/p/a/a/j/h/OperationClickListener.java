@@ -10,15 +10,15 @@ import com.pelvivel.jk.weather.main.view.MainWeatherView_ViewBinding;
 /**
  * MainWeatherView_ViewBinding's click binding: hands the click to target.onViewClicked.
  */
-public class N extends DebouncingOnClickListener {
+public class OperationClickListener extends DebouncingOnClickListener {
   public final MainWeatherView target;
 
-  public N(MainWeatherView_ViewBinding binding, MainWeatherView target) {
+  public OperationClickListener(MainWeatherView_ViewBinding binding, MainWeatherView target) {
     this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
-    target.onViewClicked(p0);
+  public void doClick(View view) {
+    target.onViewClicked(view);
   }
 }
