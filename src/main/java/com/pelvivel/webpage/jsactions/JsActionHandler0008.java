@@ -11,7 +11,6 @@ import com.pelvivel.webpage.jsbridge.WebCallback;
 import com.pelvivel.webpage.utils.JsResultUtils;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Type;
 
 import unnamed.JsonUtils2;
 
@@ -40,7 +39,7 @@ public class JsActionHandler0008 implements JsActionInterface {
         if (TextUtils.isEmpty(userInfoBeanString)) {
             return;
         }
-        UserInfoBean info = (UserInfoBean) JsonUtils2.fromJson(userInfoBeanString, (Type) UserInfoBean.class);
+        UserInfoBean info = JsonUtils2.fromJson(userInfoBeanString, UserInfoBean.class);
         String result;
         if (info != null && !TextUtils.isEmpty(info.userId)) {
             UserInfoResponse response = new UserInfoResponse();

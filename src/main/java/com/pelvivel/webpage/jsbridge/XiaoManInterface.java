@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.webviewservice.ad.XiaoManVideoAdService;
 import com.pelvivel.webpage.entity.JsXMEntity;
 
-import java.lang.reflect.Type;
 
 import unnamed.JsonUtils2;
 import unnamed.LogUtils2;
@@ -84,7 +83,7 @@ public class XiaoManInterface {
      */
     @JavascriptInterface
     public void showInterface(String jsonParam) {
-        JsXMEntity jsxmEntity = (JsXMEntity) JsonUtils2.fromJson(jsonParam, (Type) JsXMEntity.class);
+        JsXMEntity jsxmEntity = JsonUtils2.fromJson(jsonParam, JsXMEntity.class);
         if (jsxmEntity == null || TextUtils.isEmpty(jsxmEntity.getMethod())) {
             return;
         }

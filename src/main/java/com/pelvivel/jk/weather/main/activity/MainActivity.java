@@ -57,7 +57,6 @@ import com.tencent.mmkv.MMKV;
 import com.quatatec.statistics.NPStatisticHelper;
 import com.quatatec.statistics.homepage.HomeStatisticEvent;
 
-import java.lang.reflect.Type;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -260,7 +259,7 @@ public class MainActivity extends BaseBusinessPresenterActivity implements Simpl
         if (getIntent() != null && getIntent().getExtras() != null &&
                 TextUtils.equals(getIntent().getExtras().getString(DispatcherActivity.KEY_JUMP_TYPE), DispatcherActivity.JUMP_TYPE_15_DAYS)) {
             String data = SharedPrefsUtils.getString("widget4x2_datainfo_key", "");
-            AppWidgetShowBean fourWidgetShow = (AppWidgetShowBean) JsonUtils2.fromJson(data, (Type) AppWidgetShowBean.class);
+            AppWidgetShowBean fourWidgetShow = JsonUtils2.fromJson(data, AppWidgetShowBean.class);
             if (fourWidgetShow != null) {
                 String cityId = "" + fourWidgetShow.getCurrentDate(getIntent().getExtras().getInt(DispatcherActivity.KEY_DAY_INDEX));
                 WeatherDetailHelper.getInstance().openDetail(MainActivity.this, null, "0", cityId);

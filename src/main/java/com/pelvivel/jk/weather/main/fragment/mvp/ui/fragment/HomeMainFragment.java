@@ -86,7 +86,6 @@ import com.quatatec.statistics.xnplus.NPDeskStatisticHelper;
 import com.quatatec.statistics.xnplus.NPStatistic;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
@@ -668,7 +667,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
         String pageIntentKey = intent.getStringExtra("pageIntentKey");
         if (!TextUtils.isEmpty(pageIntentKey)) {
             //properMap:中转之前数据
-            WeakHashMap properMap = (WeakHashMap) JsonUtils2.fromJson(pageIntentKey, (Type) WeakHashMap.class);
+            WeakHashMap properMap = JsonUtils2.fromJson(pageIntentKey, WeakHashMap.class);
 
             String target_type = (String) properMap.get("target_type");
             if (TextUtils.isEmpty(target_type)) {
@@ -752,7 +751,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
 
         switch (pushType) {
             case "1":
-                DayWeatherDataEntity weatherEntity = (DayWeatherDataEntity) JsonUtils2.fromJson(pushData, (Type) DayWeatherDataEntity.class);
+                DayWeatherDataEntity weatherEntity = JsonUtils2.fromJson(pushData, DayWeatherDataEntity.class);
                 if (weatherEntity != null) {
                     if (PushUtils.isInteger(weatherEntity.areaCode)) {
                         return;
@@ -763,7 +762,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
                 break;
 
             case "2":
-                DayWeatherDataEntity moorowEntity = (DayWeatherDataEntity) JsonUtils2.fromJson(pushData, (Type) DayWeatherDataEntity.class);
+                DayWeatherDataEntity moorowEntity = JsonUtils2.fromJson(pushData, DayWeatherDataEntity.class);
                 if (moorowEntity != null) {
                     if (PushUtils.isInteger(moorowEntity.areaCode)) {
                         return;
@@ -776,7 +775,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
                 break;
 
             case "3":
-                WarnWeatherPushEntity warnWeatherPushEntity = (WarnWeatherPushEntity) JsonUtils2.fromJson(pushData, (Type) WarnWeatherPushEntity.class);
+                WarnWeatherPushEntity warnWeatherPushEntity = JsonUtils2.fromJson(pushData, WarnWeatherPushEntity.class);
                 if (warnWeatherPushEntity != null) {
                     try {
                         if (PushUtils.isInteger(warnWeatherPushEntity.areaCode)) {
@@ -793,7 +792,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
                 break;
 
             case "4":
-                DayWeatherDataEntity become = (DayWeatherDataEntity) JsonUtils2.fromJson(pushData, (Type) DayWeatherDataEntity.class);
+                DayWeatherDataEntity become = JsonUtils2.fromJson(pushData, DayWeatherDataEntity.class);
                 if (become != null) {
                     if (PushUtils.isInteger(become.areaCode)) {
                         return;
@@ -804,7 +803,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
 
             case "5":
                 //健康咨询点击
-                HealthConsultationEntity healthPushEntity = (HealthConsultationEntity) JsonUtils2.fromJson(pushData, (Type) HealthConsultationEntity.class);
+                HealthConsultationEntity healthPushEntity = JsonUtils2.fromJson(pushData, HealthConsultationEntity.class);
                 if (healthPushEntity != null) {
                     NPStatisticHelper.healthShow("", "");
                     NavigationUtil.openWebPage(getContext(), healthPushEntity.title, healthPushEntity.url);
@@ -813,7 +812,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
 
             case "6":
                 //分钟级雨水通知
-                AlertRainEntity alertRainEntity = (AlertRainEntity) JsonUtils2.fromJson(pushData, (Type) AlertRainEntity.class);
+                AlertRainEntity alertRainEntity = JsonUtils2.fromJson(pushData, AlertRainEntity.class);
                 if (alertRainEntity != null) {
                     if (PushUtils.isInteger(alertRainEntity.areaCode)) {
                         return;
@@ -2187,7 +2186,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
         }
 
         if (realTimeWeatherBean == null) {
-            realTimeWeatherBean = (RealTimeWeatherBean) JsonUtils2.fromJson(WeatherCacheUtils.getString("temperature"), (Type) RealTimeWeatherBean.class);
+            realTimeWeatherBean = JsonUtils2.fromJson(WeatherCacheUtils.getString("temperature"), RealTimeWeatherBean.class);
         }
 
 
