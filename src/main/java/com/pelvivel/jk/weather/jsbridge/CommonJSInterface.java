@@ -37,12 +37,12 @@ public class CommonJSInterface {
     /**
      * 将h5传来的宽度回调给mJsCallback
      *
-     * @param i 宽度
+     * @param width 宽度
      */
     @JavascriptInterface
-    public void getWidth(int i) {
+    public void getWidth(int width) {
         if (mJsCallback != null) {
-            mJsCallback.onGetWidth(i);
+            mJsCallback.onGetWidth(width);
         }
     }
 
