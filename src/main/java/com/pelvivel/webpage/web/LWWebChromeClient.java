@@ -35,22 +35,22 @@ public class LWWebChromeClient extends WebChromeClient {
 
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
         if (mWebViewListener != null) {
-            mWebViewListener.onLoad(webView, i);
+            mWebViewListener.onLoad(webView, newProgress);
         }
 
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String s) {
+    public void onReceivedTitle(WebView webView, String title) {
         if (mWebViewListener != null) {
-            mWebViewListener.onSetTitle(webView, s);
-            if (TextUtils.isEmpty(s)) {
+            mWebViewListener.onSetTitle(webView, title);
+            if (TextUtils.isEmpty(title)) {
                 return;
             }
-            if (s.contains("500") || s.contains("Error") ||
-                    s.contains("找不到网页") || s.contains("网页无法打开")) {
+            if (title.contains("500") || title.contains("Error") ||
+                    title.contains("找不到网页") || title.contains("网页无法打开")) {
                 mWebViewListener.onError(webView, 100, "", "");
             }
         }
