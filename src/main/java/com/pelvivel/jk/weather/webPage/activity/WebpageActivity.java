@@ -566,7 +566,7 @@ public class WebpageActivity extends BaseWebpageActivity {
 
         NiuAdEngine.getAdsManger().loadAd(this, adId, new AdListener() {
             @Override
-            public void adError(AdInfo adInfo, int i, String s) {
+            public void adError(AdInfo adInfo, int errorCode, String errorMsg) {
                 ad3isSucess = 3;
                 setListAd();
             }
@@ -645,7 +645,7 @@ public class WebpageActivity extends BaseWebpageActivity {
 
         NiuAdEngine.getAdsManger().loadAd(this, adId, new AdListener() {
             @Override
-            public void adError(AdInfo adInfo, int i, String s) {
+            public void adError(AdInfo adInfo, int errorCode, String errorMsg) {
                 ad4isSucess = 3;
                 setListAd();
             }
@@ -708,7 +708,7 @@ public class WebpageActivity extends BaseWebpageActivity {
 
         NiuAdEngine.getAdsManger().loadAd(this, adId, new AdListener() {
             @Override
-            public void adError(AdInfo adInfo, int i, String s) {
+            public void adError(AdInfo adInfo, int errorCode, String errorMsg) {
                 ad5isSucess = 3;
                 setListAd();
             }
@@ -771,7 +771,7 @@ public class WebpageActivity extends BaseWebpageActivity {
         if (TextUtils.isEmpty(adId)) return;
         NiuAdEngine.getAdsManger().loadAd(this, adId, new AdListener() {
             @Override
-            public void adError(AdInfo adInfo, int i, String s) {
+            public void adError(AdInfo adInfo, int errorCode, String errorMsg) {
             }
 
             @Override
@@ -827,7 +827,7 @@ public class WebpageActivity extends BaseWebpageActivity {
         if (TextUtils.isEmpty(adId)) return;
         NiuAdEngine.getAdsManger().loadAd(this, adId, new AdListener() {
             @Override
-            public void adError(AdInfo adInfo, int i, String s) {
+            public void adError(AdInfo adInfo, int errorCode, String errorMsg) {
             }
 
             @Override

@@ -220,8 +220,8 @@ public class WeatherVideoBannerItemHolder extends CommItemHolder<WeatherVideoBan
             }
 
             @Override
-            public void onAdError(AdInfo2 adInfo, int i, String s) {
-                LogUtils2.debug(TAG, TAG + "->adError()->errorCode:" + i + ",errorMsg:" + s);
+            public void onAdError(AdInfo2 adInfo, int errorCode, String errorMsg) {
+                LogUtils2.debug(TAG, TAG + "->adError()->errorCode:" + errorCode + ",errorMsg:" + errorMsg);
             }
 
             @Override
