@@ -1509,11 +1509,11 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter> implemen
     }
 
     @Override
-    public void onPermissionStatus(String s) {
-        if ("none".equals(s)) {
-            hidePermissionWarning(s);
+    public void onPermissionStatus(String status) {
+        if ("none".equals(status)) {
+            hidePermissionWarning(status);
         } else {
-            showPermissionWarning(s);
+            showPermissionWarning(status);
         }
     }
 
