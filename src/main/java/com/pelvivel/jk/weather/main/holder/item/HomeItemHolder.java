@@ -778,13 +778,13 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
         }
     }
 
-    public  static double mean(double[] m) {
+    public  static double mean(double[] values) {
         double sum = 0;
-        for (int i = 0; i < m.length; i++) {
-            sum += m[i];
+        for (int i = 0; i < values.length; i++) {
+            sum += values[i];
         }
         // An empty array gives 0.0/0.0, which is NaN.
-        return sum / Integer.valueOf(m.length).doubleValue();
+        return sum / Integer.valueOf(values.length).doubleValue();
     }
 
 
