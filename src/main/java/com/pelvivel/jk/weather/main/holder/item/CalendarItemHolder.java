@@ -70,7 +70,7 @@ import unnamed.PopupBuilder;
 import unnamed.StatusBarUtils;
 
 public class CalendarItemHolder extends CommItemHolder<CalendarItemBean> {
-    public Activity mAc;
+    public Activity mActivity;
     @BindView(R2.id.title_bar)
     public TitleBar mTitleBar;
     @BindView(R2.id.nl_shadowlayout)
@@ -113,13 +113,13 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean> {
     public View viewTop;
 
     /**
-     * Views must be bound before initActionBar and initMonthCalendar use them. mAc must be set
+     * Views must be bound before initActionBar and initMonthCalendar use them. mActivity must be set
      * before initActionBar reads the status bar height.
      */
     public CalendarItemHolder(@NonNull View itemView, Activity activity) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        this.mAc = activity;
+        this.mActivity = activity;
         initActionBar();
         initMonthCalendar();
     }
@@ -160,7 +160,7 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean> {
         // Sizes the top spacer to the status bar height. The cast requires viewTop's parent to be
         // a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewTop.getLayoutParams();
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(mAc);
+        layoutParams.height = StatusBarUtils.getStatusBarHeight(mActivity);
         viewTop.setLayoutParams(layoutParams);
         mTitleBar.setLeftBtnGone();
         mTitleBar.setCenterTitle(getTitleBarTitle(new LocalDate()));
@@ -225,7 +225,7 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean> {
      */
     private void initCalendarAd(String position, FrameLayout adContainer) {
         PopupBuilder builder = new PopupBuilder()
-                .setActivity(mAc)
+                .setActivity(mActivity)
                 .setTitle(position)
                 .setSubtitle(PageIdInstance.getInstance().getPageId());
 
@@ -305,10 +305,10 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean> {
             String gson = new Gson().toJson(event);
             NiuDataHelper.trackClick(event.event_code, event.event_name, gson);
 
-            Intent intent = new Intent(mAc, HistoryTodayActivity.class);
+            Intent intent = new Intent(mActivity, HistoryTodayActivity.class);
             // The full list goes to the history screen as JSON under "historyList".
             intent.putExtra("historyList", new Gson().toJson(beans));
-            mAc.startActivity(intent);
+            mActivity.startActivity(intent);
         });
     }
 
@@ -408,7 +408,7 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean> {
         mSdlConstellationPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ConstellationActivity.startForResult(mAc
+                ConstellationActivity.startForResult(mActivity
                         , 105
                         , CalendarUtil.getConstellationCalender());
                 LockPageStatisticUtil.clickTrack("calendar_page", "constellation_click", "星座点击");
@@ -422,7 +422,7 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean> {
                 // java.util.Date(int, int, int) takes the year minus 1900 and a zero-based month,
                 // so 2024-03-15 becomes Date(124, 2, 15).
                 Date date = new Date(mLocalData.getYear() - 1900, mLocalData.getMonthOfYear() - 1, mLocalData.getDayOfMonth());
-                CalendarSDK.jumpHuangliAct(mAc, date);
+                CalendarSDK.jumpHuangliAct(mActivity, date);
                 LockPageStatisticUtil.clickTrack("calendar_page", "lunar_calendar_click", "农历表点击");
             }
         });
