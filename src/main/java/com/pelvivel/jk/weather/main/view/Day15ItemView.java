@@ -114,8 +114,8 @@ public class Day15ItemView extends BaseItemView {
         llFifteenDayWeather.removeAllViews();
         llFifteenNightWeather.removeAllViews();
         chickContain.removeAllViews();
-        int[] mDegreesArray1 = new int[fifteenDayWeatherModels.size()];
-        int[] mDegreesArray2 = new int[fifteenDayWeatherModels.size()];
+        int[] minTemperatures = new int[fifteenDayWeatherModels.size()];
+        int[] maxTemperatures = new int[fifteenDayWeatherModels.size()];
 
         // Stays 1 when no entry carries the curr_day label. Otherwise it is the index of the first
         // match.
@@ -298,13 +298,13 @@ public class Day15ItemView extends BaseItemView {
 
             // Slots are located with indexOf, meaning the first equal entry. Each lookup is
             // linear.
-            mDegreesArray1[fifteenDayWeatherModels.indexOf(fifteenDayWeatherModel)] = fifteenDayWeatherModel.getTemperatureMin();
-            mDegreesArray2[fifteenDayWeatherModels.indexOf(fifteenDayWeatherModel)] = fifteenDayWeatherModel.getTemperatureMax();
+            minTemperatures[fifteenDayWeatherModels.indexOf(fifteenDayWeatherModel)] = fifteenDayWeatherModel.getTemperatureMin();
+            maxTemperatures[fifteenDayWeatherModels.indexOf(fifteenDayWeatherModel)] = fifteenDayWeatherModel.getTemperatureMax();
         }
 
         // Maximum temperatures feed the day line and minimum temperatures feed the night line.
-        fifteenDayTempChart.setTempDay(mDegreesArray2);
-        fifteenDayTempChart.setTempNight(mDegreesArray1);
+        fifteenDayTempChart.setTempDay(maxTemperatures);
+        fifteenDayTempChart.setTempNight(minTemperatures);
         fifteenDayTempChart.setToday(toDay);
         fifteenDayTempChart.requestLayout();
         fifteenDayTempChart.invalidate();
