@@ -162,24 +162,24 @@ public class Day15ItemView extends BaseItemView {
             // Turns a date such as "5月3日" into "5/3".
             todayWeatherDate.setText(fifteenDayWeatherModel.getDate().replace("月", "/").replace("日", ""));
 
-            float a = 0.2f;
-            float b = 0.2f;
+            float primaryAlpha = 0.2f;
+            float secondaryAlpha = 0.2f;
 
 
 
             // Days before toDay are dimmed to 0.2. From toDay on, primary text uses full alpha and
             // secondary text uses 0.6.
             if (fifteenDayWeatherModels.indexOf(fifteenDayWeatherModel) < toDay) {
-                a = b = 0.2f;
+                primaryAlpha = secondaryAlpha = 0.2f;
             } else {
-                a = 1;
-                b = 0.6f;
+                primaryAlpha = 1;
+                secondaryAlpha = 0.6f;
             }
 
-            todayWeatherDateWeek.setAlpha(a);
-            todayWeatherDate.setAlpha(b);
-            todayWeatherCondition.setAlpha(a);
-            todayWeatherIcon.setAlpha(a);
+            todayWeatherDateWeek.setAlpha(primaryAlpha);
+            todayWeatherDate.setAlpha(secondaryAlpha);
+            todayWeatherCondition.setAlpha(primaryAlpha);
+            todayWeatherIcon.setAlpha(primaryAlpha);
 
             Skycon08h20hBean skycon08h20hBean = fifteenDayWeatherModel.getSkycon08h20hBean();
             if (skycon08h20hBean != null && !TextUtils.isEmpty(skycon08h20hBean.getValue())) {
@@ -203,12 +203,12 @@ public class Day15ItemView extends BaseItemView {
             }
 
 
-            aNightWeatherIcon.setAlpha(a);
-            aNightWeatherCondition.setAlpha(a);
-            aWeatherWinDirection.setAlpha(a);
-            aWeatherWinLevel.setAlpha(b);
-            fifteenWeatherAqiTxt.setAlpha(a);
-            fifteenWeatherAqiLayout.setAlpha(a);
+            aNightWeatherIcon.setAlpha(primaryAlpha);
+            aNightWeatherCondition.setAlpha(primaryAlpha);
+            aWeatherWinDirection.setAlpha(primaryAlpha);
+            aWeatherWinLevel.setAlpha(secondaryAlpha);
+            fifteenWeatherAqiTxt.setAlpha(primaryAlpha);
+            fifteenWeatherAqiLayout.setAlpha(primaryAlpha);
 
             // Only entries labelled neither with 星期 nor as yesterday get a click handler.
             if (!fifteenDayWeatherModel.getDateInfo().contains("星期") && !mContext.getResources().getString(R.string.yestoday).equals(fifteenDayWeatherModel.getDateInfo())) {
