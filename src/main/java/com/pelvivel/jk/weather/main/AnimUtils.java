@@ -9,33 +9,33 @@ public class AnimUtils {
 
     public static void show(final View view){
 
-        ObjectAnimator a = ObjectAnimator.ofFloat(view,"translationY",new float[]{50,0f});
-        a.setDuration(300);
-        a.start();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view,"translationY",new float[]{50,0f});
+        animator.setDuration(300);
+        animator.start();
 
     }
 
     public static void hide(final View view){
 
-        ObjectAnimator a = ObjectAnimator.ofFloat(view,"translationY",new float[]{0f,50});
-        a.setDuration(200);
-        a.start();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view,"translationY",new float[]{0f,50});
+        animator.setDuration(200);
+        animator.start();
     }
 
 
     public static void showTips(final View view){
 
         // The height is read at call time; before layout it is 0, so both values are 0.
-        ObjectAnimator a = ObjectAnimator.ofFloat(view,"translationY",new float[]{view.getHeight(),0f});
-        a.setDuration(500);
-        a.start();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view,"translationY",new float[]{view.getHeight(),0f});
+        animator.setDuration(500);
+        animator.start();
     }
 
     public static void hideTips(final View view){
 
-        ObjectAnimator a = ObjectAnimator.ofFloat(view,"translationY",new float[]{0f,-view.getHeight()});
-        a.setDuration(500);
-        a.start();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view,"translationY",new float[]{0f,-view.getHeight()});
+        animator.setDuration(500);
+        animator.start();
     }
 
 }
