@@ -105,11 +105,11 @@ public class NewsFlipperChildView extends ConstraintLayout {
                         NPStatisticHelper.typhoonClick(title, "6");
                     }
                     // 跳转H5页面 内容点击事件
-                    Bundle b = new Bundle();
-                    b.putString("title", title);
-                    b.putString("url", link);
-                    b.putBoolean("isDarkFont", false);
-                    b.putBoolean("isBlueStyle", true);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("title", title);
+                    bundle.putString("url", link);
+                    bundle.putBoolean("isDarkFont", false);
+                    bundle.putBoolean("isBlueStyle", true);
                     InformationBean informationBean = new InformationBean();
                     informationBean.url = link;
                     informationBean.readNum = entity.readNum;
@@ -120,12 +120,12 @@ public class NewsFlipperChildView extends ConstraintLayout {
                     informationBean.title = title;
                     // The article page receives the plain title and url keys as well as the full
                     // InformationBean.
-                    b.putSerializable("informationBean", informationBean);
+                    bundle.putSerializable("informationBean", informationBean);
 
                     if (AroutResult != 0) {
-                        ARouterNavigator.navigateForResult(mActivity, "/webpagenew/webpageactivity", b, AroutResult);
+                        ARouterNavigator.navigateForResult(mActivity, "/webpagenew/webpageactivity", bundle, AroutResult);
                     } else {
-                        ARouterNavigator.navigateNewTaskWithBundle(mContext, "/webpagenew/webpageactivity", b);
+                        ARouterNavigator.navigateNewTaskWithBundle(mContext, "/webpagenew/webpageactivity", bundle);
                     }
                 }
             }
