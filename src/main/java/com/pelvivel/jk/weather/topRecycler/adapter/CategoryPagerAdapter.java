@@ -93,8 +93,8 @@ public class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        AppBaseFragment fm = (AppBaseFragment) object;
+        AppBaseFragment fragment = (AppBaseFragment) object;
         AppBaseFragment oldPrimaryItem = mCurrentPrimaryItem;
-        mCurrentPrimaryItem = fm;
+        mCurrentPrimaryItem = fragment;
     }
 }
