@@ -385,9 +385,9 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean> {
         if (null == simpleFortuneData) {
             // Without data, the sign and icon come from the current date, not from the selected
             // date.
-            String s = ConstellationMatchUtils.matchConstellationLabel(new LocalDate());
+            String label = ConstellationMatchUtils.matchConstellationLabel(new LocalDate());
             mTvConstellationDesc.setText(mContext.getResources().getString(R.string.jrl_index_constellation_desc, "无", "无", "无"));
-            mTvConstellationLabel.setText(mContext.getResources().getString(R.string.jrl_index_constellation_label, s, ""));
+            mTvConstellationLabel.setText(mContext.getResources().getString(R.string.jrl_index_constellation_label, label, ""));
             mTvConstellationLabel.setCompoundDrawablesWithIntrinsicBounds(ConstellationMatchUtils.matchConstellationIcon(new LocalDate()), 0, 0, 0);
         } else {
             mTvConstellationDesc.setText(mContext.getResources().getString(R.string.jrl_index_constellation_desc
