@@ -89,8 +89,8 @@ public class CommonJSInterface {
             sb.append("()");
         } else {
             sb.append("(");
-            String s = concat(objs);
-            sb.append(s);
+            String arguments = concat(objs);
+            sb.append(arguments);
             sb.append(")");
         }
         mAgentWeb.loadUrl(sb.toString());
