@@ -873,8 +873,8 @@ public class WebpageActivity extends BaseWebpageActivity {
         });
     }
 
-    public void addView(View adView3) {
-        if (adView3 == null) {
+    public void addView(View adView) {
+        if (adView == null) {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -882,8 +882,8 @@ public class WebpageActivity extends BaseWebpageActivity {
                 @Override
                 public void onReceiveValue(String s) {
 
-                    adView3.setTranslationY(DensityUtils.dpToPxFloat(getApplicationContext(), Float.parseFloat("86")));
-                    mLWWebView.addView(adView3);
+                    adView.setTranslationY(DensityUtils.dpToPxFloat(getApplicationContext(), Float.parseFloat("86")));
+                    mLWWebView.addView(adView);
                     mLWWebView.loadUrl("javaScript: function setAdHeight(height) {\n" +
                             "        var advertisement = document.getElementsByClassName(\"left-wrapper\")[0].getElementsByTagName('h2')[0];\n" +
                             "        advertisement.style.marginTop=height+\"px\";\n" +
