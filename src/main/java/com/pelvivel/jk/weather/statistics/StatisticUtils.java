@@ -159,10 +159,10 @@ public class StatisticUtils {
 
     }
 
-    public static String getErrorInfo(String leve0, String leve1) {
+    public static String getErrorInfo(String code, String msg) {
 
         // Example: getErrorInfo("a", "b") gives "a:b". A null part becomes the text "null".
-        return leve0 + ":" + leve1;
+        return code + ":" + msg;
 
     }
 
