@@ -880,7 +880,7 @@ public class MainActivity extends BaseBusinessPresenterActivity implements Simpl
 
     private void setNotiCheckButton() {
         try {
-            MMKV mmkv = MMKV.mmkvWithID("com.pelvivel.jk.weather", 2);
+            MMKV mmkv = MMKV.mmkvWithID("com.pelvivel.jk.weather", MMKV.MULTI_PROCESS_MODE);
             // A missing key leaves everything untouched. A stored false is copied into
             // PreferenceHelper and the MMKV entry is then set to true, so the copy happens only
             // once.
@@ -892,7 +892,7 @@ public class MainActivity extends BaseBusinessPresenterActivity implements Simpl
         }
         // This is a separate try so a failure on the first key does not skip this one.
         try {
-            MMKV mmkv = MMKV.mmkvWithID("com.pelvivel.jk.weather", 2);
+            MMKV mmkv = MMKV.mmkvWithID("com.pelvivel.jk.weather", MMKV.MULTI_PROCESS_MODE);
             if (mmkv.containsKey("switchkey_personalized") && !mmkv.decodeBool("switchkey_personalized")) {
                 PreferenceHelper.getInstance().putBoolean("switchkey_personalized", false);
                 mmkv.encode("switchkey_personalized", true);
