@@ -617,10 +617,10 @@ public class WebpageActivity extends BaseWebpageActivity {
         });
     }
 
-    private void setAdImageWidth(View adView3) {
+    private void setAdImageWidth(View adView) {
 
-        if (adView3 != null) {
-            View img_one = adView3.findViewById(R.id.img_one);
+        if (adView != null) {
+            View img_one = adView.findViewById(R.id.img_one);
             if (img_one != null) {
                 RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) img_one.getLayoutParams();
                 if (p != null) {
