@@ -1777,7 +1777,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
             return;
         }
 
-        ((WeatherPresenter)mPresenter).requestRealTimeData(mWeatherCity, KEYS_REALTIME);
+        mPresenter.requestRealTimeData(mWeatherCity, KEYS_REALTIME);
     }
 
     public static long lastShowOrRequestTime = 0L;
