@@ -229,9 +229,9 @@ public class CommItemAdHolder extends CommItemHolder<BaseAdItem> {
             }
 
             @Override
-            public void onAdError(AdObject adObject, int errorCode, String s) {
+            public void onAdError(AdObject adObject, int errorCode, String errorMsg) {
                 if (mTimerHelper != null) {
-                    Log.e("dkkk", "广告请求失败  errorCode =" + errorCode + " errorMsg =" + s + adPosition + " " + mTimerHelper.toString());
+                    Log.e("dkkk", "广告请求失败  errorCode =" + errorCode + " errorMsg =" + errorMsg + adPosition + " " + mTimerHelper.toString());
                     // The timer is cancelled on every error, including "bxm", but only other
                     // sources also collapse the container.
                     mTimerHelper.cancel();

@@ -571,9 +571,9 @@ public class FlashPermissionHelper {
         LinkedList<String> linkedList = new LinkedList<>();
         for (String permission : permissions) {
             try {
-                boolean flag = PermissionServiceHelper.getInstance().isGrantedActivity(activity, permission);
-                Logger.d("dongFlash", " permission=" + permission + "    flag=" + flag);
-                if (!flag) {
+                boolean granted = PermissionServiceHelper.getInstance().isGrantedActivity(activity, permission);
+                Logger.d("dongFlash", " permission=" + permission + "    flag=" + granted);
+                if (!granted) {
                     linkedList.add(permission);
                 } else {
                     SpUtils.getInstance().putBoolean(permission, false);

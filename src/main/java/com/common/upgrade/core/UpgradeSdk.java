@@ -227,8 +227,8 @@ public class UpgradeSdk {
         try {
             MMKV.initialize(mmkvRoot, new MMKV.LibLoader() {
                 @Override
-                public void loadLibrary(String s) {
-                    ReLinker.loadLibrary(context, s);
+                public void loadLibrary(String libName) {
+                    ReLinker.loadLibrary(context, libName);
                 }
             });
         }catch (Exception e){

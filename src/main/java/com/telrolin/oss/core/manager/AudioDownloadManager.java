@@ -92,8 +92,8 @@ public class AudioDownloadManager {
 		try {
 			MMKV.initialize(rootDir, new MMKV.LibLoader() {
 				@Override
-				public void loadLibrary(String s) {
-					ReLinker.loadLibrary(_context, s);
+				public void loadLibrary(String libName) {
+					ReLinker.loadLibrary(_context, libName);
 				}
 			});
 		} catch (Exception e) {
