@@ -23,7 +23,7 @@ public class LayoutSizer {
         params.width = width;
         // Dividing by 1.78 gives about 16:9. For example, a width of 1080 gives a height of 606
         // (606.7, truncated).
-        params.height = (int) ((float) params.width / 1.78f);
+        params.height = (int) (params.width / 1.78f);
 
         v.setLayoutParams(params);
     }
@@ -45,7 +45,7 @@ public class LayoutSizer {
         params.width = (int) ((float) (width - offset) / 2);
         // The fixed 73dp is added after the ratio. For example, a width of 1080 with an offset of
         // 40 gives a card width of 520 and a height of 371 plus 73dp.
-        params.height = (int) ((float) params.width / 1.4f) + DensityUtil.dp2px(con, 73.0F);
+        params.height = (int) (params.width / 1.4f) + DensityUtil.dp2px(con, 73.0F);
 
         v.setLayoutParams(params);
     }
@@ -66,7 +66,7 @@ public class LayoutSizer {
         params.width = (int) ((float) (width - wOffset) / 2);
         // hOffset is added before the cast to int, so it is truncated together with the ratio
         // part.
-        params.height = (int) ((float) params.width / 1.4f + hOffset);
+        params.height = (int) (params.width / 1.4f + hOffset);
 
         v.setLayoutParams(params);
     }
@@ -83,7 +83,7 @@ public class LayoutSizer {
             params.width = (int) ((float) (width - offset) / 2);
             // For example, a width of 1080 with an offset of 40 gives a width of 520 and a height
             // of 462 (462.56, truncated).
-            params.height = (int) ((float) params.width * 0.8895349f);
+            params.height = (int) (params.width * 0.8895349f);
 
             v.setLayoutParams(params);
         }
@@ -105,7 +105,7 @@ public class LayoutSizer {
         params.width = (int) ((float) (width - offset) / 2);
         // Half the width left after the offset, at a fixed 1.4 width-to-height ratio. For example,
         // 1080 - 40 gives 520 by 371.
-        params.height = (int) ((float) params.width / 1.4f);
+        params.height = (int) (params.width / 1.4f);
 
         v.setLayoutParams(params);
     }
@@ -120,7 +120,7 @@ public class LayoutSizer {
         if (params != null) {
             final int width = DeviceUtils.getScreenWidth(con);
             params.width = (int) ((float) (width - offset) / 2);
-            params.height = (int) ((float) params.width * 0.8895349f);
+            params.height = (int) (params.width * 0.8895349f);
 
             v.setLayoutParams(params);
         }
