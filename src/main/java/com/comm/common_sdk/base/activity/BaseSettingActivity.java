@@ -43,10 +43,10 @@ public abstract class BaseSettingActivity<P extends IPresenter> extends BaseBusi
             int top = location[1];
             int bottom = top + view.getHeight();
             int right = left + view.getWidth();
-            return !(event.getX() > (float) left)
-                    || !(event.getX() < (float) right)
-                    || !(event.getY() > (float) top)
-                    || !(event.getY() < (float) bottom);
+            return !(event.getX() > left)
+                    || !(event.getX() < right)
+                    || !(event.getY() > top)
+                    || !(event.getY() < bottom);
         } else {
             return false;
         }
