@@ -114,9 +114,9 @@ public class CSJAdsHelper {
         TTAdManagerHolder.get().createAdNative(context).loadNativeAd(slot, new TTAdNative.NativeAdListener() {
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 if (commAdsListener != null) {
-                    commAdsListener.onError(i, s);
+                    commAdsListener.onError(code, message);
                 }
             }
 

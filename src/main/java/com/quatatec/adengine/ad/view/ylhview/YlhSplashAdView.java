@@ -82,7 +82,7 @@ public class YlhSplashAdView extends YlhAdView {
             }
 
             @Override
-            public void onADTick(long l) {
+            public void onADTick(long millisUntilFinished) {
             }
 
             @Override
@@ -94,7 +94,7 @@ public class YlhSplashAdView extends YlhAdView {
             }
 
             @Override
-            public void onADLoaded(long l) {
+            public void onADLoaded(long expireTimestamp) {
                 try {
                     Logger.debug("YlhAdView","YlhSplashAdView onADLoaded");
                     AdEngineLogHelper.printAdSuccessLog(adInfo);
