@@ -11,10 +11,6 @@ import androidx.fragment.app.Fragment;
  */
 public class ActivityLauncher {
 
-    public static void $default$launchActivity(Object view, Intent intent) {
-        launchActivity(view, intent);
-    }
-
     public static void launch(Object view, Intent intent) {
         launchActivity(view, intent);
     }
