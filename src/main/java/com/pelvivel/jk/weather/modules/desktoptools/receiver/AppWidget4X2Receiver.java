@@ -16,7 +16,6 @@ import com.quatatec.osstool.listener.MediaVoicePlayListener;
 import com.quatatec.statistics.DeskPageStatisticUtil;
 import com.quatatec.statistics.NPStatisticHelper;
 
-import java.lang.reflect.Type;
 
 import unnamed.AppWidgetConstants;
 import unnamed.AppWidgetUpdater;
@@ -63,7 +62,7 @@ public class AppWidget4X2Receiver extends AppWidgetProvider {
         NPStatisticHelper.widgetsClick("add");
 
         String appWidget4x2DataJson = SharedPrefsUtils.getString("widget4x2_datainfo_key", ""); //默认天气小工具数据
-        AppWidgetShowBean showBean = (AppWidgetShowBean) JsonUtils2.fromJson(appWidget4x2DataJson, (Type) AppWidgetShowBean.class);
+        AppWidgetShowBean showBean = JsonUtils2.fromJson(appWidget4x2DataJson, AppWidgetShowBean.class);
         AppWidgetUpdater.getInstance().updateWidget(context, AppWidgetConstants.WIDGET_TYPE, AppWidget4X2Receiver.class, showBean, true);
         //保存更新时间
         SharedPrefsUtils.putLong("widgetRefreshTime", System.currentTimeMillis());

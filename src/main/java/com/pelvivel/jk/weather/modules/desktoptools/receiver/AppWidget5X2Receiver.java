@@ -18,7 +18,6 @@ import com.jess.arms.integration.EventBusManager;
 import com.quatatec.statistics.DeskPageStatisticUtil;
 import com.quatatec.statistics.NPStatisticHelper;
 
-import java.lang.reflect.Type;
 
 import unnamed.AppWidgetConstants;
 import unnamed.AppWidgetUpdater;
@@ -56,7 +55,7 @@ public class AppWidget5X2Receiver extends AppWidgetProvider {
         AppWidgetUpdater.getInstance().updateAll(context);
 
         String appWidget5x2DataJson = SharedPrefsUtils.getString("widget4x2_datainfo_key", ""); //默认天气小工具数据
-        AppWidgetShowBean showBean = (AppWidgetShowBean) JsonUtils2.fromJson(appWidget5x2DataJson, (Type) AppWidgetShowBean.class);
+        AppWidgetShowBean showBean = JsonUtils2.fromJson(appWidget5x2DataJson, AppWidgetShowBean.class);
         AppWidgetUpdater.getInstance().updateWidget(context, AppWidgetConstants.WIDGET_TYPE, AppWidget5X2Receiver.class, showBean, true);
 
         //保存更新时间
@@ -104,7 +103,7 @@ public class AppWidget5X2Receiver extends AppWidgetProvider {
                     NPStatisticHelper.widgetsClick("15day_forecast");
                     // 跳转15天预报
                     String appWidget4x2DataJson = SharedPrefsUtils.getString("widget4x2_datainfo_key", ""); //默认天气小工具数据
-                    AppWidgetShowBean showBean = (AppWidgetShowBean) JsonUtils2.fromJson(appWidget4x2DataJson, (Type) AppWidgetShowBean.class);
+                    AppWidgetShowBean showBean = JsonUtils2.fromJson(appWidget4x2DataJson, AppWidgetShowBean.class);
                     Intent settingIntent = new Intent(context, MainActivity.class);
                     settingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(settingIntent);

@@ -26,7 +26,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.quatatec.statistics.UserCenterPageStatisticUtil;
 
-import java.lang.reflect.Type;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -256,7 +255,7 @@ public class LoginActivity extends BaseBusinessPresenterActivity<LoginPresenter>
                     LogUtils2.e("dkk", "===>>> 闪 type = " + eventId + " code = " + code);
                     // The message is parsed before the event is checked, so an unparsable message
                     // ends the attempt for any event.
-                    LoginResult resopnse = (LoginResult) JsonUtils2.fromJson(message, (Type) LoginResult.class);
+                    LoginResult resopnse = JsonUtils2.fromJson(message, LoginResult.class);
                     if (resopnse == null) {
                         ToastUtils.showShortToast(loginErrorRetry);
                         stopLoadingAnimation();

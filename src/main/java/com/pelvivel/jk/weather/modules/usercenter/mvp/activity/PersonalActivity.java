@@ -26,7 +26,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.quatatec.statistics.UserCenterPageStatisticUtil;
 
-import java.lang.reflect.Type;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -426,7 +425,7 @@ public class PersonalActivity extends BaseBusinessPresenterActivity<PersonalPres
             public void onLoginResult(int loginType, int networkType, String message) {
                 try{
                     LogUtils2.e("dkk", "===>>> 闪 type = "+loginType + " code = "+networkType);
-                    LoginResult loginResult = (LoginResult) JsonUtils2.fromJson(message, (Type) LoginResult.class);
+                    LoginResult loginResult = JsonUtils2.fromJson(message, LoginResult.class);
                     if(loginResult == null){
                         ToastUtils.showShortToast(bindRetryError);
                         stopLoading();
