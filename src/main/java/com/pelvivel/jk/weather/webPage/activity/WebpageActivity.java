@@ -566,7 +566,7 @@ public class WebpageActivity extends BaseWebpageActivity {
 
         NiuAdEngine.getAdsManger().loadAd(this, adId, new AdListener() {
             @Override
-            public void adError(AdInfo adInfo, int i, String s) {
+            public void adError(AdInfo adInfo, int errorCode, String errorMsg) {
                 ad3isSucess = 3;
                 setListAd();
             }
@@ -617,10 +617,10 @@ public class WebpageActivity extends BaseWebpageActivity {
         });
     }
 
-    private void setAdImageWidth(View adView3) {
+    private void setAdImageWidth(View adView) {
 
-        if (adView3 != null) {
-            View img_one = adView3.findViewById(R.id.img_one);
+        if (adView != null) {
+            View img_one = adView.findViewById(R.id.img_one);
             if (img_one != null) {
                 RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) img_one.getLayoutParams();
                 if (p != null) {
@@ -645,7 +645,7 @@ public class WebpageActivity extends BaseWebpageActivity {
 
         NiuAdEngine.getAdsManger().loadAd(this, adId, new AdListener() {
             @Override
-            public void adError(AdInfo adInfo, int i, String s) {
+            public void adError(AdInfo adInfo, int errorCode, String errorMsg) {
                 ad4isSucess = 3;
                 setListAd();
             }
@@ -708,7 +708,7 @@ public class WebpageActivity extends BaseWebpageActivity {
 
         NiuAdEngine.getAdsManger().loadAd(this, adId, new AdListener() {
             @Override
-            public void adError(AdInfo adInfo, int i, String s) {
+            public void adError(AdInfo adInfo, int errorCode, String errorMsg) {
                 ad5isSucess = 3;
                 setListAd();
             }
@@ -771,7 +771,7 @@ public class WebpageActivity extends BaseWebpageActivity {
         if (TextUtils.isEmpty(adId)) return;
         NiuAdEngine.getAdsManger().loadAd(this, adId, new AdListener() {
             @Override
-            public void adError(AdInfo adInfo, int i, String s) {
+            public void adError(AdInfo adInfo, int errorCode, String errorMsg) {
             }
 
             @Override
@@ -827,7 +827,7 @@ public class WebpageActivity extends BaseWebpageActivity {
         if (TextUtils.isEmpty(adId)) return;
         NiuAdEngine.getAdsManger().loadAd(this, adId, new AdListener() {
             @Override
-            public void adError(AdInfo adInfo, int i, String s) {
+            public void adError(AdInfo adInfo, int errorCode, String errorMsg) {
             }
 
             @Override
@@ -873,8 +873,8 @@ public class WebpageActivity extends BaseWebpageActivity {
         });
     }
 
-    public void addView(View adView3) {
-        if (adView3 == null) {
+    public void addView(View adView) {
+        if (adView == null) {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -882,8 +882,8 @@ public class WebpageActivity extends BaseWebpageActivity {
                 @Override
                 public void onReceiveValue(String s) {
 
-                    adView3.setTranslationY(DensityUtils.dpToPxFloat(getApplicationContext(), Float.parseFloat("86")));
-                    mLWWebView.addView(adView3);
+                    adView.setTranslationY(DensityUtils.dpToPxFloat(getApplicationContext(), Float.parseFloat("86")));
+                    mLWWebView.addView(adView);
                     mLWWebView.loadUrl("javaScript: function setAdHeight(height) {\n" +
                             "        var advertisement = document.getElementsByClassName(\"left-wrapper\")[0].getElementsByTagName('h2')[0];\n" +
                             "        advertisement.style.marginTop=height+\"px\";\n" +
