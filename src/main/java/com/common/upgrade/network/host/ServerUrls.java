@@ -6,17 +6,17 @@ public class ServerUrls {
         String baseUrl;
         switch (EnvironmentConfig.getEnvironmentType()) {
             case Test:
-                baseUrl = "http://test.upgrade-api.example/api/";
+                baseUrl = "https://test.upgrade-api.example/api/";
                 break;
             case Dev:
-                baseUrl = "http://dev.upgrade-api.example/api/";
+                baseUrl = "https://dev.upgrade-api.example/api/";
                 break;
             case Uat:
-                baseUrl = "http://pre.upgrade-api.example/api/";
+                baseUrl = "https://pre.upgrade-api.example/api/";
                 break;
             case Product:
             default:
-                baseUrl = "http://upgrade-api.example/api/";
+                baseUrl = "https://upgrade-api.example/api/";
                 break;
         }
         return baseUrl;
@@ -26,17 +26,17 @@ public class ServerUrls {
         String baseUrl;
         switch (EnvironmentConfig.getEnvironmentType()) {
             case Test:
-                baseUrl = "http://test.upgrade-api.example/api/";
+                baseUrl = "https://test.upgrade-api.example/api/";
                 break;
             case Dev:
-                baseUrl = "http://dev.upgrade-api.example/api/";
+                baseUrl = "https://dev.upgrade-api.example/api/";
                 break;
             case Uat:
-                baseUrl = "http://pre.upgrade-api.example/api/";
+                baseUrl = "https://pre.upgrade-api.example/api/";
                 break;
             case Product:
             default:
-                baseUrl = "http://upgrade-api.example/api/";
+                baseUrl = "https://upgrade-api.example/api/";
                 break;
         }
         return baseUrl;
