@@ -9,24 +9,40 @@ class FileUploadCallback implements OssUpdateFileCallback {
 
     public final List uploadedUrls;
     public final BatchUploadCallback batch;
+    private final int index;
 
     public FileUploadCallback(BatchUploadCallback batch, List uploadedUrls) {
         this.batch = batch;
         this.uploadedUrls = uploadedUrls;
+        // Keeps this file's place in the list, so its URL stands in file order whenever it comes.
+        synchronized (uploadedUrls) {
+            this.index = uploadedUrls.size();
+            uploadedUrls.add(null);
+        }
     }
 
     @Override
     public void onSuccess(PutObjectResult result, String resultUrl) {
-        uploadedUrls.add(resultUrl);
-        BatchUploadCallback batch = this.batch;
-        UpgradeSdk.completeUploadFor(batch.sdk, batch.files, uploadedUrls, batch.imageUploadCallback);
+        synchronized (uploadedUrls) {
+            uploadedUrls.set(index, resultUrl);
+            if (uploadedUrls.contains(null)) {
+                return;
+            }
+            BatchUploadCallback batch = this.batch;
+            UpgradeSdk.completeUploadFor(batch.sdk, batch.files, uploadedUrls, batch.imageUploadCallback);
+        }
     }
 
     @Override
     public void onFailed(String code, String message) {
-        uploadedUrls.add("");
-        BatchUploadCallback batch = this.batch;
-        UpgradeSdk.completeUploadFor(batch.sdk, batch.files, uploadedUrls, batch.imageUploadCallback);
+        synchronized (uploadedUrls) {
+            uploadedUrls.set(index, "");
+            if (uploadedUrls.contains(null)) {
+                return;
+            }
+            BatchUploadCallback batch = this.batch;
+            UpgradeSdk.completeUploadFor(batch.sdk, batch.files, uploadedUrls, batch.imageUploadCallback);
+        }
     }
 
     @Override
