@@ -110,7 +110,11 @@ public class ApkDownloadTask {
                 @Override
                 public void taskEnd(DownloadTask task, EndCause e, Exception realCause, SpeedCalculator info) {
                     if (listener != null) {
-                        listener.onEnd();
+                        if (e == EndCause.COMPLETED) {
+                            listener.onEnd();
+                        } else {
+                            listener.onFailed(e, realCause);
+                        }
                     }
                 }
 
