@@ -58,6 +58,9 @@ public class CustomerLayout extends HorizontalScrollView {
     }
 
     private void buildTexts() {
+        // A scroll view holds one child: the previous text's container and animator go first.
+        clearMarquee();
+        removeAllViews();
         container = new LinearLayout(getContext());
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
