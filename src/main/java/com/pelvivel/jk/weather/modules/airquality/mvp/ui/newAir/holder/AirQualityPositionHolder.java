@@ -84,9 +84,8 @@ public class AirQualityPositionHolder extends CommItemHolder<PositionItemBean> {
     }
 
     private void showPosition(PositionItemBean item) {
-        // A null or empty list removes the card's children and hides it.
+        // A null or empty list hides the card.
         if (item.mAqiPositionBeanList == null || item.mAqiPositionBeanList.isEmpty()) {
-            llPosition.removeAllViews();
             llPosition.setVisibility(View.GONE);
             return;
         }
