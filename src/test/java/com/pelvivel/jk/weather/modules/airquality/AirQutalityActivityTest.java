@@ -2,11 +2,13 @@ package com.pelvivel.jk.weather.modules.airquality;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,10 +16,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
+import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
 import com.pelvivel.jk.weather.modules.airquality.mvp.ui.activity.AirQutalityActivity;
 import com.pelvivel.jk.weather.modules.airquality.mvp.ui.newAir.NewAirQualityFragment;
+import com.pelvivel.jk.weather.modules.airquality.mvp.ui.newAir.holder.AirQualityPositionHolder;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 
 import org.junit.Test;
@@ -32,6 +36,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
+
+import unnamed.PositionItemBean;
 
 /** Air quality page: opened as NavUtil opens it for the default city, it shows the server's AQI, level, health advice,
  * stations and the 24-hour and 15-day forecasts; for a city the server does not know (10001) it shows the error view. */
@@ -117,5 +123,27 @@ public class AirQutalityActivityTest {
             if (f instanceof NewAirQualityFragment) pages++;
         }
         assertEquals(1, pages);
+    }
+
+    @Test
+    public void aStationCardFirstBoundWithoutStationsShowsThemWhenTheyCome() throws Exception {
+        NewAirQualityFragment page = open("101010100", "北京");
+        AirQualityPositionHolder card = new AirQualityPositionHolder(LayoutInflater.from(page.getContext())
+                .inflate(R.layout.zx_layout_item_air_quality_position, page.mRecyclerView, false), page);
+        card.bindData(new PositionItemBean(), Collections.emptyList());
+        card.bindData(page.mMultiTypeAdapter.getPositionItemBean(), Collections.emptyList());
+        assertEquals(View.VISIBLE, card.llPosition.getVisibility());
+        assertSame(card.llPosition, card.adpositionRecyclerview.getParent());
+        assertSame(card.llPosition, card.flMapViewLayout.getParent());
+    }
+
+    @Test
+    public void aPageWhoseViewIsBuiltAgainShowsItsCards() throws Exception {
+        NewAirQualityFragment page = open("101010100", "北京");
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertSame(page.mMultiTypeAdapter, page.mRecyclerView.getAdapter());
+        assertTrue(page.mRecyclerView.getChildCount() > 0);
     }
 }

@@ -314,8 +314,8 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
     }
 
     private void initRecyclerView() {
-        // The adapter, layout manager and scroll listeners are set up only once; later calls leave
-        // them alone so listeners are not added twice.
+        // The adapter, layout manager and scroll listeners are set up once per view (onDestroyView
+        // drops the adapter); later calls leave them alone so listeners are not added twice.
         if (null == mMultiTypeAdapter) {
             mMultiTypeAdapter = new AirQualityAdapter(getActivity(), this, mList, getLifecycle());
             mMultiTypeAdapter.setFragmentCallback(mCallback);
@@ -542,6 +542,7 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
         if (unbinder != null) {
             unbinder.unbind();
         }
+        mMultiTypeAdapter = null;
     }
 
     @Override
