@@ -42,6 +42,9 @@ public class JsActionHandler0007 implements JsActionInterface {
             return;
         }
         String page = object.has("page") ? object.get("page").getAsString() : "";
+        if(!TextUtils.equals(page, LOGIN_PAGE)){
+            EventBus.getDefault().unregister(this);
+        }
         if(TextUtils.isEmpty(page)) {
             return;
         }
@@ -81,6 +84,7 @@ public class JsActionHandler0007 implements JsActionInterface {
         if(loginResultEvent == null){
             return;
         }
+        EventBus.getDefault().unregister(this);
         boolean isLogin = loginResultEvent.isLogin;
         if(mParams == null){
             return;

@@ -13,6 +13,7 @@ import android.view.View;
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
+import com.pelvivel.jk.weather.modules.events.LoginResultEvent;
 import com.pelvivel.jk.weather.service.AppWebPageServiceImpl;
 import com.pelvivel.webpage.web.activity.BaseWebpageActivity;
 import com.pelvivel.webpage.web.activity.WebpageActivity;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 import unnamed.UserInfoManager;
 
@@ -58,5 +60,25 @@ public class LoginActivityTest {
         assertTrue(login.isFinishing());
         String called = shadowOf(page.mLWWebView).getLastLoadedUrl();
         assertTrue(called, called.startsWith("javascript:onLogin(") && called.contains("\"__code__\":\"1\"") && called.contains("FAILED"));
+    }
+
+    /** A page is told of the sign-in it asked for once; a later sign-in, or one after another of its requests, is not its answer. */
+    @Test
+    public void aLaterLoginIsNotSentToThePageAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationHelper.getInstance().onCreate(app);
+        new AppWebPageServiceImpl().openWebPage(app, "http://127.0.0.1:8765/text-view?kind=vipRights");
+        WebpageActivity page = Robolectric.buildActivity(WebpageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        BaseWebpageActivity.JsBridge bridge = (BaseWebpageActivity.JsBridge) shadowOf(page.mLWWebView).getJavascriptInterface("appJsBridge");
+        bridge.jsAction("0007", "{\"page\":\"loginPage\",\"callbackMethod\":\"onLogin\"}");
+        bridge.jsAction("0007", "{\"page\":\"feedbackPage\",\"callbackMethod\":\"onFeedback\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().post(new LoginResultEvent(false, "")); // the login page closed
+        assertTrue(shadowOf(page.mLWWebView).getLastLoadedUrl().startsWith("javascript:onLogin("));
+
+        page.mLWWebView.loadUrl("about:blank");
+        EventBus.getDefault().post(new LoginResultEvent(false, "")); // signed in again from elsewhere
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("about:blank", shadowOf(page.mLWWebView).getLastLoadedUrl());
     }
 }
