@@ -204,14 +204,14 @@ class WeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
         val isNotPrecipitation = isNotPrecipitation(resolveSkyconType)
         val targetSkycon = resolveSkyconType.lowercase(Locale.ROOT)
         val animConfig = AnimConfig.instance
-        // Precipitation always takes the second branch, even when isDay is true.
-        return if (isDay && isNotPrecipitation) {
+        // Precipitation always takes the second branch, even when isDay is false.
+        return if (!isDay && isNotPrecipitation) {
             if (targetSkycon.contains(animConfig.dayMarker())) {
                 targetSkycon.replace(animConfig.dayMarker(), animConfig.nightMarker())
             } else if (targetSkycon.contains(animConfig.nightMarker())) {
                 targetSkycon
             } else {
-                "${targetSkycon}${animConfig.daySuffix()}"
+                "${targetSkycon}${animConfig.nightSuffix()}"
             }
         } else {
             if (targetSkycon.contains(animConfig.nightMarker())) {
@@ -219,7 +219,7 @@ class WeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
             } else if (targetSkycon.contains(animConfig.dayMarker())) {
                 targetSkycon
             } else {
-                "${targetSkycon}${animConfig.nightSuffix()}"
+                "${targetSkycon}${animConfig.daySuffix()}"
             }
         }
 
