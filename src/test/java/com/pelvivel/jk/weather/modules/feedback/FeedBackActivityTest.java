@@ -18,6 +18,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.pelvivel.jk.weather.fission.R;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.pelvivel.jk.weather.host.AppDriver;
 import com.pelvivel.jk.weather.host.BackendServer;
 import com.pelvivel.jk.weather.host.CityHome;
 import com.pelvivel.jk.weather.host.ShadowArouterClassUtils;
@@ -25,6 +28,10 @@ import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelvivel.jk.weather.modules.feedback.bean.FeedBackBean;
+import com.pelvivel.jk.weather.modules.feedback.bean.ImageInfoBean;
+import com.pelvivel.jk.weather.modules.feedback.mvp.model.FeedBackModel;
+import com.pelvivel.jk.weather.modules.feedback.mvp.presenter.FeedBackPresenter;
 import com.pelvivel.jk.weather.modules.feedback.mvp.ui.activity.FeedBackActivity;
 import com.pelvivel.jk.weather.modules.feedback.service.FeedBackSubmitService;
 import com.pelvivel.jk.weather.modules.image.ChooseImageMainActivity;
@@ -41,9 +48,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -106,13 +116,7 @@ public class FeedBackActivityTest {
         }
         assertTrue("the service did not finish", shadowOf(service).isStoppedBySelf());
 
-        JsonObject received = null; // what the server now holds under this text
-        for (JsonElement feedback : JsonParser.parseString(new String(read(BackendServer.BASE_URL + "/feedback/list"), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("data")) {
-            if (text.equals(feedback.getAsJsonObject().get("content").getAsString())) {
-                received = feedback.getAsJsonObject();
-            }
-        }
-        assertNotNull("the server received no feedback with the text", received);
+        JsonObject received = received(text);
         assertEquals("13800000000", received.get("phoneNumber").getAsString());
         String[] urls = received.get("imageUrl").getAsString().split(",");
         assertEquals(2, urls.length);
@@ -125,6 +129,47 @@ public class FeedBackActivityTest {
         assertTrue(again.backIv.getWidth() > 0);
         again.backIv.performClick();
         assertTrue(again.isFinishing());
+    }
+
+    /** The presenter's way, upload then submit: the feedback it sends carries the uploaded picture's url. */
+    @Test
+    public void thePresenterSendsTheUploadedPicturesWithTheFeedback() throws Exception {
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        AppComponent app = ArmsUtils.obtainAppComponentFromContext(activity);
+        FeedBackPresenter presenter = new FeedBackPresenter(new FeedBackModel(app.repositoryManager()), activity);
+        presenter.mErrorHandler = app.rxErrorHandler();
+        byte[] content = picture(Color.RED);
+        File file = new File(activity.getCacheDir(), "photo.png");
+        Files.write(file.toPath(), content);
+        ArrayList<ImageInfoBean> photos = new ArrayList<>();
+        for (String path : new String[]{file.getPath(), "addimage"}) { // the picture, then the add tile
+            ImageInfoBean photo = new ImageInfoBean();
+            photo.path = path;
+            photos.add(photo);
+        }
+        FeedBackBean bean = new FeedBackBean();
+        String text = "雨比预报来得早 " + System.nanoTime();
+        bean.setContent(text);
+
+        activity.loading("提交中", 0); // the page's loading dialog, which a success dismisses
+        presenter.uploadImage(photos, bean);
+        AppDriver.await(activity::isFinishing);
+        assertEquals("提交反馈成功", ShadowToast.getTextOfLatestToast());
+        JsonObject received = received(text);
+        assertNotNull("the feedback was sent without its picture", received.get("imageUrl"));
+        assertArrayEquals(content, read(received.get("imageUrl").getAsString()));
+    }
+
+    /** What the server holds under this text. */
+    private static JsonObject received(String text) throws Exception {
+        JsonObject received = null;
+        for (JsonElement feedback : JsonParser.parseString(new String(read(BackendServer.BASE_URL + "/feedback/list"), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("data")) {
+            if (text.equals(feedback.getAsJsonObject().get("content").getAsString())) {
+                received = feedback.getAsJsonObject();
+            }
+        }
+        assertNotNull("the server received no feedback with the text", received);
+        return received;
     }
 
     /** A tap on the grid's add tile, 从相册 in the picker dialog, and the gallery's answer: one picture. */

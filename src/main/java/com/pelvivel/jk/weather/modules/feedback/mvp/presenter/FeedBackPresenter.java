@@ -244,6 +244,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
                     @Override
                     public void onNext(UploadImageResponse<List> response) {
                         if (response.isSuccess()) {
+                            bean.setImageUrl(setImageUrl(response.getData()));
                             submitFeedBack(bean);
                         } else {
                             if (mRootView != null) {
