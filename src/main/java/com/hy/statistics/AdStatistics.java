@@ -29,8 +29,8 @@ public class AdStatistics {
         StatisticEvent event = new StatisticEvent();
 
         event.c = adId;
-        event.i = slotId;
-        event.j = source;
+        event.d = source;
+        event.j = slotId;
         event.k = adType;
         event.m = adPage;
 

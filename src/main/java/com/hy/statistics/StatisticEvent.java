@@ -2,7 +2,7 @@ package com.hy.statistics;
 
 /**
  * An ad statistics event: a event code, b event name; c ad id, d source, e-g extra properties,
- * i util or slot id, j slot id or source, k ad type, l request result or extra, m ad page.
+ * i util id, j slot id, k ad type, l request result or extra, m ad page.
  */
 public class StatisticEvent {
     public String a;
