@@ -138,8 +138,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.M
     public Runnable mAdCloseRunnable = new Runnable() {
         @Override
         public void run() {
-            if (canJump)
-                goToMainActivity();
+            goToMainActivity();
         }
     };
 
@@ -652,8 +651,8 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.M
                 //防止超时与广告成功并发,先移除
                 removeCallbacks(mainRunnable);
                 if (adInfo != null && flAdsLayout != null) {
-                    // A shown ad stays up for mTime ms (5000), then mAdCloseRunnable jumps, but
-                    // only while canJump is true.
+                    // A shown ad stays up for mTime ms (5000), then mAdCloseRunnable jumps, or,
+                    // while paused, arms canJump so that the next onResume jumps.
                     MainApp.postDelay(mAdCloseRunnable, mTime);
                 } else {
                     goToMainActivity();
