@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.fission.R;
 import com.pelvivel.jk.weather.host.AppDriver;
@@ -32,7 +34,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-/** Forecast video page: launched as the home screen launches it with a video, it lists that video first, then the server's others, and plays it. */
+/** Forecast video page: launched as the home screen launches it with a video, it lists that video first, then the server's others, and plays it; scrolled to its end, it adds the next page below. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class WeatherForecastActivityTest {
@@ -62,6 +64,24 @@ public class WeatherForecastActivityTest {
         QSVideoView player = page.findViewById(R.id.qs_videoview);
         AppDriver.await(() -> player.isPlaying());
         assertEquals(Collections.singletonList(BackendServer.BASE_URL + "/video/weather-v2.mp4"), played);
+        // scrolled to its end, the list adds the server's next page below as new rows
+        int firstPage = page.videoAdapter.getItemCount();
+        int[] inserted = {-1, -1};
+        page.videoAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] = start;
+                inserted[1] = count;
+            }
+        });
+        page.mRecyclerView.scrollToPosition(firstPage - 1);
+        for (int i = 0; i < 200 && shown.size() <= 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(20, shown.size());
+        assertEquals(firstPage, inserted[0]);
+        assertEquals(page.videoAdapter.getItemCount() - firstPage, inserted[1]);
         // the bar under the list reads 更多视频 and a tap on it sends the home to its hot videos
         TextView more = page.findViewById(R.id.moreVideo);
         assertEquals("更多视频", more.getText().toString());

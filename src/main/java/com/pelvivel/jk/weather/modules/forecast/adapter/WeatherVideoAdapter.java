@@ -98,7 +98,7 @@ public class WeatherVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // the video index.
         int lastPosition = mList.size();
         updateData(list);
-        notifyItemRangeChanged(lastPosition, mList.size() - lastPosition);
+        notifyItemRangeInserted(lastPosition, mList.size() - lastPosition);
     }
 
     /**
