@@ -47,7 +47,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The news tabs (HotNewsFragment, as LifeIndexActivity hosts it): the server's tabs become pages, a page lists the server's news,
- * the video tab its videos; offline, the card offers a retry; on the home's 热点 tab the list ends above the tab bar.
+ * the video tab its videos and, pulled up, the next page below them; offline, the card offers a retry; on the home's 热点 tab the list ends above the tab bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -98,6 +98,20 @@ public class HotNewsFragmentTest {
         QSVideoView player = ((HotNewsInfoVideoPlayHolder) page.getRecyclerView().findViewHolderForAdapterPosition(0)).qsVideoView;
         waitFor(() -> player.isPlaying());
         assertEquals(address, player.getUrl());
+        // pulled up, the list adds the next page below as new rows
+        int firstPage = page.mAdapter.getItemCount();
+        int[] inserted = {-1, -1};
+        page.mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] = start;
+                inserted[1] = count;
+            }
+        });
+        page.mPresenter.requestVideoData(false, page.mPage + 1); // what pulling up for the next page does
+        waitFor(() -> page.mAdapter.mVideoList.size() > 10);
+        assertEquals(firstPage, inserted[0]);
+        assertEquals(page.mAdapter.getItemCount() - firstPage, inserted[1]);
     }
 
     @Test

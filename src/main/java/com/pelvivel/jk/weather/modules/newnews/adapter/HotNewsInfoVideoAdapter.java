@@ -54,7 +54,7 @@ public class HotNewsInfoVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
         updateData(loadMoreData);
         // Notifies only the positions past the old size, which covers the videos and slots added
         // at the end.
-        notifyItemRangeChanged(originSize, mList.size() - originSize);
+        notifyItemRangeInserted(originSize, mList.size() - originSize);
     }
 
     public void autoPlayVideo() {
