@@ -53,7 +53,7 @@ public class MajorNewsInfoVideoAdapter extends RecyclerView.Adapter<RecyclerView
         int originSize = mList.size();
         updateData(loadMoreData);
         // The range starts at the old size, covering what the rebuild appended at the end.
-        notifyItemRangeChanged(originSize, mList.size() - originSize);
+        notifyItemRangeInserted(originSize, mList.size() - originSize);
     }
 
     public void autoPlayVideo() {
