@@ -168,7 +168,7 @@ public class HotWeatherAdpater extends RecyclerView.Adapter<RecyclerView.ViewHol
         // slots depend only on index. Only the tail needs notifying.
         int oldDataSize = mList.size();
         updateData(list);
-        notifyItemRangeChanged(oldDataSize, mList.size() - oldDataSize);
+        notifyItemRangeInserted(oldDataSize, mList.size() - oldDataSize);
     }
 
     /**
