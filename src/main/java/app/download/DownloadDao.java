@@ -83,8 +83,8 @@ public class DownloadDao {
     /**
      * With a non-empty version code, only rows of that version are read. With null or empty, all
      * rows are read in descending versionCode order. Rows whose file is gone are deleted during
-     * the scan, which stops at the first row whose file exists. The result is null only when no
-     * row matched at all.
+     * the scan, which stops at the first row whose file exists. The result is null when no row
+     * matched or no matching row's file exists.
      */
     public FileInfo findByVersionCode(String versionCode){
         Cursor cursor = null;
@@ -115,6 +115,7 @@ public class DownloadDao {
             // This is reached only when the file is missing: the stale row is dropped and the scan
             // continues.
             delete(fileInfo.getId());
+            fileInfo = null;
         }
         cursor.close();
         return fileInfo;

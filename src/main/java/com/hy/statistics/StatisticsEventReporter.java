@@ -347,7 +347,7 @@ public class StatisticsEventReporter {
         eventParam.pageId = pageId;
         eventParam.pageTitle = "";
         eventParam.eventName = "15天模块曝光";
-        eventParam.eventCode = "24hour_show";
+        eventParam.eventCode = "15day_show";
         eventParam.elementContent = content;
         eventParam.elementPosition = position;
         eventParam.elementType = "1";
@@ -356,7 +356,7 @@ public class StatisticsEventReporter {
 
     /**
      * elementType is "0", so this report can be told apart from reportFifteenDayModuleShow by that
-     * field and by eventName.
+     * field, by eventName and by eventCode.
      */
     public static void reportHourlyModuleShow(String pageId, String content, String position) {
         EventParams eventParam = new EventParams();

@@ -40,11 +40,10 @@ public class UuidUtils {
         Context context = SdkInitializer.getInstance().getContext();
         String uuid = "";
         if (context != null) {
-            // Here the device-derived id comes first, and the stored value is read only when that
-            // is empty.
-            uuid = DeviceIdUtils.getUuid(context);
+            // As in getUuid, the stored value wins, so the device keeps one id.
+            uuid = SpUtils.getInstance().getString(UUID_KEY, "");
             if (TextUtils.isEmpty(uuid)) {
-                uuid = SpUtils.getInstance().getString(UUID_KEY, "");
+                uuid = DeviceIdUtils.getUuid(context);
                 if (TextUtils.isEmpty(uuid)) {
                     Logger.log(TAG, "没有获取到设备的uuid，自己随机生成25位的IMEi");
                     uuid = "jk" + TimeZoneUtil.getCurrentTime() + "_" + RandomUtils.getRandomNumber(8);
