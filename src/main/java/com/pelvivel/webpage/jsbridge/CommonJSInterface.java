@@ -12,6 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.CityHelper;
+
 public class CommonJSInterface {
 
     //activity实例
@@ -67,7 +69,7 @@ public class CommonJSInterface {
      */
     @JavascriptInterface
     public String getCurrentCity() {
-        return mWebPageService.getWebUrl();
+        return CityHelper.getInstance().getCurrentCity();
     }
 
     /**
