@@ -8,12 +8,18 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Opens the page a link names: zhixinweather://dispatcher?path=/app/WaterDetailActivity&... goes to
- * the ARouter path, with the link's other parameters as the page's extras.
+ * the ARouter path, with the link's other parameters as the page's extras. Only the paths in
+ * PATHS open; a link naming any other path, or none, opens nothing.
  */
 public class SchemeRouter {
     private static final SchemeRouter INSTANCE = new SchemeRouter();
+    // The pages that links may open: the water detail and the ranking list.
+    private static final List<String> PATHS = Arrays.asList("/app/WaterDetailActivity", "/webpagenew/RankingListActivity");
 
     public static SchemeRouter getInstance() {
         return INSTANCE;
@@ -22,7 +28,7 @@ public class SchemeRouter {
     public void dispatch(Activity activity, Intent intent) {
         Uri uri = intent.getData();
         String path = uri == null ? null : uri.getQueryParameter("path");
-        if (TextUtils.isEmpty(path)) {
+        if (TextUtils.isEmpty(path) || !PATHS.contains(path)) {
             return;
         }
         Bundle extras = new Bundle();

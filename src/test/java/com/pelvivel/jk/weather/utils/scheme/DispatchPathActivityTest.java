@@ -1,6 +1,7 @@
 package com.pelvivel.jk.weather.utils.scheme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The deep-link entry: an in-app link of the manifest's zhixinweather://dispatcher scheme opens the page its ARouter path names;
- * a link from outside the app opens the app's splash. */
+/** The deep-link entry: an in-app link of the manifest's zhixinweather://dispatcher scheme opens the page its ARouter path names,
+ * if links may open that page; a link from outside the app opens the app's splash. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArouterClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class DispatchPathActivityTest {
@@ -47,5 +48,15 @@ public class DispatchPathActivityTest {
         Intent started = shadowOf(dispatcher).getNextStartedActivity();
         assertEquals(WaterDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("北京", started.getStringExtra("district"));
+    }
+
+    /** This day in history has a route, but it is not a page that links open: a link to it opens nothing. */
+    @Test
+    public void aLinkToAPageLinksDoNotOpenOpensNothing() throws Exception {
+        AppDriver.startAgreed();
+        Thread.sleep(1000); // not a double tap of an earlier link (ClickFilter)
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zhixinweather://dispatcher?path=/app/HistoryTodayActivity")).putExtra("isApp", true);
+        DispatchPathActivity dispatcher = Robolectric.buildActivity(DispatchPathActivity.class, link).setup().get();
+        assertNull(shadowOf(dispatcher).getNextStartedActivity());
     }
 }
