@@ -4,7 +4,7 @@ import com.hy.jk.weather.modules.share.mvp.ui.activity.WeatherShareActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 
-import sharecontract.WeatherShareContract;
+import contract.WeatherShareContract;
 
 import share2.WeatherShareModule;
 

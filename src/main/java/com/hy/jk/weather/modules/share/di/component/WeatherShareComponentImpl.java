@@ -13,7 +13,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
-import sharecontract.WeatherShareContract;
+import contract.WeatherShareContract;
 import sharemodel.WeatherShareModelModule_ProvideWeatherShareModelFactory;
 
 import com.hy.jk.weather.modules.share.mvp.presenter.WeatherSharePresenterFactory;
@@ -82,7 +82,7 @@ public final class WeatherShareComponentImpl implements WeatherShareComponent {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Cached like the model: repeated inject calls on the same component all receive the same
     // presenter object.
-    this.weatherSharePresenterProvider = DoubleCheck.provider(WeatherSharePresenterFactory.create(weatherShareModelProvider, weatherShareViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.weatherSharePresenterProvider = DoubleCheck.provider(WeatherSharePresenterFactory.create((Provider) weatherShareModelProvider, weatherShareViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @CanIgnoreReturnValue
