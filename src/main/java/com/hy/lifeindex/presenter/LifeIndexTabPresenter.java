@@ -20,9 +20,13 @@ import javax.inject.Inject;
  * Asks for the life indexes of an area and hands a successful answer to the page.
  */
 public class LifeIndexTabPresenter extends BasePresenter<LifeIndexListContract.Model, LifeIndexListContract.View2> {
+    @Inject
     public RxErrorHandler mErrorHandler;
+    @Inject
     public Application mApplication;
+    @Inject
     public ImageLoader mImageLoader;
+    @Inject
     public AppManager mAppManager;
 
     @Inject
