@@ -6,6 +6,7 @@ import app.model.response.BaseResponse2;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import home.items.LifeIndexRoot;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,6 +39,7 @@ public class LifeIndexTabPresenter extends BasePresenter<LifeIndexListContract.M
         mModel.getLifeIndexListApi("living", areaCode, lat, lon)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse2<LifeIndexRoot>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse2<LifeIndexRoot> response) {
