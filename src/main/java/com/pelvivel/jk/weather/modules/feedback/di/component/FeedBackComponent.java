@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.modules.feedback.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
+import com.pelvivel.jk.weather.modules.feedback.di.module.FeedBackModule;
 import com.pelvivel.jk.weather.modules.feedback.mvp.contract.FeedBackContract;
 import com.pelvivel.jk.weather.modules.feedback.mvp.ui.activity.FeedBackActivity;
 
@@ -9,7 +10,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @ActivityScope
-@Component(dependencies = AppComponent.class)
+@Component(modules = FeedBackModule.class, dependencies = AppComponent.class)
 public interface FeedBackComponent {
     void inject(FeedBackActivity activity);
 
