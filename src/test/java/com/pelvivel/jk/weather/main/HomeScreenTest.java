@@ -31,6 +31,7 @@ import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.main.adapter.MultiTypeAdapter;
 import com.pelvivel.jk.weather.modules.airquality.mvp.ui.fragment.CalendarIndexFragment3Test;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
+import com.pelvivel.jk.weather.main.event.AddCityPageEvent;
 import com.pelvivel.jk.weather.main.bean.item.AdsHalfItemBean;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
 import com.pelvivel.jk.weather.main.holder.item.AdsHalfItemHolder;
@@ -40,6 +41,7 @@ import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.pelvivel.jk.weather.modules.lifeindex.mvp.ui.activity.LifeIndexEditActivity;
 import com.pelvivel.jk.weather.modules.settings.mvp.ui.activity.SettingsActivity;
 import com.pelvivel.jk.weather.modules.share.mvp.ui.activity.WeatherShareActivity;
+import com.quatatec.statistics.NiuDataHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.simple.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -231,9 +234,29 @@ public class HomeScreenTest {
         assertEquals(WeatherShareActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    @Test
+    public void aHomeRecreatedForANewConfigurationLeavesNoOldDrawerAnsweringTheAddCityEvent() throws Exception {
+        MainActivity home = CityHome.start();
+        // each live home's drawer answers the event once, counting an add-city click
+        long before = addCityClicks();
+        EventBus.getDefault().post(new AddCityPageEvent());
+        long live = addCityClicks() - before;
+        home.recreate(); // e.g. the screen turns; the home doesn't handle a configuration change itself
+        CityHome.passTime(4);
+        assertTrue(home.isDestroyed());
+        before = addCityClicks();
+        EventBus.getDefault().post(new AddCityPageEvent());
+        assertEquals(live, addCityClicks() - before);
+    }
+
     /** The shows the news row's counter took (HomePageStatisticUtil.newsShow), as the row logs each one. */
     private static long newsShows() {
         return ShadowLog.getLogsForTag("ttttttttssssssssss").stream().filter(log -> "show".equals(log.msg)).count();
+    }
+
+    /** The add-city clicks the city drawer counted (EditCityEventUtils, logged by NiuDataHelper). */
+    private static long addCityClicks() {
+        return ShadowLog.getLogsForTag(NiuDataHelper.TAG).stream().filter(log -> log.msg.contains("editcity_click") && log.msg.contains("\"add\"")).count();
     }
 
     private static Intent nextStarted() {

@@ -503,6 +503,7 @@ public class MainActivity extends BaseBusinessPresenterActivity implements Simpl
         }
 
         EventBus.getDefault().unregister(this);
+        leftDrawerView.release();
     }
 
     @Override

@@ -128,11 +128,16 @@ public class LeftDrawerView implements BaseQuickAdapter.OnItemChildClickListener
         this.mContext = context;
         this.mView = rootView;
         // Views must be bound before anything touches them. The EventBus registration is what lets
-        // onAddCityClickEvent receive events.
+        // onAddCityClickEvent receive events; release removes it when the activity is destroyed.
         ButterKnife.bind(this, mView);
 
         EventBus.getDefault().register(this);
 
+    }
+
+    /** Called from the creating activity's onDestroy, so the bus no longer holds this view and its context. */
+    public void release() {
+        EventBus.getDefault().unregister(this);
     }
 
     private void checkClickTimeSwitchTestMode(){

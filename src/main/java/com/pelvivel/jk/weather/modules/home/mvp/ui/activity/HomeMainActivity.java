@@ -556,6 +556,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter>
         dimissDialog(VersionUpdateUtil.checkVersionDialog);
         dimissDialog(tableScreenOperate);
         MessageBus.getInstance().unregister(this);
+        leftDrawerView.release();
         unbindNotifyService();
         // The three receivers registered in initData are unregistered here. Unregistering a
         // receiver that was never registered throws IllegalArgumentException.
