@@ -1,13 +1,14 @@
 package com.pelvivel.jk.weather.main.fragment.di.component;
 
 import com.jess.arms.di.component.AppComponent;
+import com.pelvivel.jk.weather.main.fragment.di.module.WeatherModule;
 import com.pelvivel.jk.weather.main.fragment.mvp.contract.WeatherContract;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.WeatherFragment;
 
 import dagger.BindsInstance;
 import dagger.Component;
 
-@Component(dependencies = AppComponent.class)
+@Component(modules = WeatherModule.class, dependencies = AppComponent.class)
 public interface WeatherComponent {
     void inject(WeatherFragment instance);
 

@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.modules.alertDetail.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
+import com.pelvivel.jk.weather.modules.alertDetail.di.module.AlertWarnDetailModule;
 import com.pelvivel.jk.weather.modules.alertDetail.mvp.contract.AlertWarnDetailContract;
 import com.pelvivel.jk.weather.modules.alertDetail.mvp.ui.activity.AlertWarnDetailActivity;
 
@@ -9,7 +10,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @ActivityScope
-@Component(dependencies = AppComponent.class)
+@Component(modules = AlertWarnDetailModule.class, dependencies = AppComponent.class)
 public interface AlertWarnDetailComponent {
     void inject(AlertWarnDetailActivity activity);
 

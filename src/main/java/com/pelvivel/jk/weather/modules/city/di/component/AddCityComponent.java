@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.modules.city.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
+import com.pelvivel.jk.weather.modules.city.di.module.AddCityModule;
 import com.pelvivel.jk.weather.modules.city.mvp.contract.AddCityContract;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.fragment.AddCityFragment;
@@ -10,7 +11,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @ActivityScope
-@Component(dependencies = AppComponent.class)
+@Component(modules = AddCityModule.class, dependencies = AppComponent.class)
 public interface AddCityComponent {
     void inject(AddCityActivity activity);
 

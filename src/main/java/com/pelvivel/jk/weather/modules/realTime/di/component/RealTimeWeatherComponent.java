@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.modules.realTime.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
+import com.pelvivel.jk.weather.modules.realTime.di.module.RealTimeWeatherModule;
 import com.pelvivel.jk.weather.modules.realTime.mvp.contract.RealTimeWeatherContract;
 import com.pelvivel.jk.weather.modules.realTime.mvp.ui.activity.RealTimeWeatherActivity;
 
@@ -9,7 +10,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @ActivityScope
-@Component(dependencies = AppComponent.class)
+@Component(modules = RealTimeWeatherModule.class, dependencies = AppComponent.class)
 public interface RealTimeWeatherComponent {
     void inject(RealTimeWeatherActivity activity);
 

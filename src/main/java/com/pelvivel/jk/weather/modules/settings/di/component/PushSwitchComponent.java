@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.modules.settings.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
+import com.pelvivel.jk.weather.modules.settings.di.module.PushSwitchModule;
 import com.pelvivel.jk.weather.modules.settings.mvp.contract.PushSwitchContract;
 import com.pelvivel.jk.weather.modules.settings.mvp.ui.activity.SettingsActivity;
 
@@ -9,7 +10,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @ActivityScope
-@Component(dependencies = AppComponent.class)
+@Component(modules = PushSwitchModule.class, dependencies = AppComponent.class)
 public interface PushSwitchComponent {
     void inject(SettingsActivity activity);
 

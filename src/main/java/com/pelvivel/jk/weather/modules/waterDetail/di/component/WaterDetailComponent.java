@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.modules.waterDetail.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
+import com.pelvivel.jk.weather.modules.waterDetail.di.module.WaterDetailModule;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.contract.WaterDetailContract;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
 
@@ -9,7 +10,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @ActivityScope
-@Component(dependencies = AppComponent.class)
+@Component(modules = WaterDetailModule.class, dependencies = AppComponent.class)
 public interface WaterDetailComponent {
     void inject(WaterDetailActivity activity);
 
