@@ -15,9 +15,13 @@ import javax.inject.Inject;
  * The life index detail fragment's presenter; the fragment shows what its page hands it.
  */
 public class LifeIndexDetailFragmentPresenter extends BasePresenter<LifeIndexFragmentContract.Model, LifeIndexFragmentContract.View2> {
+    @Inject
     public RxErrorHandler mErrorHandler;
+    @Inject
     public Application mApplication;
+    @Inject
     public ImageLoader mImageLoader;
+    @Inject
     public AppManager mAppManager;
 
     @Inject

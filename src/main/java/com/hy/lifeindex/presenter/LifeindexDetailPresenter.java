@@ -20,9 +20,13 @@ import javax.inject.Inject;
  * Asks for one life index of an area; an empty or failed answer is reported as an error.
  */
 public class LifeindexDetailPresenter extends BasePresenter<LifeIndexDetailContract.Model, LifeIndexDetailContract.View2> {
+    @Inject
     public RxErrorHandler mErrorHandler;
+    @Inject
     public Application mApplication;
+    @Inject
     public ImageLoader mImageLoader;
+    @Inject
     public AppManager mAppManager;
 
     @Inject
