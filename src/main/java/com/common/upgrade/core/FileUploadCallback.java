@@ -23,20 +23,18 @@ class FileUploadCallback implements OssUpdateFileCallback {
 
     @Override
     public void onSuccess(PutObjectResult result, String resultUrl) {
-        synchronized (uploadedUrls) {
-            uploadedUrls.set(index, resultUrl);
-            if (uploadedUrls.contains(null)) {
-                return;
-            }
-            BatchUploadCallback batch = this.batch;
-            UpgradeSdk.completeUploadFor(batch.sdk, batch.files, uploadedUrls, batch.imageUploadCallback);
-        }
+        place(resultUrl);
     }
 
     @Override
     public void onFailed(String code, String message) {
+        place("");
+    }
+
+    /** Fills this file's place (a failed file gets ""), and completes the batch once no place is empty. */
+    private void place(String url) {
         synchronized (uploadedUrls) {
-            uploadedUrls.set(index, "");
+            uploadedUrls.set(index, url);
             if (uploadedUrls.contains(null)) {
                 return;
             }
